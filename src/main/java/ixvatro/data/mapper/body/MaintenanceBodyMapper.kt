@@ -1,0 +1,30 @@
+package ixvatro.data.mapper.body
+
+import javax.inject.Inject
+import ixvatro.data.webservice.authorized.maintenance.body.CompleteReminderBody
+import ixvatro.domain.model.maintenance.CompleteReminderDomain
+
+class MaintenanceBodyMapper @Inject constructor() {
+
+    /**
+     * currentEngineHours feeds both currentEngineHours and engineHoursCompleted. The domain's
+     * nextEngineHours and nextMachineHours go out under nextService-prefixed names.
+     */
+    fun toCompleteReminderBody(reminder: CompleteReminderDomain): CompleteReminderBody {
+        return CompleteReminderBody(
+            reminderId = reminder.reminderId,
+            completedDate = reminder.completedDate,
+            cost = reminder.cost,
+            currentEngineHours = reminder.currentEngineHours,
+            currentMachineHours = reminder.currentMachineHours,
+            currentOdometer = reminder.currentOdometer,
+            nextServiceDate = reminder.nextServiceDate,
+            nextServiceMiles = reminder.nextServiceMiles,
+            notes = reminder.notes,
+            engineHoursCompleted = reminder.currentEngineHours,
+            nextServiceEngineHours = reminder.nextEngineHours,
+            nextServiceMachineHours = reminder.nextMachineHours,
+        )
+    }
+
+}

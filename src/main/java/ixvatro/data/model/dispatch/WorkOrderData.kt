@@ -1,0 +1,52 @@
+package ixvatro.data.model.dispatch
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is nullable, so a payload missing any key still parses. The dates stay as raw Long
+ * values, and workOrderStatuses stays a single unparsed string.
+ */
+@JsonClass(generateAdapter = true)
+data class WorkOrderData(
+    @Json(name = "uuid")
+    val uuid: String?,
+    @Json(name = "workOrderId")
+    val workOrderId: Long?,
+    @Json(name = "street1")
+    val street1: String?,
+    @Json(name = "street2")
+    val street2: String?,
+    @Json(name = "city")
+    val city: String?,
+    @Json(name = "stateCode")
+    val stateCode: String?,
+    @Json(name = "postalCode")
+    val postalCode: String?,
+    @Json(name = "subject")
+    val subject: String?,
+    @Json(name = "notes")
+    val notes: String?,
+    @Json(name = "statusCode")
+    val statusCode: String?,
+    @Json(name = "statusDescription")
+    val statusDescription: String?,
+    @Json(name = "statusDate")
+    val statusDate: Long?,
+    @Json(name = "driverName")
+    val driverName: String?,
+    @Json(name = "personId")
+    val personId: Long?,
+    @Json(name = "rowBody")
+    val rowBody: String?,
+    @Json(name = "sentDate")
+    val sentDate: Long?,
+    @Json(name = "receivedDate")
+    val receivedDate: Long?,
+    @Json(name = "workingDate")
+    val workingDate: Long?,
+    @Json(name = "completedDate")
+    val completedDate: Long?,
+    @Json(name = "workOrderStatuses")
+    val workOrderStatuses: String?,
+)

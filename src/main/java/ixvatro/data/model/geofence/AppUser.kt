@@ -1,0 +1,19 @@
+package ixvatro.data.model.geofence
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * All fields are nullable with null defaults, so absent keys leave them null.
+ */
+@JsonClass(generateAdapter = true)
+data class AppUser(
+    @Json(name = "displayText")
+    val displayText: String? = null,
+    @Json(name = "fleetName")
+    val fleetName: String? = null,
+    @Json(name = "id")
+    val id: Long? = null,
+    @Json(name = "personName")
+    val personName: String? = null
+)

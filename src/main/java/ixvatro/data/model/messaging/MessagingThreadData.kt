@@ -1,0 +1,36 @@
+package ixvatro.data.model.messaging
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Messaging thread data class
+ *
+ * Contains messaging information and properties
+ */
+@JsonClass(generateAdapter = true)
+data class MessagingThreadData(
+    @Json(name = "messageId")
+    val messageId: Long,
+    @Json(name = "createPersonId")
+    val createPersonId: Long?,
+    @Json(name = "createPersonName")
+    val createPersonName: String?,
+    @Json(name = "subject")
+    val subject: String?,
+    @Json(name = "body")
+    val body: String?,
+    @Json(name = "status")
+    val status: String?,
+    @Json(name = "threadId")
+    val threadId: Long,
+
+    @Json(name = "date")
+    val date: Long?,
+
+
+    @Json(name = "recipients")
+    val recipients: String?,
+    @Json(name = "uuid")
+    val uuid: String?,
+)

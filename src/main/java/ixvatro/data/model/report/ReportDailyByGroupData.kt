@@ -1,0 +1,42 @@
+package ixvatro.data.model.report
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Moshi generates the adapter for this class at compile time. Every property is non-null and has
+ * no default, so a payload that omits any key or sends null fails to parse instead of yielding
+ * zeros. Each JSON name equals its property name, which keeps the wire keys fixed if a property is
+ * renamed.
+ */
+@JsonClass(generateAdapter = true)
+data class ReportDailyByGroupData(
+    @Json(name = "authorizedKilometersDriven") val authorizedKilometersDriven: Int,
+    @Json(name = "authorizedMilesDriven") val authorizedMilesDriven: Int,
+    @Json(name = "averageIdleDuration") val averageIdleDuration: Int,
+    @Json(name = "averageStopDuration") val averageStopDuration: Int,
+    @Json(name = "driveTime") val driveTime: Int,
+    @Json(name = "endDate") val endDate: List<Int>,
+    @Json(name = "fleetId") val fleetId: Long,
+    @Json(name = "grade") val grade: String,
+    @Json(name = "greatestSpeedOverLimit") val greatestSpeedOverLimit: Int,
+    @Json(name = "greatestSpeedOverLimitKph") val greatestSpeedOverLimitKph: Int,
+    @Json(name = "harshAccelerationEventCount") val harshAccelerationEventCount: Int,
+    @Json(name = "harshBrakingEventCount") val harshBrakingEventCount: Int,
+    @Json(name = "idleAlertCount") val idleAlertCount: Int,
+    @Json(name = "idleEventCount") val idleEventCount: Int,
+    @Json(name = "idleTime") val idleTime: Int,
+    @Json(name = "kilometersDriven") val kilometersDriven: Int,
+    @Json(name = "majorSpeedingEventCount") val majorSpeedingEventCount: Int,
+    @Json(name = "milesDriven") val milesDriven: Int,
+    @Json(name = "minorSpeedingEventCount") val minorSpeedingEventCount: Int,
+    @Json(name = "score") val score: Int,
+    @Json(name = "speedingEventCount") val speedingEventCount: Int,
+    @Json(name = "startDate") val startDate: List<Int>,
+    @Json(name = "stopCount") val stopCount: Long,
+    @Json(name = "stopTime") val stopTime: Int,
+    @Json(name = "topSpeed") val topSpeed: Int,
+    @Json(name = "topSpeedKph") val topSpeedKph: Int,
+    @Json(name = "unauthorizedKilometersDriven") val unauthorizedKilometersDriven: Int,
+    @Json(name = "unauthorizedMilesDriven") val unauthorizedMilesDriven: Int,
+)

@@ -1,0 +1,42 @@
+@file:JvmName("ReportDailyByGroupDataKt")
+
+package ixvatro.data.model.report
+
+import ixvatro.domain.model.report.ReportDailyByGroupDomain
+
+/**
+ * Values pass into the domain model with no conversion or rounding. Kilometre and mile figures
+ * therefore stay as received and are never worked out from each other, and the date lists are
+ * handed over unchanged.
+ */
+fun ReportDailyByGroupData.toDomain() = ReportDailyByGroupDomain(
+    authorizedKilometersDriven = authorizedKilometersDriven,
+    averageDistance = averageIdleDuration,
+    averageDuration = averageIdleDuration,
+    averageStopKilometer = averageStopDuration,
+    driveTime = driveTime,
+    endDate = endDate,
+    fleetId = fleetId,
+    grade = grade,
+    greatestSpeedOverLimit = greatestSpeedOverLimit,
+    greatestSpeedOverLimitKph= greatestSpeedOverLimitKph,
+    harshAccelerationEventCount = harshAccelerationEventCount,
+    harshBrakingEventCount = harshBrakingEventCount,
+    idleAlertCount = idleAlertCount,
+    idleEventCount = idleEventCount,
+    idleTime = idleTime,
+    kilometersDriven = kilometersDriven,
+    milesDriven =  milesDriven,
+    majorSpeedingEventCount = majorSpeedingEventCount,
+    milesDriven2 = milesDriven,
+    minorSpeedingEventCount = minorSpeedingEventCount,
+    score = score,
+    speedingEventCount = speedingEventCount,
+    startDate = startDate,
+    stopCount = stopCount,
+    stopTime = stopTime,
+    topSpeed = topSpeed,
+    topSpeedKph = topSpeedKph,
+    unauthorizedKilometersDriven = unauthorizedKilometersDriven,
+    unauthorizedMilesDriven = unauthorizedMilesDriven
+)

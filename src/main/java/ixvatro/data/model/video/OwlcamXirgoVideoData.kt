@@ -1,0 +1,22 @@
+package ixvatro.data.model.video
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field is nullable, so an empty object parses. Callers must handle any or all values being
+ * null.
+ */
+@JsonClass(generateAdapter = true)
+data class OwlcamXirgoVideoData(
+    @Json(name = "eventId") val eventId: String?,
+    @Json(name = "cameraId") val cameraId: String?,
+    @Json(name = "timestamp") val timestamp: Long?,
+    @Json(name = "expirationDateTime") val expirationDateTime: Long?,
+    @Json(name = "title") val title: String?,
+    @Json(name = "type") val type: String?,
+    @Json(name = "videoInside") val videoInside: String?,
+    @Json(name = "thumbnailInside") val thumbnailInside: String?,
+    @Json(name = "videoOutside") val videoOutside: String?,
+    @Json(name = "thumbnailOutside") val thumbnailOutside: String?,
+)

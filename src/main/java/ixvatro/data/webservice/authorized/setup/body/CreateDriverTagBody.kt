@@ -1,0 +1,12 @@
+package ixvatro.data.webservice.authorized.setup.body
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * serialNumber is non-null, so encoding always writes it as a string.
+ */
+@JsonClass(generateAdapter = true)
+internal data class CreateDriverTagBody(
+    @Json(name = "serialNumber") val serialNumber: String
+)

@@ -1,0 +1,13 @@
+package ixvatro.data.webservice.authorized.videos.response
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import ixvatro.data.model.video.VideoMediaData
+
+/**
+ * The value is read from the "data" key, and parsing fails if that key is missing or null.
+ */
+@JsonClass(generateAdapter = true)
+data class GetVideoMediaResponse(
+    @Json(name = "data") val data: VideoMediaData
+)

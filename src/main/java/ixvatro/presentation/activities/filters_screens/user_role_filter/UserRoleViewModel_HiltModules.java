@@ -1,0 +1,47 @@
+package ixvatro.presentation.activities.filters_screens.user_role_filter;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers UserRoleViewModel with Hilt's ViewModel lookup. The map key and key-set string must
+ * both be the class's fully qualified name.
+ */
+public final class UserRoleViewModel_HiltModules {
+  private UserRoleViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Map key for this ViewModel. Renaming or moving the class requires changing it.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("ixvatro.presentation.activities.filters_screens.user_role_filter.UserRoleViewModel")
+    public abstract ViewModel binds(UserRoleViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks this ViewModel as Hilt-provided. The string must equal the map key above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "ixvatro.presentation.activities.filters_screens.user_role_filter.UserRoleViewModel";
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package ixvatro.presentation.activities.logged_in_tabs.customers.map;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * The map key in BindsModule and the set entry in KeyModule must be the identical class name
+ * string.
+ */
+public final class CustomersMapViewModel_HiltModules {
+  private CustomersMapViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("ixvatro.presentation.activities.logged_in_tabs.customers.map.CustomersMapViewModel")
+    public abstract ViewModel binds(CustomersMapViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "ixvatro.presentation.activities.logged_in_tabs.customers.map.CustomersMapViewModel";
+    }
+  }
+}

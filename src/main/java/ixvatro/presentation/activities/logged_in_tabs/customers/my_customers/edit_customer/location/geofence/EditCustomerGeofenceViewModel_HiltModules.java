@@ -1,0 +1,42 @@
+package ixvatro.presentation.activities.logged_in_tabs.customers.my_customers.edit_customer.location.geofence;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class EditCustomerGeofenceViewModel_HiltModules {
+  private EditCustomerGeofenceViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the map key below and the view model's fully qualified name, including the
+      // geofence package, so a move or rename needs both strings changed.
+      return "ixvatro.presentation.activities.logged_in_tabs.customers.my_customers.edit_customer.location.geofence.EditCustomerGeofenceViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the string-keyed ViewModel map under that same name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("ixvatro.presentation.activities.logged_in_tabs.customers.my_customers.edit_customer.location.geofence.EditCustomerGeofenceViewModel")
+    public abstract ViewModel binds(EditCustomerGeofenceViewModel vm);
+  }
+}

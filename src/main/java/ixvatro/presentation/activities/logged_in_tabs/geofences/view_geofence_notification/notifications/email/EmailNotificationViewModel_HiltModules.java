@@ -1,0 +1,44 @@
+package ixvatro.presentation.activities.logged_in_tabs.geofences.view_geofence_notification.notifications.email;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class EmailNotificationViewModel_HiltModules {
+  private EmailNotificationViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The returned name must equal the StringKey below exactly, or the key set and the map entry
+     * will not line up.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "ixvatro.presentation.activities.logged_in_tabs.geofences.view_geofence_notification.notifications.email.EmailNotificationViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its fully qualified class name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("ixvatro.presentation.activities.logged_in_tabs.geofences.view_geofence_notification.notifications.email.EmailNotificationViewModel")
+    public abstract ViewModel binds(EmailNotificationViewModel vm);
+  }
+}

@@ -1,0 +1,9 @@
+package ixvatro.presentation.activities.logged_in_tabs.new_map.bottom_sheet.share_location;
+
+/**
+ * Injection entry point that fills the members of a StopTrackingManageAddressFragment.
+ */
+public interface StopTrackingManageAddressFragment_GeneratedInjector {
+  void injectStopTrackingManageAddressFragment(
+      StopTrackingManageAddressFragment stopTrackingManageAddressFragment);
+}

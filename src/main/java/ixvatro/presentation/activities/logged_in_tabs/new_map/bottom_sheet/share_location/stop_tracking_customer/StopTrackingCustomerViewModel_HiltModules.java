@@ -1,0 +1,43 @@
+package ixvatro.presentation.activities.logged_in_tabs.new_map.bottom_sheet.share_location.stop_tracking_customer;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Pairs the view model's key with its binding. Both strings must equal each other and the class's
+ * qualified name for Hilt to find it.
+ */
+public final class StopTrackingCustomerViewModel_HiltModules {
+  private StopTrackingCustomerViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must change together with the StringKey below if the class is renamed or moved.
+      return "ixvatro.presentation.activities.logged_in_tabs.new_map.bottom_sheet.share_location.stop_tracking_customer.StopTrackingCustomerViewModel";
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("ixvatro.presentation.activities.logged_in_tabs.new_map.bottom_sheet.share_location.stop_tracking_customer.StopTrackingCustomerViewModel")
+    public abstract ViewModel binds(StopTrackingCustomerViewModel vm);
+  }
+}

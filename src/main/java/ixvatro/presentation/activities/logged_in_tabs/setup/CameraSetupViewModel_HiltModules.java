@@ -1,0 +1,45 @@
+package ixvatro.presentation.activities.logged_in_tabs.setup;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers CameraSetupViewModel with Hilt under its fully qualified class name.
+ */
+public final class CameraSetupViewModel_HiltModules {
+  private CameraSetupViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must stay identical to the string KeyModule provides, so the key set and the
+     * ViewModel map agree.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("ixvatro.presentation.activities.logged_in_tabs.setup.CameraSetupViewModel")
+    public abstract ViewModel binds(CameraSetupViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "ixvatro.presentation.activities.logged_in_tabs.setup.CameraSetupViewModel";
+    }
+  }
+}

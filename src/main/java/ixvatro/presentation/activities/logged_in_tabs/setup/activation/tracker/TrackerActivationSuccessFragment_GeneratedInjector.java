@@ -1,0 +1,5 @@
+package ixvatro.presentation.activities.logged_in_tabs.setup.activation.tracker;
+
+public interface TrackerActivationSuccessFragment_GeneratedInjector {
+  void injectTrackerActivationSuccessFragment(TrackerActivationSuccessFragment trackerActivationSuccessFragment);
+}
