@@ -2,6 +2,7 @@ package ixvatro.data.model.alert
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import ixvatro.domain.model.alert.AlertsDomain
 
 /**
  * vehicledriverid, alertid and alertdate are the only non-null fields. A JSON object that lacks
@@ -50,3 +51,32 @@ data class AlertsData(
     @Json(name = "hasvideooutside")
     val hasvideooutside: Boolean?
 )
+
+/**
+ * Copies every field one-to-one by name, with no conversion or validation; a field added to both
+ * models needs passing here to carry over.
+ */
+fun AlertsData.toDomain(): AlertsDomain{
+    return AlertsDomain(
+        vehicledrivername = vehicledrivername,
+        vehicledriverid = vehicledriverid,
+        appdrivername = appdrivername,
+        appdriverid = appdriverid,
+        shortdescription = shortdescription,
+        description = description,
+        latitude = latitude,
+        longitude = longitude,
+        alertid = alertid,
+        alertcode = alertcode,
+        count = count,
+        alertdate = alertdate,
+        address = address,
+        heading = heading,
+        speed = speed,
+        mediaid = mediaid,
+        fleetid = fleetid,
+        expiredate = expiredate,
+        hasvideoinside = hasvideoinside,
+        hasvideooutside = hasvideooutside
+    )
+}

@@ -2,6 +2,8 @@ package ixvatro.data.model.dispatch
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import ixvatro.domain.model.dispatch.WorkOrderDomain
+import ixvatro.util.TimeUtil
 
 /**
  * Every field is nullable, so a payload missing any key still parses. The dates stay as raw Long
@@ -49,4 +51,32 @@ data class WorkOrderData(
     val completedDate: Long?,
     @Json(name = "workOrderStatuses")
     val workOrderStatuses: String?,
+)
+
+/**
+ * Copies every field unchanged. Only timeAgo is derived, from statusDate through
+ * TimeUtil.getTimeAgo, and it stays null when statusDate is null.
+ */
+fun WorkOrderData.toDomain(): WorkOrderDomain = WorkOrderDomain(
+    uuid = uuid,
+    workOrderId = workOrderId,
+    street1 = street1,
+    street2 = street2,
+    city = city,
+    stateCode = stateCode,
+    postalCode = postalCode,
+    subject = subject,
+    notes = notes,
+    statusCode = statusCode,
+    statusDescription = statusDescription,
+    statusDate = statusDate,
+    driverName = driverName,
+    personId = personId,
+    rowBody = rowBody,
+    sentDate = sentDate,
+    receivedDate = receivedDate,
+    workingDate = workingDate,
+    completedDate = completedDate,
+    workOrderStatuses = workOrderStatuses,
+    timeAgo = statusDate?.toLong()?.let { TimeUtil.getTimeAgo(it) }
 )

@@ -2,6 +2,7 @@ package ixvatro.data.model.geofence
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import ixvatro.domain.model.geofence.GeofenceActivitiesDomain
 
 /**
  * id, driverName, fenceUUID and enterDateTime are non-null, so a JSON object must carry them as
@@ -46,4 +47,29 @@ data class GeofenceActivitiesData(
     val deviceUUID: String?,
     @Json(name = "deviceSerialNumber")
     val deviceSerialNumber: String?,
+)
+
+/**
+ * Copies every field across unchanged. A field added to the data model only reaches the domain
+ * model once it is also listed here.
+ */
+fun GeofenceActivitiesData.toDomain(): GeofenceActivitiesDomain = GeofenceActivitiesDomain(
+    id = id,
+    driverId = driverId,
+    driverName = driverName,
+    appDriverId = appDriverId,
+    appDriverName = appDriverName,
+    fenceUUID = fenceUUID,
+    fenceId = fenceId,
+    fenceName = fenceName,
+    enterDateTime = enterDateTime,
+    exitDateTime = exitDateTime,
+    timeInFenceSelectedRange = timeInFenceSelectedRange,
+    totalTimeInFence = totalTimeInFence,
+    fenceGroup = fenceGroup,
+    customerName = customerName,
+    customerLocationId = customerLocationId,
+    imei = imei,
+    deviceUUID = deviceUUID,
+    deviceSerialNumber = deviceSerialNumber
 )

@@ -2,6 +2,7 @@ package ixvatro.data.model.maintenance
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import ixvatro.domain.model.maintenance.ActiveReminderDomain
 
 /**
  * Active reminder that tracks current maintenance status for a tracker.
@@ -26,4 +27,29 @@ data class ActiveReminderData(
     @Json(name = "estimatedEngineHours") val estimatedEngineHours: Long,
     @Json(name = "estimatedUsageHours") val estimatedUsageHours: Long,
     @Json(name = "estimatedMileage") val estimatedMileage: Long
+)
+
+/**
+ * A missing nextServiceDue becomes 0, so the domain model cannot tell absent from zero. The other
+ * nullable values pass through as null.
+ */
+fun ActiveReminderData.toDomain() = ActiveReminderDomain(
+    reminderId = reminderId,
+    reminderType = reminderType,
+    trackerId = trackerId,
+    trackerName = trackerName,
+    nextServiceDue = nextServiceDue ?: 0L,
+    nextServiceDateDue = nextServiceDateDue,
+    lastServiceDate = lastServiceDate,
+    serviceTypeId = serviceTypeId,
+    serviceName = serviceName,
+    serviceInterval = serviceInterval,
+    serviceUnits = serviceUnits,
+    serviceMiles = serviceMiles,
+    serviceDays = serviceDays,
+    serviceEngineHours = serviceEngineHours,
+    serviceUsageHours = serviceUsageHours,
+    estimatedEngineHours = estimatedEngineHours,
+    estimatedUsageHours = estimatedUsageHours,
+    estimatedMileage = estimatedMileage,
 )

@@ -2,6 +2,7 @@ package ixvatro.data.model.report
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import ixvatro.domain.model.report.TripDomain
 
 /**
  * Moshi generates the adapter for this class at build time, so it needs no reflection. The five
@@ -42,4 +43,42 @@ data class TripData(
     @Json(name = "travelSegmentId") val travelSegmentId: Long?,
     @Json(name = "travelTime") val travelTime: String?,
     @Json(name = "unauthorizedDistance") val unauthorizedDistance: String?
+)
+
+/**
+ * Copies every property across by name with no conversion or defaults, so nulls reach TripDomain
+ * unchanged.
+ */
+fun TripData.toDomain() = TripDomain(
+    appDriverName = appDriverName,
+    authorized = authorized,
+    authorizedDistance = authorizedDistance,
+    distance = distance,
+    driveTime = driveTime,
+    driverName = driverName,
+    endDateTime = endDateTime,
+    endLatitude = endLatitude,
+    endLocation = endLocation,
+    endLongitude = endLongitude,
+    eventDescription = eventDescription,
+    grade = grade,
+    harshBrakingCount = harshBrakingCount,
+    hasIdleAlert = hasIdleAlert,
+    idleTime = idleTime,
+    miles = miles,
+    rapidAccelerationCount = rapidAccelerationCount,
+    rowLabel = rowLabel,
+    rowType = rowType,
+    score = score,
+    speedingCount = speedingCount,
+    startDateTime = startDateTime,
+    startLatitude = startLatitude,
+    startLocation = startLocation,
+    startLongitude = startLongitude,
+    stopId = stopId,
+    stopTime = stopTime,
+    stopTimeInDuration = stopTimeInDuration,
+    travelSegmentId = travelSegmentId,
+    travelTime = travelTime,
+    unauthorizedDistance = unauthorizedDistance
 )

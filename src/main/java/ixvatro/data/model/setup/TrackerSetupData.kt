@@ -2,6 +2,7 @@ package ixvatro.data.model.setup
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import ixvatro.domain.model.setup.TrackerSetupDomain
 
 import ixvatro.domain.model.setup.OdometerDomain
 
@@ -37,9 +38,33 @@ data class TrackerSetupData(
         fun toDomain(): OdometerDomain {
             return OdometerDomain(
                 value =  value ?: 0.0,
-                isMetric = isMetric
+                metric = isMetric
             )
         }
 
     }
 }
+
+/**
+ * Fields are copied one to one. Odometer and camera data are converted only when present and
+ * otherwise stay null.
+ */
+fun TrackerSetupData.toDomain() = TrackerSetupDomain(
+  trackerId = trackerId,
+  trackerName = trackerName,
+  trackerStatus = trackerStatus,
+  groupId = groupId,
+  groupName = groupName,
+  driverId = driverId,
+  driverName = driverName,
+  imei = imei,
+  serialNumber = serialNumber,
+  vin = vin,
+  yearMakeModel = yearMakeModel,
+  odometer = odometer?.toDomain(),
+  notes = notes,
+  iftaEnabled = iftaEnabled,
+  checkEngineCompatible = checkEngineCompatible,
+  assignedCamera = assignedCamera?.toDomain(),
+  isStandalone = isStandalone
+)

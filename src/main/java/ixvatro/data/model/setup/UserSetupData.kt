@@ -2,7 +2,13 @@ package ixvatro.data.model.setup
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import ixvatro.domain.model.setup.UserSetupDomain
 
+/**
+ * Moshi resolves this type to UserSetupDataJsonAdapter, whose required-key checks mirror the
+ * non-null properties here. Changing a property's nullability means changing its adapter branch as
+ * well.
+ */
 @JsonClass(generateAdapter = true)
 data class UserSetupData(
     @Json(name = "driverId")
@@ -52,3 +58,31 @@ data class UserSetupData(
     @Json(name = "userType")
     val userType: String,
 )
+
+fun UserSetupData.toDomain(): UserSetupDomain {
+    return UserSetupDomain(
+        driverId = this.driverId,
+        fleetId = this.fleetId,
+        name = this.name,
+        firstName = this.firstName,
+        lastName = this.lastName,
+        emailAddress = this.emailAddress,
+        driverAlias = this.driverAlias,
+        driverPhone = this.driverPhone,
+        personId = this.personId,
+        billingEnabledFlag = this.billingEnabledFlag,
+        cameraAccess = this.cameraAccess,
+        usesDriverTag = this.usesDriverTag,
+        driverTagId = this.driverTagId,
+        driverTagSerialNumber = this.driverTagSerialNumber,
+        driverTagBatteryPct = this.driverTagBatteryPct,
+        vehicle = this.vehicle,
+        vehicleDriverId = this.vehicleDriverId,
+        responsibleAccount = this.responsibleAccount,
+        viewAllFleetsFlag = this.viewAllFleetsFlag,
+        viewableGroups = this.viewableGroups?.map { it.toDomain() },
+        groupName = this.groupName,
+        fleetName = this.fleetName,
+        userType = this.userType
+    )
+}

@@ -6,7 +6,12 @@ import ixvatro.domain.model.tracker.AssignedCameraDomain
 import ixvatro.domain.model.tracker.AssignedDriverDomain
 import ixvatro.domain.model.tracker.BatteryDataDomain
 import ixvatro.domain.model.tracker.SensorInfoDomain
+import ixvatro.domain.model.tracker.TrackerDetailsDomain
 
+/**
+ * A field typed without "?" must be present and non-null in the JSON or Moshi fails the whole
+ * parse. A "?" field stays null when its key is absent.
+ */
 @JsonClass(generateAdapter = true)
 data class TrackerDetailsData(
     @Json(name = "deviceId") val deviceId: Long,
@@ -150,3 +155,52 @@ data class TrackerDetailsData(
         @Json(name = "groupName") val groupName: String,
     )
 }
+
+/**
+ * Flattens address, coordinates, checked-in times and group into one domain object. The status is
+ * derived from statusIconKey.
+ */
+fun TrackerDetailsData.toDomain(): TrackerDetailsDomain = TrackerDetailsDomain(
+    deviceId = deviceId,
+    trackerId = trackerId,
+    deviceTypeCode = deviceTypeCode,
+    deviceTypeDescription = deviceTypeDescription,
+    trackerName = trackerName,
+    deviceNbr = deviceNbr,
+    statusIconKey = statusIconKey,
+    statusDescription = statusDescription,
+    stopStartDateTime = stopStartDateTime,
+    idleStartDateTime = idleStartDateTime,
+    positionDateTime = positionDateTime,
+    lastCheckedInDateTime = checkedIn.lastCheckedInDateTime,
+    cellCheckedInDateTime = checkedIn.cellCheckedInDateTime,
+    gpsCheckedInDateTime = checkedIn.gpsCheckedInDateTime,
+    engineHours = engineHours,
+    // Missing speed becomes 0L, a "--" heading becomes an empty string
+    speed = speed ?: 0L,
+    heading = if (heading == "--") "" else heading,
+    battery = battery,
+    batteryData = batteryData?.toDomain(),
+    fuelLevel = fuelLevel,
+    street = address.street,
+    city = address.city,
+    stateCode = address.stateCode,
+    postalCode = address.postalCode,
+    countryCode = address.countryCode,
+    longitude = coordinates.longitude,
+    latitude = coordinates.latitude,
+    assignedDriver = assignedDriver.toDomain(),
+    assignedCamera = assignedCamera.toDomain(),
+    groupId = group.groupId,
+    groupName = group.groupName,
+    vin = vin,
+    make = make,
+    model = model,
+    year = year,
+    odometer = odometer,
+    notes = notes,
+    hasVideoHistory = hasVideoHistory,
+    temperature = sensor?.temperature?.toDomain(),
+    humidity = sensor?.humidity?.toDomain(),
+    trackerStatus = TrackerStatusData.getByStatusIconKey(statusIconKey).toStatuses()
+)

@@ -2,6 +2,7 @@ package ixvatro.data.model.user
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import ixvatro.domain.model.user.UserDomain
 
 /**
  * Moshi generates this adapter. A missing or null key for any non-null property fails parsing with
@@ -25,4 +26,26 @@ data class UserData(
     @Json(name = "isItemTrackingEnabled") val isItemTrackingEnabled: Boolean,
     @Json(name = "isDriverFOBEnabled") val isDriverFOBEnabled: Boolean,
     @Json(name = "industry") val industry: String?,
+)
+
+/**
+ * Nullable fields pass through unchanged, and mapping keeps fleet order, so an empty fleets list
+ * maps to an empty list.
+ */
+fun UserData.toDomain(): UserDomain = UserDomain(
+    server = server,
+    companyId = companyId,
+    companyName = companyName,
+    serviceTier = serviceTier,
+    netsuiteId = netsuiteId,
+    fleets = fleets.map { fleet -> fleet.toDomain() },
+    user = user.toDomain(),
+    disableMobileGeofences = disableMobileGeofences,
+    enableMetricUnits = enableMetricUnits,
+    billingStatus = billingStatus,
+    suspensionDate = suspensionDate,
+    isDriverFunctionalityEnabled = isDriverFunctionalityEnabled,
+    isItemTrackingEnabled = isItemTrackingEnabled,
+    isDriverFOBEnabled = isDriverFOBEnabled,
+    industry = industry
 )

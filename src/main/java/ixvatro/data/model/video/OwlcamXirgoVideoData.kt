@@ -2,6 +2,7 @@ package ixvatro.data.model.video
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import ixvatro.domain.model.video.OwlcamXirgoVideoDomain
 
 /**
  * Every field is nullable, so an empty object parses. Callers must handle any or all values being
@@ -19,4 +20,21 @@ data class OwlcamXirgoVideoData(
     @Json(name = "thumbnailInside") val thumbnailInside: String?,
     @Json(name = "videoOutside") val videoOutside: String?,
     @Json(name = "thumbnailOutside") val thumbnailOutside: String?,
+)
+
+/**
+ * This copies the fields one by one with no defaults or checks. Nulls pass unchanged into the
+ * domain object.
+ */
+internal fun OwlcamXirgoVideoData.toDomain() = OwlcamXirgoVideoDomain(
+  eventId = this.eventId,
+  cameraId = this.cameraId,
+  timestamp = this.timestamp,
+  expirationDateTime = this.expirationDateTime,
+  title = this.title,
+  type = this.type,
+  videoInside = this.videoInside,
+  thumbnailInside = this.thumbnailInside,
+  videoOutside = this.videoOutside,
+  thumbnailOutside = this.thumbnailOutside
 )

@@ -2,6 +2,7 @@ package ixvatro.data.model.video
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import ixvatro.domain.model.video.VideoAlertDomain
 
 /**
  * Video Alert data
@@ -19,4 +20,22 @@ data class VideoAlertData(
   @Json(name = "latitude") val latitude: Double?,
   @Json(name = "alertDate") val alertDate: Long,
   @Json(name = "expireDate") val expireDate: Long?,
+)
+
+/**
+ * A missing coordinate becomes 0.0, so the domain value cannot tell an absent position from a real
+ * zero.
+ */
+fun VideoAlertData.toDomain(): VideoAlertDomain = VideoAlertDomain(
+    mediaId = mediaId,
+    alertId = alertId,
+    alertType = alertType,
+    trackerName = trackerName,
+    driverName = driverName,
+    description = description,
+    shortDescription = shortDescription,
+    longitude = longitude ?: 0.0,
+    latitude = latitude ?: 0.0,
+    alertDate = alertDate,
+    expireDate = expireDate
 )

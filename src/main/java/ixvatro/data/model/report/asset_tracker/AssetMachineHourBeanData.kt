@@ -2,6 +2,7 @@ package ixvatro.data.model.report.asset_tracker
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import ixvatro.domain.model.report.asset_tracker.AssetMachineHourBeanDomain
 
 /**
  * Moshi generates this adapter at build time. A non-null property with no default makes the whole
@@ -61,3 +62,37 @@ data class AssetMachineHourBeanData(
     @Json(name = "startLongitude")
     val startLongitude: Double
 )
+
+/**
+ * Copies every field one-to-one by name, with no defaults, conversion or checks. It compiles only
+ * while each domain parameter accepts the nullability of its source field.
+ */
+fun AssetMachineHourBeanData.toDomain(): AssetMachineHourBeanDomain {
+    return AssetMachineHourBeanDomain(
+        segmentId = segmentId,
+        driverId = driverId,
+        fleetId = fleetId,
+        deviceNbr = deviceNbr,
+        firstName = firstName,
+        lastName = lastName,
+        driverName = driverName,
+        startDateTime = startDateTime,
+        startLatitude = startLatitude,
+        startLongitude = startLongitude,
+        startAddress = startAddress,
+        endDateTime = endDateTime,
+        endLatitude = endLatitude,
+        endLongitude = endLongitude,
+        endAddress = endAddress,
+        durationMinutes = durationMinutes,
+        minutesToNextSegment = minutesToNextSegment,
+        startGeofenceName = startGeofenceName,
+        endGeofenceName = endGeofenceName,
+        customerName = customerName,
+        deviceSerialNumber = deviceSerialNumber,
+        distance = distance,
+        deviceUUID = deviceUUID,
+        imei = imei,
+        machineHourSegmentType = machineHourSegmentType
+    )
+}
