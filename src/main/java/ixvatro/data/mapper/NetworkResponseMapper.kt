@@ -17,10 +17,10 @@ class NetworkResponseMapper @Inject constructor() {
     fun toServerException(
         serverError: NetworkResponse.ServerError<*, *>
     ): ServerException {
-        // The url field receives the response object's toString() text, not a bare URL string.
+        // The response field receives the response object's toString() text, not a bare URL string.
         return ServerException(
             code = serverError.code,
-            url = serverError.response.toString(),
+            response = serverError.response.toString(),
             body = serverError.body
         )
     }

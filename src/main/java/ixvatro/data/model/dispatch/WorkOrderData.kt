@@ -54,7 +54,7 @@ data class WorkOrderData(
 )
 
 /**
- * Copies every field unchanged. Only timeAgo is derived, from statusDate through
+ * Copies every field unchanged. Only lastStatusDuration is derived, from statusDate through
  * TimeUtil.getTimeAgo, and it stays null when statusDate is null.
  */
 fun WorkOrderData.toDomain(): WorkOrderDomain = WorkOrderDomain(
@@ -78,5 +78,5 @@ fun WorkOrderData.toDomain(): WorkOrderDomain = WorkOrderDomain(
     workingDate = workingDate,
     completedDate = completedDate,
     workOrderStatuses = workOrderStatuses,
-    timeAgo = statusDate?.toLong()?.let { TimeUtil.getTimeAgo(it) }
+    lastStatusDuration = statusDate?.toLong()?.let { TimeUtil.getTimeAgo(it) }
 )

@@ -1,39 +1,125 @@
 package ixvatro.domain.model.alert
 
+import android.os.Parcel
+import android.os.Parcelable
+
+data class AlertsDomain(
+    val vehicledrivername: String?,
+    val vehicledriverid: Long,
+    val appdrivername: String?,
+    val appdriverid: Long?,
+    val shortdescription: String?,
+    val description: String?,
+    val latitude: Double?,
+    val longitude: Double?,
+    val alertid: Long,
+    val alertcode: String?,
+    val count: Long?,
+    val alertdate: Long,
+    val address: String?,
+    val heading: String?,
+    val speed: Long?,
+    val mediaid: String?,
+    val fleetid: Long?,
+    val expiredate: Long?,
+    val hasvideoinside: Boolean?,
+    val hasvideooutside: Boolean?
+) : Parcelable {
+    private constructor(parcel: Parcel) : this(
+        parcel.readString(),
+        parcel.readLong(),
+        parcel.readString(),
+        parcel.readValue(Long::class.java.classLoader) as Long?,
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readValue(Double::class.java.classLoader) as Double?,
+        parcel.readValue(Double::class.java.classLoader) as Double?,
+        parcel.readLong(),
+        parcel.readString(),
+        parcel.readValue(Long::class.java.classLoader) as Long?,
+        parcel.readLong(),
+        parcel.readString(),
+        parcel.readString(),
+        parcel.readValue(Long::class.java.classLoader) as Long?,
+        parcel.readString(),
+        parcel.readValue(Long::class.java.classLoader) as Long?,
+        parcel.readValue(Long::class.java.classLoader) as Long?,
+        parcel.readValue(Boolean::class.java.classLoader) as Boolean?,
+        parcel.readValue(Boolean::class.java.classLoader) as Boolean?
+    )
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(vehicledrivername)
+        parcel.writeLong(vehicledriverid)
+        parcel.writeString(appdrivername)
+        parcel.writeValue(appdriverid)
+        parcel.writeString(shortdescription)
+        parcel.writeString(description)
+        parcel.writeValue(latitude)
+        parcel.writeValue(longitude)
+        parcel.writeLong(alertid)
+        parcel.writeString(alertcode)
+        parcel.writeValue(count)
+        parcel.writeLong(alertdate)
+        parcel.writeString(address)
+        parcel.writeString(heading)
+        parcel.writeValue(speed)
+        parcel.writeString(mediaid)
+        parcel.writeValue(fleetid)
+        parcel.writeValue(expiredate)
+        parcel.writeValue(hasvideoinside)
+        parcel.writeValue(hasvideooutside)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object CREATOR : Parcelable.Creator<AlertsDomain> {
+        override fun createFromParcel(parcel: Parcel): AlertsDomain {
+            return AlertsDomain(parcel)
+        }
+
+        override fun newArray(size: Int): Array<AlertsDomain?> {
+            return arrayOfNulls(size)
+        }
+    }
+}
+
 /**
  * Bare nulls bind by position to AlertsVideosDomain fields that AlertsDomain lacks. Reordering
  * that constructor's parameters would shift them onto the wrong fields.
  */
 fun AlertsDomain.toVideos(): AlertsVideosDomain =
     AlertsVideosDomain(
-        alertid = alertid,
+        alertId = alertid,
         null,
-        alertcode = alertcode,
+        alertCode = alertcode,
         latitude = latitude,
         longitude = longitude,
         description = description,
-        mediaid = mediaid,
+        mediaId = mediaid,
         speed = speed,
-        appdriverid = appdriverid,
-        appdrivername = appdrivername,
+        appDriverId = appdriverid,
+        appDriverName = appdrivername,
         null,
         null,
         null,
-        vehicledrivername = vehicledrivername,
+        vehicleDriverName = vehicledrivername,
         null,
-        hasvideoinside = hasvideoinside,
+        hasVideoInside = hasvideoinside,
         null,
-        hasvideooutside = hasvideooutside,
+        hasVideoOutside = hasvideooutside,
         null,
         null,
         address = address,
         heading = heading,
-        alertdate = alertdate,
+        alertDate = alertdate,
         null,
-        shortdescription = shortdescription,
+        shortDescription = shortdescription,
         null,
-        expiredate = expiredate,
+        expirationDateTime = expiredate,
         null,
         null,
-        vehicledriverid = vehicledriverid,
+        vehicleDriverId = vehicledriverid,
     )

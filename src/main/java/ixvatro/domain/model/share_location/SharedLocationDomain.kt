@@ -1,0 +1,32 @@
+package ixvatro.domain.model.share_location
+
+data class SharedLocationDomain(
+    val id: Long,
+    val driverId: Long,
+    val trackerName: String,
+    val trackerAlias: String,
+    val startTracking: String,
+    val startTimestamp: String,
+    val stopTracking: String,
+    val stopTimestamp: String,
+    val stopAddress: String?,
+    val geofenceId: Long?,
+    val requestCompanyId: Long,
+    val customerId: Long?,
+    val stopCustomerLocationId: Long?,
+    val useStopTimeAsFallback: Boolean,
+    val stopTrackingFallback: String?,
+    val requestPersonId: Long,
+    val zoneAbbr: String,
+    val link: String,
+    val stopLat: Float?,
+    val stopLon: Float?,
+    val companyId: Long,
+    val status: String,
+    val sharedLocationCustomer: SharedLocationCustomerDomain?,
+    val sharedLocationGeofence: SharedLocationGeofenceDomain?,
+    val completionTimestamp: Long?,
+    val completionTimestampLocal: Long?,
+    val startTimestampLocal: Long,
+    val stopTimestampLocal: Long?
+)
