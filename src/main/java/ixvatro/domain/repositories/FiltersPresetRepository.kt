@@ -30,7 +30,7 @@ interface FiltersPresetRepository {
 
     suspend fun updateDate(selectedDate: DatePresetDomain)
 
-    suspend fun getSelectedFiltersPreset(): FiltersPresetDomain?
+    suspend fun getSelectedFiltersPreset(): FiltersPresetDomain
 
     val selectedFiltersPresetFlow: Flow<FiltersPresetDomain?>
 
@@ -38,9 +38,7 @@ interface FiltersPresetRepository {
      * The selected preset id is read and written without suspending, unlike the preset storage
      * calls.
      */
-    fun getSelectedFilterPresetId(): Int
-
-    fun setSelectedFilterPresetId(id: Int)
+    var selectedFilterPresetId: Int
 
     /**
      * The list itself is nullable, so null and an empty list are distinct states for collectors.

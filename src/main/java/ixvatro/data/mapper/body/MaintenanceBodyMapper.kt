@@ -7,8 +7,7 @@ import ixvatro.domain.model.maintenance.CompleteReminderDomain
 class MaintenanceBodyMapper @Inject constructor() {
 
     /**
-     * currentEngineHours feeds both currentEngineHours and engineHoursCompleted. The domain's
-     * nextEngineHours and nextMachineHours go out under nextService-prefixed names.
+     * currentEngineHours feeds both currentEngineHours and serviceEngineHours.
      */
     fun toCompleteReminderBody(reminder: CompleteReminderDomain): CompleteReminderBody {
         return CompleteReminderBody(
@@ -21,9 +20,9 @@ class MaintenanceBodyMapper @Inject constructor() {
             nextServiceDate = reminder.nextServiceDate,
             nextServiceMiles = reminder.nextServiceMiles,
             notes = reminder.notes,
-            engineHoursCompleted = reminder.currentEngineHours,
-            nextServiceEngineHours = reminder.nextEngineHours,
-            nextServiceMachineHours = reminder.nextMachineHours,
+            serviceEngineHours = reminder.currentEngineHours,
+            nextEngineHours = reminder.nextEngineHours,
+            nextMachineHours = reminder.nextMachineHours,
         )
     }
 
