@@ -1,0 +1,10 @@
+@file:JvmName("ServiceTypeDataKt")
+
+package ixvatro.data.model.maintenance
+
+import ixvatro.domain.model.maintenance.ServiceTypeDomain
+
+fun ServiceTypeData.toDomain(): ServiceTypeDomain = ServiceTypeDomain(
+    serviceTypeId = serviceTypeId,
+    serviceName = serviceName
+)
