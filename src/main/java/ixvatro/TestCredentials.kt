@@ -1,0 +1,3 @@
+package ixvatro
+
+class TestCredentials
