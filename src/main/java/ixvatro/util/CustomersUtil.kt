@@ -14,6 +14,9 @@ import ixvatro.domain.model.geofence.GeofenceCustomerDomain
 import ixvatro.domain.model.geofence.PointDomain
 import ixvatro.presentation.activities.logged_in_tabs.customers.model.GeofenceType
 
+/** Geographic centre of the contiguous United States. */
+val CENTER_OF_USA = LatLng(39.8283, -98.5795)
+
 object CustomersUtil {
     fun getDefaultGeofenceColorInt(): Int {
         return Color.parseColor("#F8BD52")

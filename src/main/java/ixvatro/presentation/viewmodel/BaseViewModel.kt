@@ -65,7 +65,10 @@ abstract class BaseViewModel : ViewModel() {
      * Each read builds a new scope that shares viewModelScope's Job, so its coroutines are still
      * cancelled when the ViewModel is cleared.
      */
+    @get:JvmName("safeViewModelScope")
     val safeViewModelScope: CoroutineScope get() = viewModelScope + uncaughtExceptionHandler
+
+    fun getSafeViewModelScope(): CoroutineScope = safeViewModelScope
 
     val errorMessage: SharedFlow<ErrorMessage> get() = errorHandler.errorMessage
 }
