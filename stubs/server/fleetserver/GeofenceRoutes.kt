@@ -34,7 +34,7 @@ internal fun FleetServer.geofenceRoutes() {
         val g = c.store.geofence(c.p("id")); SHAPE.forEach { k -> if (c.body.containsKey(k)) g[k] = Json.copy(c.body[k]) }
         c.store.geofenceData(g)
     }
-    route("DELETE", APP + "v1/geofences/{id}") { c -> c.store.col("geofences").remove(c.store.geofence(c.p("id"))); Reply(204) }
+    route("DELETE", APP + "v1/geofences/{id}") { c -> c.store.col("geofences").remove(c.store.geofence(c.p("id"))); Unit }
     route("GET", APP + "geofence-groups") { c -> c.store.col("geofences").mapNotNull { it.str("fenceGroup") }.distinct().sorted() }
     route("GET", APP + "v1/users") { c ->
         c.store.users().map { u -> obj("userId" to u["personId"], "email" to u["email"], "userName" to c.store.name(u), "driverId" to u["appDriverId"],
@@ -76,9 +76,10 @@ internal fun FleetServer.geofenceRoutes() {
             "startTimestamp" to b.str("startTimestamp"), "stopTimestamp" to (b.str("stopTimestamp") ?: ""), "startTimestampLocal" to b.long("startTimestamp"),
             "stopTimestampLocal" to b.long("stopTimestamp"), "requestCompanyId" to c.store.company["companyId"], "companyId" to c.store.company["companyId"],
             "requestPersonId" to c.personId, "zoneAbbr" to java.util.TimeZone.getDefault().getDisplayName(false, java.util.TimeZone.SHORT),
-            "link" to "https://${c.host}/share/${UUID.randomUUID()}", "status" to "ACTIVE",
+            "link" to "https://${c.host}/share/$id", "status" to "ACTIVE",
             "sharedLocationGeofence" to fence?.let { f -> (f.objs("points").firstOrNull() ?: obj()).let { p -> obj("fenceId" to f["agilisGeofenceId"],
                 "name" to f["name"], "color" to f["color"], "lat" to p["latitude"], "lon" to p["longitude"], "radius" to f["radius"], "fenceType" to f["type"]) } })
+        link["url"] = link["link"]
         c.store.col("shareLinks") += link
         ok(link)
     }

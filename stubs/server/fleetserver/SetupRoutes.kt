@@ -117,7 +117,7 @@ internal fun FleetServer.setupRoutes() {
         ok(f) + obj("metadata" to obj("showBleUpMsg" to true))
     }
     route("DELETE", PORTAL + "setup/tool-tags/{driverAccessoryId}") { c ->
-        if (!c.store.col("toolTags").removeIf { it.str("driverAccessoryId") == c.p("driverAccessoryId") }) throw HttpError(404, "Unknown tag"); Reply(204)
+        if (!c.store.col("toolTags").removeIf { it.str("driverAccessoryId") == c.p("driverAccessoryId") }) throw HttpError(404, "Unknown tag"); Unit
     }
 
     route("GET", APP + "accessories/{companyId}") { c ->
