@@ -28,7 +28,7 @@ internal fun FleetServer.authRoutes() {
     route("POST", "/authentication/password/generateForgot") { c ->
         val u = c.store.users().firstOrNull { it.str("email").equals(c.body.str("emailAddress"), true) || it.str("username").equals(c.body.str("emailAddress"), true) }
             ?: throw HttpError(404, "No account found for that email address")
-        c.store.col("passwordResets") += obj("uuid" to c.body["uuid"], "personId" to u["personId"], "email" to u["email"], "code" to "%06d".format((0..999_999).random()))
+        c.store.col("passwordResets") += obj("uuid" to c.body["uuid"], "personId" to u["personId"], "email" to u["email"], "code" to "%06d".format(java.util.concurrent.ThreadLocalRandom.current().nextInt(1_000_000)))
         obj("statusCode" to OK, "message" to "Verification code sent", "data" to "A verification code was sent to ${u["email"]}")
     }
     route("POST", "/authentication/password/changeForgot") { c ->

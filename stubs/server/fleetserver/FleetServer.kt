@@ -157,15 +157,15 @@ class FleetServer private constructor(private val seedText: String, held: HeldCe
         private var shared: FleetServer? = null
 
         /**
-         * The in-process server, started once per JVM (class loader): on a free loopback port, with the JVM's
-         * https.proxyHost/https.proxyPort pointed at it and its certificate in javax.net.ssl.trustStore.
+         * The in-process server, started once per class loader (Robolectric's sandbox has its own): on a free loopback
+         * port, its certificate in javax.net.ssl.trustStore. Each call points the JVM's https.proxyHost/https.proxyPort
+         * (read by the default ProxySelector on every connection) at this instance.
          */
-        @Synchronized fun inProcess(): FleetServer = shared ?: start(0, File(System.getProperty("javax.net.ssl.trustStore")
+        @Synchronized fun inProcess(): FleetServer = (shared ?: start(0, File(System.getProperty("javax.net.ssl.trustStore")
             ?: File.createTempFile("server-trust", ".p12").path.also { System.setProperty("javax.net.ssl.trustStore", it); System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD) }))
-            .also { s ->
+            .also { shared = it }).also { s ->
                 System.setProperty("https.proxyHost", InetAddress.getLoopbackAddress().hostAddress)
                 System.setProperty("https.proxyPort", s.port.toString())
-                shared = s
             }
 
         /** Starts a server on [port] (0 = any free port) on the loopback interface; [trustStore] gets its certificate. */

@@ -77,8 +77,11 @@ internal fun FleetServer.mapRoutes() {
         c.store.details(t)
     }
     route("POST", APP + "map/getRoutes") { c ->
-        val trackerId = c.body.long("driverId") ?: c.store.trackerOf(c.body.long("appDriverId"))?.long("trackerId")
-        ok(c.store.route(trackerId, c.body.long("startDateTime")!!, c.body.long("endDateTime")!!))
+        val from = c.body.long("startDateTime")!!; val to = c.body.long("endDateTime")!!
+        c.body.long("driverId")?.let { return@route ok(c.store.route(it, from, to)) }
+        // A driver's own route (no vehicle given): their trips in any vehicle.
+        val trips = c.store.tripsIn(null, from, to).filter { it.long("appDriverId") == c.body.long("appDriverId") }
+        ok(c.store.routeOf(trips.firstOrNull()?.let { c.store.tracker(it.long("trackerId")) }, trips, from, to))
     }
     route("POST", APP + "dispatch/getDrivers") { c ->
         val visible = c.store.visibleGroups(c.user)

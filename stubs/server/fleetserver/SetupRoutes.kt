@@ -68,9 +68,9 @@ internal fun FleetServer.setupRoutes() {
         if (c.user.long("userLevel") != 4L) throw HttpError(403, "Only administrators can manage users")
         val email = b.str("emailAddress")?.trim().orEmpty()
         if (!Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+").matches(email)) throw HttpError(400, "A valid e-mail address is required")
-        val u = b.long("personId")?.let { id -> s.user(id) ?: throw HttpError(404, "Unknown user $id") }
-            ?: obj("personId" to s.nextId(), "password" to "Welcome#1").also { s.users() += it }
-        if (s.users().any { it !== u && it.str("email").equals(email, true) }) { s.users().remove(u.takeIf { b["personId"] == null }); throw HttpError(409, "A user with that e-mail already exists") }
+        val old = b.long("personId")?.let { id -> s.user(id) ?: throw HttpError(404, "Unknown user $id") }
+        if (s.users().any { it !== old && it.str("email").equals(email, true) }) throw HttpError(409, "A user with that e-mail already exists")
+        val u = old ?: obj("personId" to s.nextId(), "password" to "Welcome#1").also { s.users() += it }
         val level = LEVEL[b.str("userType")] ?: 4L
         val name = b.str("name")?.trim().orEmpty()
         u.putAll(obj("email" to email, "username" to (u["username"] ?: email), "firstName" to name.substringBefore(' '), "lastName" to name.substringAfter(' ', ""),
