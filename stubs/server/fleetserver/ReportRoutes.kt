@@ -14,7 +14,7 @@ val BRAKING = setOf("HARSH_BRAKING", "OWL_HARSH_BRAKING")
 val ACCELERATION = setOf("RAPID_ACCELERATION", "OWL_RAPID_ACCELERATION")
 
 fun dur(ms: Long) = (ms / MIN).let { if (it >= 60) "%dh %02dm".format(it / 60, it % 60) else "${it}m" }
-fun latLng(p: Obj) = "%.5f, %.5f".format(p.dbl("latitude"), p.dbl("longitude"))
+fun latLng(p: Obj) = "%.5f, %.5f".format(java.util.Locale.ROOT, p.dbl("latitude"), p.dbl("longitude"))
 fun day(t: Long): LocalDate = Instant.ofEpochMilli(t).atZone(zone).toLocalDate()
 fun LocalDate.start() = atStartOfDay(zone).toInstant().toEpochMilli()
 fun LocalDate.parts() = listOf(year, monthValue, dayOfMonth)
@@ -83,7 +83,7 @@ fun Store.metrics(trackers: List<Obj>, from: Long, to: Long, appDrivers: List<Lo
 fun Store.tripRow(trip: Obj): Obj {
     val t = tracker(trip.long("trackerId")); val s = trip.long("startDateTime")!!; val e = trip.long("endDateTime")!!
     val m = metrics(listOf(t), s, e).also { it.stops = 0 }; val first = points(trip).first(); val last = points(trip).last()
-    val mi = "%.1f".format(miles(points(trip)))
+    val mi = "%.1f".format(java.util.Locale.ROOT, miles(points(trip)))
     val events = listOfNotNull("${m.speeding} speeding".takeIf { m.speeding > 0 }, "${m.braking} harsh braking".takeIf { m.braking > 0 },
         "${m.acceleration} rapid acceleration".takeIf { m.acceleration > 0 })
     return obj("rowType" to "trip", "travelSegmentId" to trip["travelSegmentId"], "startDateTime" to s, "endDateTime" to e.takeUnless { trip.bool("live") },

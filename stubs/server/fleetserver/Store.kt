@@ -79,7 +79,9 @@ class Store(seed: Obj) {
             col("trips") += live
         }
         live?.let { it.objs("points") += point(lat, lng, time, speed); it["endDateTime"] = time }
-        t.putAll(obj("lat" to lat, "lng" to lng, "speed" to speed, "heading" to dir, "positionDateTime" to time, "idleStartDateTime" to null))
+        // No geocoder here: a moved tracker's address is its coordinates.
+        t.putAll(obj("lat" to lat, "lng" to lng, "speed" to speed, "heading" to dir, "positionDateTime" to time, "idleStartDateTime" to null,
+            "address" to obj("street" to "%.5f, %.5f".format(java.util.Locale.ROOT, lat, lng))))
         if (speed > 0) t.putAll(obj("statusIconKey" to "$kind-dir-${dir.lowercase()}", "statusDescription" to "Moving", "stopStartDateTime" to null))
         else {
             t.putAll(obj("statusIconKey" to "$kind-stop", "statusDescription" to "Stopped", "stopStartDateTime" to time))
@@ -100,7 +102,7 @@ class Store(seed: Obj) {
     fun trackedItems(t: Obj) = col("toolTags").filter { it.long("trackerId") == t.long("trackerId") }.map { obj("appDriverId" to it["appDriverId"]) }
 
     fun address(t: Obj): String = (t["address"] as? Obj)?.let { a -> listOfNotNull(a.str("street"), a.str("city"), a.str("stateCode")).joinToString(", ") }
-        ?.takeIf { it.isNotBlank() } ?: "%.5f, %.5f".format(t.dbl("lat"), t.dbl("lng"))
+        ?.takeIf { it.isNotBlank() } ?: "%.5f, %.5f".format(java.util.Locale.ROOT, t.dbl("lat"), t.dbl("lng"))
 
     // ---- geometry ----
 
