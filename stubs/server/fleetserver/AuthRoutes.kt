@@ -28,7 +28,8 @@ internal fun FleetServer.authRoutes() {
     route("POST", "/authentication/password/generateForgot") { c ->
         val u = c.store.users().firstOrNull { it.str("email").equals(c.body.str("emailAddress"), true) || it.str("username").equals(c.body.str("emailAddress"), true) }
             ?: throw HttpError(404, "No account found for that email address")
-        c.store.col("passwordResets") += obj("uuid" to c.body["uuid"], "personId" to u["personId"], "email" to u["email"], "code" to "%06d".format(java.util.concurrent.ThreadLocalRandom.current().nextInt(1_000_000)))
+        c.store.col("passwordResets") += obj("uuid" to c.body["uuid"], "personId" to u["personId"], "email" to u["email"],
+            "code" to "%06d".format(java.util.concurrent.ThreadLocalRandom.current().nextInt(1_000_000)))
         obj("statusCode" to OK, "message" to "Verification code sent", "data" to "A verification code was sent to ${u["email"]}")
     }
     route("POST", "/authentication/password/changeForgot") { c ->
@@ -78,7 +79,8 @@ internal fun FleetServer.authRoutes() {
         val groups = c.ql("groups"); val ids = c.ql("drivers"); val visible = c.store.visibleGroups(c.user)
         c.store.drivers().filter { it.long("fleetId") in visible && (groups.isEmpty() || it.long("fleetId") in groups) && (ids.isEmpty() || it.long("appDriverId") in ids) }
             .map { d -> val t = c.store.trackerOf(d.long("appDriverId"))
-                obj("personId" to d["personId"], "driverId" to d["appDriverId"], "driverName" to c.store.name(d), "trackerId" to t?.get("trackerId"), "vehicleName" to t?.get("trackerName"))
+                obj("personId" to d["personId"], "driverId" to d["appDriverId"], "driverName" to c.store.name(d),
+                    "trackerId" to t?.get("trackerId"), "vehicleName" to t?.get("trackerName"))
             }
     }
 }

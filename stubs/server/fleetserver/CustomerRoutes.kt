@@ -14,7 +14,10 @@ fun Store.locations(c: Obj, body: List<Obj>): MutableList<Obj> = body.mapTo(Arra
     val old = c.objs("locations").firstOrNull { it.long("customerLocationId") == l.long("customerLocationId") && l["customerLocationId"] != null }
     (Json.copy(l) as Obj).also { n ->
         n["customerLocationId"] = old?.get("customerLocationId") ?: nextId()
-        (n["geofence"] as? Obj)?.let { g -> g["fenceId"] = g["fenceId"] ?: (old?.get("geofence") as? Obj)?.get("fenceId") ?: nextId(); g["name"] = g["name"] ?: "${c["name"]} - ${n["addressLine1"] ?: "Location"}" }
+        (n["geofence"] as? Obj)?.let { g ->
+            g["fenceId"] = g["fenceId"] ?: (old?.get("geofence") as? Obj)?.get("fenceId") ?: nextId()
+            g["name"] = g["name"] ?: "${c["name"]} - ${n["addressLine1"] ?: "Location"}"
+        }
     }
 }
 

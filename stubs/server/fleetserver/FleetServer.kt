@@ -161,12 +161,15 @@ class FleetServer private constructor(private val seedText: String, held: HeldCe
          * port, its certificate in javax.net.ssl.trustStore. Each call points the JVM's https.proxyHost/https.proxyPort
          * (read by the default ProxySelector on every connection) at this instance.
          */
-        @Synchronized fun inProcess(): FleetServer = (shared ?: start(0, File(System.getProperty("javax.net.ssl.trustStore")
-            ?: File.createTempFile("server-trust", ".p12").path.also { System.setProperty("javax.net.ssl.trustStore", it); System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD) }))
+        @Synchronized fun inProcess(): FleetServer = (shared ?: start(0, File(System.getProperty("javax.net.ssl.trustStore") ?: tempTrustStore()))
             .also { shared = it }).also { s ->
                 System.setProperty("https.proxyHost", InetAddress.getLoopbackAddress().hostAddress)
                 System.setProperty("https.proxyPort", s.port.toString())
             }
+
+        private fun tempTrustStore() = File.createTempFile("server-trust", ".p12").path.also {
+            System.setProperty("javax.net.ssl.trustStore", it); System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
+        }
 
         /** Starts a server on [port] (0 = any free port) on the loopback interface; [trustStore] gets its certificate. */
         fun start(port: Int, trustStore: File): FleetServer {

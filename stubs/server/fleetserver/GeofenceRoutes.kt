@@ -51,7 +51,8 @@ internal fun FleetServer.geofenceRoutes() {
     route("GET", PORTAL + "ixvatro/map/loadNotificationFormData") { c ->
         val s = c.store
         ok(obj("alerts" to s.col("alertTypes").map { it.pick("alertCode", "alertName", "codeType") },
-            "appUsers" to s.users().map { obj("id" to it["personId"], "personName" to s.name(it), "displayText" to "${s.name(it)} (${it["email"]})", "fleetName" to s.groupName(it.long("fleetId"))) },
+            "appUsers" to s.users().map { obj("id" to it["personId"], "personName" to s.name(it), "displayText" to "${s.name(it)} (${it["email"]})",
+                "fleetName" to s.groupName(it.long("fleetId"))) },
             "drivers" to s.drivers().map { obj("id" to it["appDriverId"], "name" to s.name(it)) },
             "frequencies" to listOf("ALWAYS" to "Every time", "ONCE_A_DAY" to "Once a day").map { obj("frequencyId" to it.first, "frequencyType" to it.second) },
             "groups" to s.groups().map { obj("id" to it["groupId"], "name" to it["groupName"]) },

@@ -108,15 +108,14 @@ internal fun FleetServer.mapRoutes() {
         val ids = c.ql("trackers"); val groups = c.ql("trackerGroups")
         c.store.visibleTrackers(c.user).filter { (ids.isEmpty() || it.long("trackerId") in ids) && (groups.isEmpty() || it.long("groupId") in groups) }.map { t ->
             val d = c.store.driver(t.long("appDriverId"))
-            obj("personId" to d?.get("personId"), "driverId" to d?.get("appDriverId"), "driverName" to c.store.name(d), "trackerId" to t["trackerId"], "vehicleName" to t["trackerName"])
+            obj("personId" to d?.get("personId"), "driverId" to d?.get("appDriverId"), "driverName" to c.store.name(d),
+                "trackerId" to t["trackerId"], "vehicleName" to t["trackerName"])
         }
     }
     // A driver drives one vehicle: assigning moves them off any other; driverId null unassigns.
     route("POST", APP + "dispatch/assignDriverToVehicle") { c ->
         val appDriverId = c.body.long("appDriverId"); c.store.driver(appDriverId) ?: throw HttpError(404, "Unknown driver $appDriverId")
-        val target = c.body.long("driverId")?.let { c.store.tracker(it) }
-        c.store.trackers().filter { it.long("appDriverId") == appDriverId }.forEach { it["appDriverId"] = null }
-        target?.set("appDriverId", appDriverId)
+        c.store.assign(appDriverId, c.body.long("driverId")?.let { c.store.tracker(it) })
         done()
     }
     route("POST", APP + "v4/tracker/{deviceNumber}/reset") { c ->

@@ -107,7 +107,8 @@ fun Store.segment(trip: Obj): Obj {
     events.zipWithNext { a, b -> a["heading"] = compass(a.dbl("latitude")!!, a.dbl("longitude")!!, b.dbl("latitude")!!, b.dbl("longitude")!!) }
     return obj("id" to trip["travelSegmentId"], "startDateTime" to r["startDateTime"], "startLatitude" to r["startLatitude"], "startLongitude" to r["startLongitude"],
         "startAddress" to r["startLocation"], "endDateTime" to r["endDateTime"], "endLatitude" to r["endLatitude"], "endLongitude" to r["endLongitude"],
-        "endAddress" to if (trip.bool("live")) null else r["endLocation"], "distance" to r["miles"], "travelDuration" to (trip.long("endDateTime")!! - trip.long("startDateTime")!!) / MIN,
+        "endAddress" to if (trip.bool("live")) null else r["endLocation"], "distance" to r["miles"],
+        "travelDuration" to (trip.long("endDateTime")!! - trip.long("startDateTime")!!) / MIN,
         "topSpeed" to pts.maxOf { it.long("speed") ?: 0 }, "majorSpeedingCount" to r["speedingCount"], "minorSpeedingCount" to 0, "speedingCount" to r["speedingCount"],
         "brakeCount" to r["harshBrakingCount"], "accelerationCount" to r["rapidAccelerationCount"], "authorized" to true, "events" to events,
         "pathPoints" to pts.map { it.pick("dateTime", "latitude", "longitude") })
@@ -180,7 +181,8 @@ internal fun FleetServer.reportRoutes() {
         val trackers = b.long("driverId")?.let { listOf(c.store.tracker(it)) } ?: c.store.visibleTrackers(c.user)
         val days = (0 until first.lengthOfMonth()).map { first.plusDays(it.toLong()) }.filter { !it.isAfter(LocalDate.now(zone)) }
         val m = c.store.metrics(trackers, first.start(), first.plusMonths(1).start() - 1, drivers)
-        obj("responseType" to OK, "data" to obj("reportCard" to m.row().pick("grade", "harshAccelerationEventCount", "harshBrakingEventCount", "milesDriven", "score", "speedingEventCount") +
+        val totals = m.row().pick("grade", "harshAccelerationEventCount", "harshBrakingEventCount", "milesDriven", "score", "speedingEventCount")
+        obj("responseType" to OK, "data" to obj("reportCard" to totals +
             obj("month" to b["month"], "year" to b["year"], "vehicleDriverId" to b["driverId"], "appDriverId" to b["appDriverId"],
                 "dailyTotals" to days.map { d -> c.store.metrics(trackers, d.start(), d.plusDays(1).start() - 1, drivers).row() +
                     obj("fleetId" to 0, "startDate" to d.parts(), "endDate" to d.parts()) })))
@@ -206,7 +208,9 @@ fun Store.usage(t: Obj, from: Long, to: Long): Obj {
 fun Store.fleetReport(c: Call, assets: Boolean): Obj {
     val b = c.body; val from = reportDay(b.str("startDate")); val to = reportDay(b.str("endDate"))
     val fleets = c.bl("fleetIds"); val vehicles = c.bl("vehicleDriverIds"); val drivers = c.bl("appDriverIds")
-    val trackers = visibleTrackers(c.user).filter { isAsset(it) == assets && (fleets.isEmpty() || it.long("groupId") in fleets) && (vehicles.isEmpty() || it.long("trackerId") in vehicles) }
+    val trackers = visibleTrackers(c.user).filter {
+        isAsset(it) == assets && (fleets.isEmpty() || it.long("groupId") in fleets) && (vehicles.isEmpty() || it.long("trackerId") in vehicles)
+    }
     val days = generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.take(93).toList()
     val start = from.start(); val end = to.plusDays(1).start() - 1
     val groups = trackers.mapNotNull { it.long("groupId") }.distinct()
@@ -228,7 +232,8 @@ fun Store.fleetReport(c: Call, assets: Boolean): Obj {
     val appDrivers = drivers.ifEmpty { trackers.mapNotNull { it.long("appDriverId") } }.distinct()
     return obj(
         "dailyByDriver" to trackers.flatMap { t -> days.mapIndexedNotNull { i, d -> metrics(listOf(t), d.start(), d.plusDays(1).start() - 1, drivers).takeIf { it.trips > 0 }
-            ?.let { m -> m.row() + obj("id" to t.long("trackerId")!! * 1000 + i, "driverId" to t["trackerId"], "appDriverId" to t["appDriverId"], "startDate" to d.parts(), "endDate" to d.parts()) } } },
+            ?.let { m -> m.row() + obj("id" to t.long("trackerId")!! * 1000 + i, "driverId" to t["trackerId"], "appDriverId" to t["appDriverId"],
+                "startDate" to d.parts(), "endDate" to d.parts()) } } },
         "dailyByGroup" to (listOf(0L) + groups).flatMap { g -> days.map { d ->
             metrics(inGroup(g), d.start(), d.plusDays(1).start() - 1, drivers).row() + obj("fleetId" to g, "startDate" to d.parts(), "endDate" to d.parts()) } },
         "totalsByDriver" to trackers.map { t -> metrics(listOf(t), start, end, drivers).row() + ids(t) },

@@ -12,7 +12,8 @@ fun Store.setupData(t: Obj): Obj {
         "driverName" to name(d), "yearMakeModel" to listOfNotNull(t["year"], t["make"], t["model"]).joinToString(" ").ifBlank { null },
         "odometer" to obj("value" to t["odometer"], "metric" to company.bool("enableMetricUnits")), "iftaEnabled" to t.bool("iftaEnabled"),
         "checkEngineCompatible" to t.bool("checkEngineCompatible"), "isStandalone" to false,
-        "assignedCamera" to cam?.let { obj("cameraId" to it["accessory"], "venderDeviceId" to (it["vendorDeviceId"] ?: ""), "cameraVendor" to it["cameraVendor"], "cameraSerialNumber" to it["serialNumber"]) })
+        "assignedCamera" to cam?.let { obj("cameraId" to it["accessory"], "venderDeviceId" to (it["vendorDeviceId"] ?: ""),
+            "cameraVendor" to it["cameraVendor"], "cameraSerialNumber" to it["serialNumber"]) })
 }
 
 fun Store.userSetup(u: Obj): Obj {
@@ -52,7 +53,7 @@ internal fun FleetServer.setupRoutes() {
         val t = c.store.tracker(c.pl("trackerId")); val b = c.body
         listOf("trackerName", "groupId", "notes", "vin").forEach { k -> b[k]?.let { t[k] = it } }
         (b["odometer"] as? Obj)?.get("value")?.let { t["odometer"] = it }
-        if (b.containsKey("driverId")) { b.long("driverId")?.let { d -> c.store.trackers().filter { it.long("appDriverId") == d }.forEach { it["appDriverId"] = null } }; t["appDriverId"] = b["driverId"] }
+        if (b.containsKey("driverId")) c.store.assign(b.long("driverId"), t)
         c.store.setupData(t)
     }
 
@@ -78,7 +79,7 @@ internal fun FleetServer.setupRoutes() {
             "driverAlias" to b["driverAlias"], "driverPhone" to b["driverPhone"], "billingEnabledFlag" to b.bool("billingEnabledFlag"),
             "cameraAccess" to b.bool("cameraAccess"), "responsibleAccount" to b.bool("responsibleAccount"),
             "appDriverId" to (u["appDriverId"] ?: if (level == 1L) s.nextId() else null), "isDispatchEnabled" to (u["isDispatchEnabled"] ?: true)))
-        b.long("vehicleDriverId")?.let { tid -> s.trackers().filter { it.long("appDriverId") == u.long("appDriverId") }.forEach { it["appDriverId"] = null }; s.tracker(tid)["appDriverId"] = u["appDriverId"] }
+        b.long("vehicleDriverId")?.let { s.assign(u.long("appDriverId"), s.tracker(it)) }
         b.long("driverTagId")?.let { tag -> s.col("driverTags").firstOrNull { it.long("driverAccessoryId") == tag }?.set("appDriverId", u["appDriverId"]) }
         ok()
     }
@@ -90,7 +91,9 @@ internal fun FleetServer.setupRoutes() {
         ok("User ${c.store.name(u)} was deleted")
     }
 
-    route("POST", PORTAL + "setup/driver-tags/search") { c -> ok(c.paged(c.store.col("driverTags").sortedBy { it.str("serialNumber") }.map { c.store.fob(it) }, listOf("serialNumber", "appDriverName"))) }
+    route("POST", PORTAL + "setup/driver-tags/search") { c ->
+        ok(c.paged(c.store.col("driverTags").sortedBy { it.str("serialNumber") }.map { c.store.fob(it) }, listOf("serialNumber", "appDriverName")))
+    }
     route("POST", PORTAL + "setup/driver-tags") { c ->
         val serial = c.body.str("serialNumber")?.trim()?.uppercase().orEmpty()
         if (serial.isEmpty()) throw HttpError(400, "A serial number is required")

@@ -56,6 +56,11 @@ class Store(seed: Obj) {
         val g = visibleGroups(u); return trackers().filter { it.long("groupId") in g }
     }
     fun trackerOf(appDriverId: Long?) = trackers().firstOrNull { appDriverId != null && it.long("appDriverId") == appDriverId }
+    /** A driver drives one vehicle: [appDriverId] leaves any other and takes [t] (null: none). */
+    fun assign(appDriverId: Long?, t: Obj?) {
+        if (appDriverId != null) trackers().filter { it.long("appDriverId") == appDriverId }.forEach { it["appDriverId"] = null }
+        t?.set("appDriverId", appDriverId)
+    }
     fun isAsset(t: Obj) = t.str("deviceTypeCode") in setOf("AT3", "ATR", "ATD", "ATL")
     fun camera(trackerId: Long?) = col("cameras").firstOrNull { trackerId != null && it.long("trackerId") == trackerId }
 

@@ -50,7 +50,8 @@ internal fun FleetServer.workRoutes() {
     route("POST", APP + "message/getMessageRecipients") { c ->
         val s = c.store
         ok(s.users().filter { it !== c.user }.map { obj("id" to it["personId"], "name" to s.name(it), "fleetId" to it["fleetId"]) } +
-            s.groups().filter { it.long("groupId") in s.visibleGroups(c.user) }.map { obj("id" to it["groupId"], "name" to it["groupName"], "type" to "GROUP", "fleetId" to it["groupId"]) })
+            s.groups().filter { it.long("groupId") in s.visibleGroups(c.user) }
+                .map { obj("id" to it["groupId"], "name" to it["groupName"], "type" to "GROUP", "fleetId" to it["groupId"]) })
     }
     route("POST", APP + "message/createMessage") { c ->
         val b = c.body; val now = System.currentTimeMillis()
@@ -106,7 +107,8 @@ internal fun FleetServer.workRoutes() {
         val groups = c.ql("trackerGroup"); val ids = c.ql("trackerId"); val types = c.ql("serviceType"); val s = c.store
         s.visibleTrackers(c.user).filter { (groups.isEmpty() || it.long("groupId") in groups) && (ids.isEmpty() || it.long("trackerId") in ids) }.flatMap { t ->
             s.col("reminders").filter { it.long("trackerId") == t.long("trackerId") && (types.isEmpty() || it.long("serviceTypeId") in types) }.map { r ->
-                Json.copy(r) as Obj + obj("trackerName" to t["trackerName"], "serviceName" to s.col("serviceTypes").first { it.long("serviceTypeId") == r.long("serviceTypeId") }["serviceName"],
+                val service = s.col("serviceTypes").first { it.long("serviceTypeId") == r.long("serviceTypeId") }
+                Json.copy(r) as Obj + obj("trackerName" to t["trackerName"], "serviceName" to service["serviceName"],
                     "estimatedMileage" to (t.long("odometer") ?: 0), "estimatedEngineHours" to (t.long("engineHours") ?: 0), "estimatedUsageHours" to (t.long("engineHours") ?: 0))
             }
         }.sortedBy { it.long("nextServiceDateDue") }
