@@ -52,7 +52,7 @@ class Store(seed: Obj) {
     fun trackers() = col("trackers")
     fun tracker(id: Long?) = trackers().firstOrNull { it.long("trackerId") == id } ?: throw HttpError(404, "Unknown tracker $id")
     fun visibleTrackers(u: Obj): List<Obj> {
-        if (u.long("userLevel") == 1L) return trackers().filter { it.long("appDriverId") == u.long("appDriverId") || it.long("groupId") == u.long("fleetId") }
+        if (u.long("userLevel") == 1L) return trackers().filter { it.long("appDriverId") == u.long("appDriverId") }  // a driver sees their own vehicle
         val g = visibleGroups(u); return trackers().filter { it.long("groupId") in g }
     }
     fun trackerOf(appDriverId: Long?) = trackers().firstOrNull { appDriverId != null && it.long("appDriverId") == appDriverId }
