@@ -36,6 +36,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -336,6 +342,7 @@ public final class IxvatroApp_HiltComponents {
    * supplies comes from those ancestors plus the view handed to its builder.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
   GeneratedComponent {
     @Subcomponent.Builder
@@ -359,6 +366,7 @@ public final class IxvatroApp_HiltComponents {
           ViewWithFragmentCBuilderModule.class
       }
   )
+  @FragmentScoped
   public abstract static class FragmentC implements FragmentComponent,
   DefaultViewModelFactories.FragmentEntryPoint,
   ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -488,6 +496,7 @@ public final class IxvatroApp_HiltComponents {
    * needs those has to be built through ViewWithFragmentC instead.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * Typed as ViewComponentBuilder so that ViewCBuilderModule can bind it to that interface; the
@@ -635,6 +644,7 @@ public final class IxvatroApp_HiltComponents {
           UserVisibleGroupsViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
   HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // Typed as ViewModelComponentBuilder so ViewModelCBuilderModule can bind it. The instances
@@ -666,6 +676,7 @@ public final class IxvatroApp_HiltComponents {
           ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements ActivityComponent,
   DefaultViewModelFactories.ActivityEntryPoint,
   HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -839,6 +850,7 @@ public final class IxvatroApp_HiltComponents {
           UserVisibleGroupsViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
   ActivityComponentManager.ActivityComponentBuilderEntryPoint,
   HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -857,6 +869,7 @@ public final class IxvatroApp_HiltComponents {
    * ixvatro.data.webservice.firebase; it is the only service with one.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent,
   FirebaseMessaging_GeneratedInjector {
     /**

@@ -33,7 +33,7 @@ import ixvatro.presentation.activities.login.LoginActivity
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FirebaseMessaging : FirebaseMessagingService() {
+class FirebaseMessaging : Hilt_FirebaseMessaging() {
 
     @Inject
     lateinit var userRepository: UserRepository

@@ -36,7 +36,7 @@ import ixvatro.presentation.util.showAlert
 
 @AndroidEntryPoint
 internal class LoginActivity :
-    BaseActivity(R.layout.activity_login),
+    Hilt_LoginActivity(R.layout.activity_login),
     Transition.TransitionListener,
     ViewModelOneTimeEventListener {
 

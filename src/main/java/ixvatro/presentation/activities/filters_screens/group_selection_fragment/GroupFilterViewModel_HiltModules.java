@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class GroupFilterViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.filters_screens.group_selection_fragment.GroupFilterViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(GroupFilterViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class GroupFilterViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ixvatro.presentation.activities.filters_screens.group_selection_fragment.GroupFilterViewModel";
     }

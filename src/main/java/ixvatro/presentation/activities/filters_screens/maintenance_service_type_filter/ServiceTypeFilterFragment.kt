@@ -20,7 +20,7 @@ import ixvatro.presentation.activities.filters_screens.maintenance_service_type_
 import ixvatro.presentation.util.showAlert
 
 @AndroidEntryPoint
-class ServiceTypeFilterFragment : Fragment(R.layout.fragment_filter_screen) {
+class ServiceTypeFilterFragment : Hilt_ServiceTypeFilterFragment(R.layout.fragment_filter_screen) {
 
     private val binding by viewBinding(FragmentFilterScreenBinding::bind)
     private val viewModel by viewModels<ServiceTypeFilterViewModel>()

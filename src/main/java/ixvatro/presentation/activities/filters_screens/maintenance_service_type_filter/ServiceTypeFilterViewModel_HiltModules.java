@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class ServiceTypeFilterViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.filters_screens.maintenance_service_type_filter.ServiceTypeFilterViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ServiceTypeFilterViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class ServiceTypeFilterViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must match the @StringKey in BindsModule character for character.
       return "ixvatro.presentation.activities.filters_screens.maintenance_service_type_filter.ServiceTypeFilterViewModel";

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class TrackerStatusFilterViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.filters_screens.tracker_status_selection_fragment.TrackerStatusFilterViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TrackerStatusFilterViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class TrackerStatusFilterViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ixvatro.presentation.activities.filters_screens.tracker_status_selection_fragment.TrackerStatusFilterViewModel";
     }

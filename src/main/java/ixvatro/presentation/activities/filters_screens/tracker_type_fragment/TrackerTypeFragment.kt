@@ -19,7 +19,7 @@ import ixvatro.presentation.activities.filters_screens.tracker_type_fragment.ada
 import ixvatro.presentation.util.showAlert
 
 @AndroidEntryPoint
-class TrackerTypeFragment : Fragment(R.layout.fragment_filter_screen) {
+class TrackerTypeFragment : Hilt_TrackerTypeFragment(R.layout.fragment_filter_screen) {
 
     private val binding: FragmentFilterScreenBinding by viewBinding(FragmentFilterScreenBinding::bind)
     private val viewModel: TrackerTypeViewModel by viewModels()

@@ -25,7 +25,7 @@ import ixvatro.presentation.activities.filters_screens.user_role_filter.adapter.
 import ixvatro.presentation.util.showAlert
 
 @AndroidEntryPoint
-class UserRoleFragment : Fragment(R.layout.fragment_filter_screen) {
+class UserRoleFragment : Hilt_UserRoleFragment(R.layout.fragment_filter_screen) {
 
     private val binding by viewBinding(FragmentFilterScreenBinding::bind)
     private val viewModel by viewModels<UserRoleViewModel>()

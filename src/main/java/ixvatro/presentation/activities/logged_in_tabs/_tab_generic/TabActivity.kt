@@ -32,7 +32,7 @@ import ixvatro.presentation.activities.logged_in_tabs.reports.ReportsTabActivity
 import ixvatro.presentation.activities.logged_in_tabs.setup.SetupTabActivity
 
 @AndroidEntryPoint
-abstract class TabActivity: AppCompatActivity(), BottomNavigationView.OnNavigationItemSelectedListener {
+abstract class TabActivity: Hilt_TabActivity(), BottomNavigationView.OnNavigationItemSelectedListener {
 
     private val tabViewModel: TabViewModel by viewModels()
     private lateinit var bottomNavigationView: BottomNavigationView

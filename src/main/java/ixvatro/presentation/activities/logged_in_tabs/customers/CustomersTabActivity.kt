@@ -46,7 +46,7 @@ import ixvatro.util.ViewUtil
  * instead.
  */
 @AndroidEntryPoint
-class CustomersTabActivity : BaseTabActivity() {
+class CustomersTabActivity : Hilt_CustomersTabActivity() {
 
     private val viewModel: CustomersTabViewModel by viewModels()
     private val customersTabBinding: ActivityCustomersTabBinding by viewBinding(ActivityCustomersTabBinding::bind)

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class ChooseEmailForBothViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must exactly match the StringKey below, because the set entry and the map key are the same
       // string.
@@ -38,6 +40,7 @@ public final class ChooseEmailForBothViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.logged_in_tabs.email_username_mismatch.ChooseEmailForBothViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ChooseEmailForBothViewModel vm);
   }
 }

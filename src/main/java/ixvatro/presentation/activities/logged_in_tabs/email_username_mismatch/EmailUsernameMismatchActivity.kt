@@ -8,4 +8,4 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt needs the host activity marked as an entry point to inject its fragments.
  */
 @AndroidEntryPoint
-class EmailUsernameMismatchActivity : AppCompatActivity(R.layout.activity_email_username_mismatch)
+class EmailUsernameMismatchActivity : Hilt_EmailUsernameMismatchActivity(R.layout.activity_email_username_mismatch)

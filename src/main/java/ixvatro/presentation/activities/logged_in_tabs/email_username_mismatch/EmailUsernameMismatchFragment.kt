@@ -13,7 +13,7 @@ import ixvatro.presentation.util.setSafeOnClickListener
 
 @AndroidEntryPoint
 class EmailUsernameMismatchFragment :
-    Fragment(R.layout.fragment_email_username_mismatch) {
+    Hilt_EmailUsernameMismatchFragment(R.layout.fragment_email_username_mismatch) {
 
     /**
      * The binding is tied to the fragment's view and is only valid between view creation and

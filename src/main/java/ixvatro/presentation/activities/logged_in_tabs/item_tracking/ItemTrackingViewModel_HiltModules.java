@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class ItemTrackingViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.logged_in_tabs.item_tracking.ItemTrackingViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ItemTrackingViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ItemTrackingViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ixvatro.presentation.activities.logged_in_tabs.item_tracking.ItemTrackingViewModel";
     }

@@ -12,7 +12,7 @@ import com.ixvatro.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MessagingTabActivity : BaseTabActivity() {
+class MessagingTabActivity : Hilt_MessagingTabActivity() {
 
     override fun contentViewLayoutResourceId(): Int = R.layout.activity_messaging_tab
 

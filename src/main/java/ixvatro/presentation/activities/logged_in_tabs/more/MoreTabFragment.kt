@@ -36,7 +36,7 @@ import ixvatro.presentation.activities.logged_in_tabs.setup.SetupTabActivity
 import ixvatro.presentation.util.setSafeOnClickListener
 
 @AndroidEntryPoint
-class MoreTabFragment : Fragment(R.layout.fragment_more_tab) {
+class MoreTabFragment : Hilt_MoreTabFragment(R.layout.fragment_more_tab) {
 
     // region Vars
     private val binding by viewBinding(FragmentMoreTabBinding::bind)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onEach
 import ixvatro.domain.model.user.AccountInfoDomain
 
 @AndroidEntryPoint
-class MapTabActivity : BaseTabBarActivity() {
+class MapTabActivity : Hilt_MapTabActivity() {
 
     private val viewModel: MapTabActViewModel by viewModels()
     /**

@@ -28,7 +28,7 @@ import ixvatro.presentation.util.showAlert
 import ixvatro.util.ReportCardHelper
 
 @AndroidEntryPoint
-class ReportCardTabActivity : BaseDrivingActivity() {
+class ReportCardTabActivity : Hilt_ReportCardTabActivity() {
 
     override fun contentViewLayoutResourceId() = R.layout.report_card_activity_tab
     private val binding: ReportCardActivityTabBinding by viewBinding(ReportCardActivityTabBinding::bind)

@@ -24,7 +24,7 @@ import ixvatro.presentation.util.setSafeOnClickListener
 import ixvatro.util.ViewUtil
 
 @AndroidEntryPoint
-class CameraSetupFragment : Fragment(R.layout.fragment_camera_setup) {
+class CameraSetupFragment : Hilt_CameraSetupFragment(R.layout.fragment_camera_setup) {
 
     /**
      * Runs on every resume, including the return from camera activation, so trackers load each

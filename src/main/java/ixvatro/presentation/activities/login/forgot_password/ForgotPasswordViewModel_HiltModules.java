@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class ForgotPasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.login.forgot_password.ForgotPasswordViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ForgotPasswordViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class ForgotPasswordViewModel_HiltModules {
     // strings together.
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ixvatro.presentation.activities.login.forgot_password.ForgotPasswordViewModel";
     }

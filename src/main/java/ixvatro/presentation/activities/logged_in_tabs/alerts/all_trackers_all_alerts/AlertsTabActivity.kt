@@ -37,7 +37,7 @@ import ixvatro.presentation.util.stickyheaders.StickyHeaderItemDecoration
 import ixvatro.util.EndlessScrollListener
 
 @AndroidEntryPoint
-class AlertsTabActivity : BaseFragmentActivity() {
+class AlertsTabActivity : Hilt_AlertsTabActivity() {
 
     private val binding by viewBinding(ActivityAlertsTabBinding::bind)
 

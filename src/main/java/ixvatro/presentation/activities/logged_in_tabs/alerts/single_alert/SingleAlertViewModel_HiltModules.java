@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -38,6 +39,7 @@ public final class SingleAlertViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey in BindsModule and the view model's fully qualified name. If they
       // diverge, the key set and the map no longer line up and the view model cannot be looked up.
@@ -56,6 +58,7 @@ public final class SingleAlertViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.logged_in_tabs.alerts.single_alert.SingleAlertViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SingleAlertViewModel vm);
   }
 }

@@ -32,7 +32,7 @@ import ixvatro.presentation.util.stickyheaders.StickyHeaderItemDecoration
 import ixvatro.util.EndlessScrollListener
 
 @AndroidEntryPoint
-class SingleTrackerAllAlertsActivity : AppCompatActivity() {
+class SingleTrackerAllAlertsActivity : Hilt_SingleTrackerAllAlertsActivity() {
     private val alertViewModel: AlertsPaginatedViewModel by viewModels()
     private val selectedTrackerViewModel: SelectedTrackerViewModel by viewModels()
 

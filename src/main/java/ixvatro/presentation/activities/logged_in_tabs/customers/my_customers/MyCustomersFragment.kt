@@ -25,7 +25,7 @@ import ixvatro.presentation.util.showFullscreenFragment
 import ixvatro.util.EndlessScrollListener
 
 @AndroidEntryPoint
-class MyCustomersFragment: Fragment() {
+class MyCustomersFragment: Hilt_MyCustomersFragment() {
     private lateinit var binding: FragmentMyCustomersBinding
     private val customersViewModel: CustomersTabViewModel by activityViewModels()
     private val viewModel: MyCustomersViewModel by viewModels()

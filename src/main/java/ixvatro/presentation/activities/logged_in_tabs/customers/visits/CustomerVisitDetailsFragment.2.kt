@@ -76,7 +76,7 @@ import timber.log.Timber
  * when that finishes the list is refreshed from the view model and redrawn.
  */
 @AndroidEntryPoint
-class CustomerVisitDetailsFragment : BaseGoogleMapsFragment() {
+class CustomerVisitDetailsFragment : Hilt_CustomerVisitDetailsFragment() {
 
     private val viewModel: CustomerVisitDetailsViewModel by viewModels()
     private lateinit var binding: FragmentCustomerVisitDetailsBinding

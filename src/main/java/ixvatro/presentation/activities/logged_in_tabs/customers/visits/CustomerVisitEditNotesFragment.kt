@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ixvatro.presentation.util.setSafeOnClickListener
 
 @AndroidEntryPoint
-class CustomerVisitEditNotesFragment : Fragment(R.layout.fragment_customer_visit_edit_notes) {
+class CustomerVisitEditNotesFragment : Hilt_CustomerVisitEditNotesFragment(R.layout.fragment_customer_visit_edit_notes) {
     /**
      * Activity scope lets the screen that opened this fragment observe savedNotes after this
      * fragment is popped.

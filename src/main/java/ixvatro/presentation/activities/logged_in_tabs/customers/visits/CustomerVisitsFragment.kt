@@ -23,7 +23,7 @@ import ixvatro.presentation.activities.logged_in_tabs.customers.CustomersTabView
 import ixvatro.util.EndlessScrollListener
 
 @AndroidEntryPoint
-class CustomerVisitsFragment : Fragment(R.layout.fragment_customer_visits) {
+class CustomerVisitsFragment : Hilt_CustomerVisitsFragment(R.layout.fragment_customer_visits) {
 
     private val viewModel: CustomerVisitsViewModel by viewModels()
     private val customersTabViewModel: CustomersTabViewModel by activityViewModels()

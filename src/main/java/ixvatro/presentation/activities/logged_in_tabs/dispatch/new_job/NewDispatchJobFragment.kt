@@ -26,7 +26,7 @@ import ixvatro.presentation.util.showSnackBar
  */
 @AndroidEntryPoint
 class NewDispatchJobFragment :
-    Fragment(R.layout.new_dispatch_job_layout) {
+    Hilt_NewDispatchJobFragment(R.layout.new_dispatch_job_layout) {
 
     private val args: NewDispatchJobFragmentArgs by navArgs()
     private val binding by viewBinding(NewDispatchJobLayoutBinding::bind)

@@ -43,7 +43,7 @@ import ixvatro.util.StatusIconUtil
 import kotlin.math.ln
 
 @AndroidEntryPoint
-class GeofenceDefinitionActivity : ViewActivity() {
+class GeofenceDefinitionActivity : Hilt_GeofenceDefinitionActivity() {
 
     /**
      * Screen dimensions change on rotation, so map padding is applied again.

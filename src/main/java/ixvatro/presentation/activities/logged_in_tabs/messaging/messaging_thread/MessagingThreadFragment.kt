@@ -22,7 +22,7 @@ import ixvatro.presentation.util.showAlert
 import ixvatro.presentation.util.showSnackBar
 
 @AndroidEntryPoint
-class MessagingThreadFragment: Fragment(R.layout.fragment_messaging_thread) {
+class MessagingThreadFragment: Hilt_MessagingThreadFragment(R.layout.fragment_messaging_thread) {
     private val binding by viewBinding(FragmentMessagingThreadBinding::bind)
     private val viewModel: MessagingThreadViewModel by viewModels()
     /**

@@ -18,7 +18,7 @@ import ixvatro.presentation.util.setSafeOnClickListener
 
 @AndroidEntryPoint
 class MapToolsBottomFragment :
-    BaseBottomFragment(layoutResId = R.layout.bottom_fragment_map_tools) {
+    Hilt_MapToolsBottomFragment(R.layout.bottom_fragment_map_tools) {
 
     private val viewModel: MapToolsBottomViewModel by viewModels()
     private val binding: BottomFragmentMapToolsBinding by viewBinding(

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class MapToolsBottomViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.logged_in_tabs.new_map.map_tools_screen.MapToolsBottomViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MapToolsBottomViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class MapToolsBottomViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ixvatro.presentation.activities.logged_in_tabs.new_map.map_tools_screen.MapToolsBottomViewModel";
     }

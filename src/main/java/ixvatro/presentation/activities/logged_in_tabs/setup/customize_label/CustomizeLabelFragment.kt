@@ -21,7 +21,7 @@ import ixvatro.presentation.activities.logged_in_tabs.setup.TrackerSetupViewMode
 import ixvatro.presentation.activities.logged_in_tabs.setup.customize_label.adapter.CustomizeLabelAdapter
 
 @AndroidEntryPoint
-class CustomizeLabelFragment : Fragment(R.layout.fragment_customize_label) {
+class CustomizeLabelFragment : Hilt_CustomizeLabelFragment(R.layout.fragment_customize_label) {
     private val viewModel: CustomizeLabelViewModel by viewModels()
     private val trackerSetupViewModel: TrackerSetupViewModel by activityViewModels()
     private val binding: FragmentCustomizeLabelBinding by viewBinding()

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -26,6 +27,7 @@ public final class NewPasswordViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.login.forgot_password.new_password.NewPasswordViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(NewPasswordViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class NewPasswordViewModel_HiltModules {
     // Adds the same class name to the key set. Change it together with the BindsModule key.
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ixvatro.presentation.activities.login.forgot_password.new_password.NewPasswordViewModel";
     }

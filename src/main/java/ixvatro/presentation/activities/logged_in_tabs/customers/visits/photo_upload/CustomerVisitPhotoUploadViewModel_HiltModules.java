@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -27,6 +28,7 @@ public final class CustomerVisitPhotoUploadViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.logged_in_tabs.customers.visits.photo_upload.CustomerVisitPhotoUploadViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CustomerVisitPhotoUploadViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class CustomerVisitPhotoUploadViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ixvatro.presentation.activities.logged_in_tabs.customers.visits.photo_upload.CustomerVisitPhotoUploadViewModel";
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class ItemDriverFobDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.logged_in_tabs.item_tracking.fobs.fob_details_screen.ItemDriverFobDetailsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ItemDriverFobDetailsViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ItemDriverFobDetailsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ixvatro.presentation.activities.logged_in_tabs.item_tracking.fobs.fob_details_screen.ItemDriverFobDetailsViewModel";
     }

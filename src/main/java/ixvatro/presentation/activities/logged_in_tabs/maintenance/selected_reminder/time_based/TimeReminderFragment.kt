@@ -28,7 +28,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 @AndroidEntryPoint
-class TimeReminderFragment : Fragment(R.layout.time_reminder_form_layout) {
+class TimeReminderFragment : Hilt_TimeReminderFragment(R.layout.time_reminder_form_layout) {
     private val binding by viewBinding(TimeReminderFormLayoutBinding::bind)
     internal val viewModel: TimeReminderViewModel by viewModels()
     private val args: TimeReminderFragmentArgs by navArgs()

@@ -24,7 +24,7 @@ import ixvatro.presentation.util.setSafeOnClickListener
 import ixvatro.util.EndlessScrollListener
 
 @AndroidEntryPoint
-class GeofenceDrawerActivity : AppCompatActivity(R.layout.activity_geofence_drawer) {
+class GeofenceDrawerActivity : Hilt_GeofenceDrawerActivity(R.layout.activity_geofence_drawer) {
 
     private val binding: ActivityGeofenceDrawerBinding
             by viewBinding(ActivityGeofenceDrawerBinding::bind)

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class SelectedGeofenceViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
         return "ixvatro.presentation.activities.logged_in_tabs.new_map.bottom_sheet.geofences.SelectedGeofenceViewModel";
     }
@@ -36,6 +38,7 @@ public final class SelectedGeofenceViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.logged_in_tabs.new_map.bottom_sheet.geofences.SelectedGeofenceViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SelectedGeofenceViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class StopTrackingAddressViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey on the binding below, since the two strings pair the key entry
       // with the binding.
@@ -38,6 +40,7 @@ public final class StopTrackingAddressViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.logged_in_tabs.new_map.bottom_sheet.share_location.StopTrackingAddressViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(StopTrackingAddressViewModel vm);
   }
 }

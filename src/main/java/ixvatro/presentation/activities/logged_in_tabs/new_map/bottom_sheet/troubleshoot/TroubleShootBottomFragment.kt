@@ -18,7 +18,7 @@ import ixvatro.presentation.util.setSafeOnClickListener
 import ixvatro.util.CalendarUtil
 
 @AndroidEntryPoint
-class TroubleShootBottomFragment : BottomSheetDialogFragment(R.layout.troubleshoot_bottom_sheet) {
+class TroubleShootBottomFragment : Hilt_TroubleShootBottomFragment(R.layout.troubleshoot_bottom_sheet) {
 
     private val binding by viewBinding(TroubleshootBottomSheetBinding::bind)
     private val viewModel by viewModels<TroubleShootViewModel>()

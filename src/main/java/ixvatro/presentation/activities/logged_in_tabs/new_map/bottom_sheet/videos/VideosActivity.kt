@@ -36,7 +36,7 @@ import ixvatro.presentation.util.stickyheaders.StickyHeaderItemDecoration
 import ixvatro.util.EndlessScrollListener
 
 @AndroidEntryPoint
-class VideosActivity : AppCompatActivity(R.layout.single_tracker_all_alerts_layout) {
+class VideosActivity : Hilt_VideosActivity(R.layout.single_tracker_all_alerts_layout) {
 
     private val alertViewModel: AlertsPaginatedViewModel by viewModels()
     private val selectedTrackerViewModel: SelectedTrackerViewModel by viewModels()

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class ReportAllTrackersViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This string must stay identical to the StringKey in BindsModule, and both must change if
       // the class is renamed or moved.
@@ -40,6 +42,7 @@ public final class ReportAllTrackersViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.logged_in_tabs.reports.report_tab.all_trackers.ReportAllTrackersViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportAllTrackersViewModel vm);
   }
 }

@@ -21,7 +21,7 @@ import ixvatro.presentation.util.showAlert
 import ixvatro.util.ViewUtil
 
 @AndroidEntryPoint
-class CameraActivationFragment : Fragment(R.layout.fragment_camera_activation) {
+class CameraActivationFragment : Hilt_CameraActivationFragment(R.layout.fragment_camera_activation) {
 
     private val binding by viewBinding(FragmentCameraActivationBinding::bind)
     private val viewModel: CameraActivationViewModel by viewModels()

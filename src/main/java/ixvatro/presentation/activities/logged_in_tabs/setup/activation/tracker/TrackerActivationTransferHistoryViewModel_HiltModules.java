@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class TrackerActivationTransferHistoryViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.logged_in_tabs.setup.activation.tracker.TrackerActivationTransferHistoryViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TrackerActivationTransferHistoryViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class TrackerActivationTransferHistoryViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ixvatro.presentation.activities.logged_in_tabs.setup.activation.tracker.TrackerActivationTransferHistoryViewModel";
     }

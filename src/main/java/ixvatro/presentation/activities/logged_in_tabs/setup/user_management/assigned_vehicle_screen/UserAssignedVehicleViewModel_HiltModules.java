@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class UserAssignedVehicleViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.logged_in_tabs.setup.user_management.assigned_vehicle_screen.UserAssignedVehicleViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(UserAssignedVehicleViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class UserAssignedVehicleViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ixvatro.presentation.activities.logged_in_tabs.setup.user_management.assigned_vehicle_screen.UserAssignedVehicleViewModel";
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class UserManagementViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey below and the view model's fully qualified class name. A mismatch
       // leaves the key set and the map out of step.
@@ -34,6 +36,7 @@ public final class UserManagementViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.logged_in_tabs.setup.user_management.main_screen.UserManagementViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(UserManagementViewModel vm);
   }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -29,6 +30,7 @@ public final class UserVisibleGroupsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.logged_in_tabs.setup.user_management.viewable_groups_screen.UserVisibleGroupsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(UserVisibleGroupsViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class UserVisibleGroupsViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("unchecked")
     public static String provide() {
       return "ixvatro.presentation.activities.logged_in_tabs.setup.user_management.viewable_groups_screen.UserVisibleGroupsViewModel";

@@ -55,7 +55,7 @@ import ixvatro.util.ViewUtil
 import kotlin.math.ln
 
 @AndroidEntryPoint
-class CustomerLocationFragment : BaseMapFragment() {
+class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
 
     private val viewModel: CustomerLocationViewModel by viewModels()
 

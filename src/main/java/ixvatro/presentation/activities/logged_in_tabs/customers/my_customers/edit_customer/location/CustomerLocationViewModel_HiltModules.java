@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class CustomerLocationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the map key below and the view model's fully qualified name, so a move or
       // rename needs both strings changed.
@@ -37,6 +39,7 @@ public final class CustomerLocationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.logged_in_tabs.customers.my_customers.edit_customer.location.CustomerLocationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(CustomerLocationViewModel vm);
   }
 }

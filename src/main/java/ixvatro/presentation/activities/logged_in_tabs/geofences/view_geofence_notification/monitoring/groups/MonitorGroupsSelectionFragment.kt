@@ -23,7 +23,7 @@ import ixvatro.presentation.util.showAlert
 
 @AndroidEntryPoint
 class MonitorGroupsSelectionFragment :
-    Fragment(R.layout.fragment_multiselection_select_all),
+    Hilt_MonitorGroupsSelectionFragment(R.layout.fragment_multiselection_select_all),
     MultiSelectDelegate {
     private val binding: FragmentMultiselectionSelectAllBinding by viewBinding(FragmentMultiselectionSelectAllBinding::bind)
     private val monitorGroupsViewModel: MonitorGroupsViewModel by viewModels()

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class MonitorTrackersViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ixvatro.presentation.activities.logged_in_tabs.geofences.view_geofence_notification.monitoring.trackers.MonitorTrackersViewModel";
     }
@@ -39,6 +41,7 @@ public final class MonitorTrackersViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.logged_in_tabs.geofences.view_geofence_notification.monitoring.trackers.MonitorTrackersViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MonitorTrackersViewModel vm);
   }
 }

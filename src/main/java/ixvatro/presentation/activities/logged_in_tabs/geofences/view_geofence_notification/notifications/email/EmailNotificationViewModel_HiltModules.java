@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class EmailNotificationViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ixvatro.presentation.activities.logged_in_tabs.geofences.view_geofence_notification.notifications.email.EmailNotificationViewModel";
     }
@@ -39,6 +41,7 @@ public final class EmailNotificationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.logged_in_tabs.geofences.view_geofence_notification.notifications.email.EmailNotificationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(EmailNotificationViewModel vm);
   }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class TextMessageNotificationViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.logged_in_tabs.geofences.view_geofence_notification.notifications.text_message.TextMessageNotificationViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(TextMessageNotificationViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class TextMessageNotificationViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // The fully qualified class name. Keep it identical to the StringKey above.
       return "ixvatro.presentation.activities.logged_in_tabs.geofences.view_geofence_notification.notifications.text_message.TextMessageNotificationViewModel";

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -30,6 +31,7 @@ public final class SafetyTripReportViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("ixvatro.presentation.activities.logged_in_tabs.new_map.bottom_sheet.reports.safety_trip.SafetyTripReportViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(SafetyTripReportViewModel vm);
   }
 
@@ -45,6 +47,7 @@ public final class SafetyTripReportViewModel_HiltModules {
     // Adds the same class name to the key set. Keep it in step with BindsModule's key.
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "ixvatro.presentation.activities.logged_in_tabs.new_map.bottom_sheet.reports.safety_trip.SafetyTripReportViewModel";
     }

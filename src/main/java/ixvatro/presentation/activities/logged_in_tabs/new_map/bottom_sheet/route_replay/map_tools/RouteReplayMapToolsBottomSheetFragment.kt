@@ -21,7 +21,7 @@ import ixvatro.presentation.util.setSafeOnClickListener
 
 @AndroidEntryPoint
 class RouteReplayMapToolsBottomSheetFragment :
-    BottomSheetDialogFragment(R.layout.route_replay_map_tools_settings_layout) {
+    Hilt_RouteReplayMapToolsBottomSheetFragment(R.layout.route_replay_map_tools_settings_layout) {
 
     private val binding: RouteReplayMapToolsSettingsLayoutBinding
             by viewBinding(RouteReplayMapToolsSettingsLayoutBinding::bind)

@@ -45,7 +45,7 @@ import ixvatro.util.DateUtil
 import ixvatro.util.TimeUtil
 
 @AndroidEntryPoint
-class RouteReplayActivity : MapActivity() {
+class RouteReplayActivity : Hilt_RouteReplayActivity() {
 
     private val binding by viewBinding(ActivityRouteReplayOverallBinding::bind)
     private val selectedTrackerViewModel: SelectedTrackerViewModel by viewModels()

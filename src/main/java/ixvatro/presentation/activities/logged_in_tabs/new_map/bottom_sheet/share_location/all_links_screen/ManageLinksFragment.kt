@@ -31,7 +31,7 @@ import ixvatro.presentation.activities.logged_in_tabs.new_map.bottom_sheet.share
 import ixvatro.presentation.activities.logged_in_tabs.new_map.bottom_sheet.share_location.main.ShareLocationViewModel
 
 @AndroidEntryPoint
-class ManageLinksFragment : Fragment(R.layout.fragment_manage_links) {
+class ManageLinksFragment : Hilt_ManageLinksFragment(R.layout.fragment_manage_links) {
 
     private val viewModel: ManageLinksViewModel by viewModels()
     private val shareLocationViewModel: ShareLocationViewModel by activityViewModels()

@@ -27,7 +27,7 @@ import ixvatro.presentation.util.setSafeOnClickListener
 
 @AndroidEntryPoint
 class StopTrackingCustomerFragment :
-    Fragment(R.layout.fragment_stop_tracking_customer) {
+    Hilt_StopTrackingCustomerFragment(R.layout.fragment_stop_tracking_customer) {
 
     private val binding by viewBinding(FragmentStopTrackingCustomerBinding::bind)
 

@@ -1,0 +1,26 @@
+package ixvatro.presentation.activities.logged_in_tabs.setup.tab;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Stateless factory for the view model key string. create() always returns one shared instance.
+ */
+public final class SetupTabViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SetupTabViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(SetupTabViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final SetupTabViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SetupTabViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
