@@ -9,7 +9,7 @@ import dagger.Provides
 
 import javax.inject.Singleton
 
-import ixvatro.data.BuildConfig
+import com.ixvatro.BuildConfig
 import ixvatro.data.new_database.RoomDB
 import ixvatro.data.new_database.callback.AddDataCallback
 import ixvatro.data.new_database.dao.AccountInfoDao

@@ -26,12 +26,11 @@ class AccountSettingsRepositoryImpl @Inject constructor(
         accountSettingsDao.updateSingleModeSetting(isSingleMode)
     }
 
-    override fun getAccountSettingsFlow(): Flow<AccountSettingsDomain> {
+    override val accountSettingsFlow: Flow<AccountSettingsDomain?>
         // Each emitted entity is converted, so collectors receive domain objects.
-        return accountSettingsDao.getAccountSettingsFlow().map {
-            it.toDomain()
+        get() = accountSettingsDao.getAccountSettingsFlow().map {
+            it?.toDomain()
         }
-    }
 
     override suspend fun insertAccountSettings(accountSettings: AccountSettingsDomain) {
         accountSettingsDao.insertAccountSettings(accountSettings.toEntity())
@@ -41,12 +40,11 @@ class AccountSettingsRepositoryImpl @Inject constructor(
         accountSettingsDao.updateAccountSettings(accountSettings.toEntity())
     }
 
-    override suspend fun getAccountSettings(): AccountSettingsDomain {
-        return accountSettingsDao.getAccountSettings().toDomain()
+    override suspend fun getAccountSettings(): AccountSettingsDomain? {
+        return accountSettingsDao.getAccountSettings()?.toDomain()
     }
 
-    override fun getMetricUnitsFlow(): Flow<Boolean> {
-        // The DAO flow is returned unchanged because a Boolean needs no domain mapping.
-        return accountSettingsDao.getMetricUnitsFlow()
-    }
+    override val metricUnitsFlow: Flow<Boolean>
+        // A missing settings row reads as non-metric.
+        get() = accountSettingsDao.getMetricUnitsFlow().map { it ?: false }
 }

@@ -30,7 +30,7 @@ class AuthRepositoryImpl @Inject constructor(
      * Only stored in preferences; no request is made.
      */
     override fun setDeploymentType(type: DeploymentType) {
-        pref.setDeploymentType(type)
+        pref.deploymentType = type
     }
 
     /**

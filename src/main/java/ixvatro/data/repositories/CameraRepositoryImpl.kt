@@ -43,7 +43,7 @@ class CameraRepositoryImpl @Inject constructor(
         // separate call argument.
         val body = AssignCameraToTrackerBody(trackerId = trackerId)
         return when (val response = api.assignCameraToTracker(
-            accesoryID = accesory_id, body = body
+            accesory_id = accesory_id, body = body
         )) {
             is NetworkResponse.Error -> when (response) {
                 is NetworkResponse.ServerError -> Result.failure(
@@ -68,8 +68,8 @@ class CameraRepositoryImpl @Inject constructor(
         // Errors map exactly as in getAllCompanyCameras; on success the body's data string is
         // returned as is.
         return when (val response = api.unAssignCameraToTracker(
-            accesoryID = accesory_id,
-            trackerID = trackerId
+            accesory_id = accesory_id,
+            trackerId = trackerId
         )) {
             is NetworkResponse.Error -> when (response) {
                 is NetworkResponse.ServerError -> Result.failure(

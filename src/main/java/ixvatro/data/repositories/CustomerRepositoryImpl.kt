@@ -61,10 +61,7 @@ class CustomerRepositoryImpl @Inject constructor(
         }
     }
 
-    /**
-     * A null customer is not rejected here; what it becomes is left to bodyMapper.
-     */
-    override suspend fun createCustomer(customer: CreateCustomerDomain?): Result<CustomerDomain> {
+    override suspend fun createCustomer(customer: CreateCustomerDomain): Result<CustomerDomain> {
         val body = bodyMapper.toCreateCustomerBody(customer)
         return when (val response = customerApi.createCustomer(body)) {
             is NetworkResponse.Success -> Result.success(response.body.toDomain())
@@ -74,10 +71,7 @@ class CustomerRepositoryImpl @Inject constructor(
         }
     }
 
-    /**
-     * As with create, null handling of the customer is left to bodyMapper.toUpdateCustomerBody.
-     */
-    override suspend fun updateCustomer(customer: UpdateCustomerDomain?): Result<CustomerDomain> {
+    override suspend fun updateCustomer(customer: UpdateCustomerDomain): Result<CustomerDomain> {
         val body = bodyMapper.toUpdateCustomerBody(customer)
         return when (val response = customerApi.updateCustomer(body)) {
             is NetworkResponse.Success -> Result.success(response.body.toDomain())
@@ -92,12 +86,10 @@ class CustomerRepositoryImpl @Inject constructor(
         search: String?,
         page: Int
     ): Result<List<CustomerFilterValueDomain>> {
-        // The API names differ from the parameter names here: groups is sent as fieldId and search
-        // as filterBy.
         return when (
             val response = customerApi.getCustomerFilterValues(
-                fieldId = groups,
-                filterBy = search,
+                customerGroups = groups,
+                search = search,
                 offset = page * CUSTOMERS_LIMIT,
                 limit = CUSTOMERS_LIMIT
             )
@@ -118,8 +110,8 @@ class CustomerRepositoryImpl @Inject constructor(
     ): Result<List<CustomerMapLocationDomain>> {
         return when (
             val response = customerApi.getCustomerLocations(
-                groupIds = groups,
-                customerIds = customers
+                customerGroups = groups,
+                customers = customers
             )
         ) {
             is NetworkResponse.Success -> Result.success(response.body.map { it.toDomain() })
@@ -152,18 +144,17 @@ class CustomerRepositoryImpl @Inject constructor(
         isDescending: Boolean,
         page: Int
     ): Result<List<CustomerVisitDomain>> {
-        // isDescending is passed unchanged under the API's orderByDate name. Changing either side
-        // alters the sort order the server applies.
+        // isDescending is passed unchanged. Changing it alters the sort order the server applies.
         return when (
             val response = customerApi.getCustomerVisits(
-                fromDateTime = startDate,
-                toDateTime = endDate,
+                startDate = startDate,
+                endDate = endDate,
                 customerGroupIds = groups,
-                trackerIds = trackers,
-                driverIds = drivers,
+                trackerId = trackers,
+                driverId = drivers,
                 customerIds = customers,
-                filterBy = search,
-                orderByDate = isDescending,
+                search = search,
+                isDescending = isDescending,
                 offset = page * CUSTOMERS_LIMIT,
                 limit = CUSTOMERS_LIMIT
             )

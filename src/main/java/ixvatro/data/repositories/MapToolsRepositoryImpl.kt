@@ -2,7 +2,7 @@ package ixvatro.data.repositories
 
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 import ixvatro.data.model.map_tools.toDomain
 import ixvatro.data.new_database.dao.MapToolsDao
 import ixvatro.data.new_database.entity.toDomain
@@ -27,27 +27,27 @@ class MapToolsRepositoryImpl @Inject constructor(
         mapToolsDao.insertMapTools(mapTools = mapTools.toEntity())
     }
 
-    override suspend fun updateMapTools(mapTools: UpdateMapToolsDomain) {
-        mapToolsDao.updateMapTools(mapTools = mapTools.toEntity())
+    override suspend fun updateMapTools(newDomain: UpdateMapToolsDomain) {
+        mapToolsDao.updateMapTools(mapTools = newDomain.toEntity())
     }
 
     override fun getMapToolsFlow(): Flow<MapToolsDomain> {
         // map is lazy, so each value the DAO flow emits is converted only while a collector is
         // active.
-        return mapToolsDao.getMapToolsFlow().map {
-            it.toDomain()
+        return mapToolsDao.getMapToolsFlow().mapNotNull {
+            it?.toDomain()
         }
     }
 
     override fun getLabelAndClusteringFlow(): Flow<LabelAndClusteringDomain> {
-        return mapToolsDao.getLabelAndClusteringFlow().map {
-            it.toDomain()
+        return mapToolsDao.getLabelAndClusteringFlow().mapNotNull {
+            it?.toDomain()
         }
     }
 
     override fun getZoomLevelFlow(): Flow<ZoomLevelDomain> {
-        return mapToolsDao.getZoomLevelFlow().map {
-            it.toDomain()
+        return mapToolsDao.getZoomLevelFlow().mapNotNull {
+            it?.toDomain()
         }
     }
 }

@@ -10,11 +10,11 @@ import ixvatro.domain.model.user.AccountInfoDomain
  * whose stored reads are nullable.
  */
 interface DefaultDbRepository {
-    val defaultMapTools: UpdateMapToolsDomain
+    fun getDefaultMapTools(): UpdateMapToolsDomain
 
-    val defaultAccountInfo: AccountInfoDomain
+    fun getDefaultAccountInfo(): AccountInfoDomain
 
-    val defaultAccountSettings: AccountSettingsDomain
+    fun getDefaultAccountSettings(): AccountSettingsDomain
 
-    val defaultFiltersPreset: FiltersPresetDomain
+    fun getDefaultFiltersPreset(): FiltersPresetDomain
 }

@@ -8,9 +8,9 @@ import ixvatro.domain.model.map_tools.UpdateMapToolsDomain
 import ixvatro.domain.model.map_tools.ZoomLevelDomain
 
 interface MapToolsRepository {
-    val mapToolsFlow: Flow<MapToolsDomain?>
-    val labelAndClusteringFlow: Flow<LabelAndClusteringDomain?>
-    val zoomLevelFlow: Flow<ZoomLevelDomain?>
+    fun getMapToolsFlow(): Flow<MapToolsDomain>
+    fun getLabelAndClusteringFlow(): Flow<LabelAndClusteringDomain>
+    fun getZoomLevelFlow(): Flow<ZoomLevelDomain>
 
     /**
      * Writes take UpdateMapToolsDomain, while reads come back as MapToolsDomain and its split-out
@@ -18,5 +18,5 @@ interface MapToolsRepository {
      */
     suspend fun insertMapTools(mapTools: UpdateMapToolsDomain)
 
-    suspend fun updateMapTools(mapTools: UpdateMapToolsDomain)
+    suspend fun updateMapTools(newDomain: UpdateMapToolsDomain)
 }

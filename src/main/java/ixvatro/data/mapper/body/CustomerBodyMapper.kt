@@ -21,7 +21,7 @@ class CustomerBodyMapper @Inject constructor() {
             externalId = customer.externalId,
             groupId = customer.groupId,
             notes = customer.notes,
-            customerLocations = customer.locations?.map { location ->
+            locations = customer.locations?.map { location ->
                 toCreateCustomerLocation(location)
             }
         )
@@ -75,7 +75,7 @@ class CustomerBodyMapper @Inject constructor() {
             externalId = customer.externalId,
             groupId = customer.groupId,
             notes = customer.notes,
-            customerLocations = customer.locations?.map { location ->
+            locations = customer.locations?.map { location ->
                 toUpdateCustomerLocation(location)
             }
         )

@@ -37,7 +37,7 @@ class SetupBodyMapper @Inject constructor() {
     }
 
     /**
-     * A null odometer stays null. Otherwise it is converted with toData and sent as odometerValue.
+     * A null odometer stays null. Otherwise it is converted with toData.
      */
     fun toUpdateTrackerSetupDetailsBody(
         trackerSetupDetails: UpdateTrackerSetupDetailsDomain
@@ -48,7 +48,7 @@ class SetupBodyMapper @Inject constructor() {
             driverId = trackerSetupDetails.driverId,
             notes = trackerSetupDetails.notes,
             vin = trackerSetupDetails.vin,
-            odometerValue = trackerSetupDetails.odometer?.toData()
+            odometer = trackerSetupDetails.odometer?.toData()
         )
     }
 

@@ -16,13 +16,13 @@ class TrackerBodyMapper @Inject constructor() {
     }
 
     /**
-     * The domain odometer is sent unchanged under the name odometerReading.
+     * The domain odometer is sent unchanged.
      */
     fun toUpdateTrackerDetailsBody(trackerDetails: UpdateTrackerDetailsDomain) =
         UpdateTrackerDetailsBody(
             groupId = trackerDetails.groupId,
             notes = trackerDetails.notes,
-            odometerReading = trackerDetails.odometer,
+            odometer = trackerDetails.odometer,
             trackerName = trackerDetails.trackerName,
             vin = trackerDetails.vin
         )

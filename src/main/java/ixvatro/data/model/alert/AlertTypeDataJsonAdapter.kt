@@ -17,7 +17,7 @@ class AlertTypeDataJsonAdapter(
     private val options: JsonReader.Options =
         JsonReader.Options.of("alertCode", "codeType", "alertName")
 
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "alertCode")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "alertCode")
     private val nullableStringAdapter =
         moshi.adapter<String?>(String::class.java, emptySet(), "codeType")
 

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 /** Incoming data coming from JSON responses. */
 @JsonClass(generateAdapter = true)
-internal data class AuthData (
+data class AuthData (
     @Json(name = "authToken")
     val authToken: String?,
     @Json(name = "server")

@@ -6,7 +6,7 @@ import ixvatro.domain.model.map.RouteEventDomain
 
 /**
  * A missing latitude or longitude becomes 0.0, so the domain model cannot tell an absent
- * coordinate from a real zero. hasMap is always false from this mapping.
+ * coordinate from a real zero.
  */
 fun RouteEventData.toDomain(): RouteEventDomain =
     RouteEventDomain(
@@ -35,6 +35,5 @@ fun RouteEventData.toDomain(): RouteEventDomain =
         speedLimitSource = speedLimitSource,
         baseSpeedLimit = baseSpeedLimit,
         speedingCount = speedingCount,
-        code = code,
-        hasMap = false
+        code = code
     )

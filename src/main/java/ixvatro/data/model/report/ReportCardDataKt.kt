@@ -3,7 +3,7 @@ package ixvatro.data.model.report
 import ixvatro.domain.model.report.ReportCardDomain
 
 /**
- * milesDrivenYear receives the same milesDriven value as milesDriven, since the source data has no
+ * totalDistanceDriven receives the same milesDriven value as milesDriven, since the source data has no
  * separate yearly figure.
  */
 fun ReportCardData.toDomain(): ReportCardDomain
@@ -18,6 +18,6 @@ fun ReportCardData.toDomain(): ReportCardDomain
             speedingEventCount = speedingEventCount,
             vehicleDriverId = vehicleDriverId,
             year = year,
-            appDriverId = appDriverId,
-            milesDrivenYear = milesDriven
+            driverId = appDriverId,
+            totalDistanceDriven = milesDriven
         )

@@ -11,9 +11,9 @@ import ixvatro.domain.model.report.ReportDailyByGroupDomain
  */
 fun ReportDailyByGroupData.toDomain() = ReportDailyByGroupDomain(
     authorizedKilometersDriven = authorizedKilometersDriven,
-    averageDistance = averageIdleDuration,
-    averageDuration = averageIdleDuration,
-    averageStopKilometer = averageStopDuration,
+    authorizedMilesDriven = authorizedMilesDriven,
+    averageIdleDuration = averageIdleDuration,
+    averageStopDuration = averageStopDuration,
     driveTime = driveTime,
     endDate = endDate,
     fleetId = fleetId,
@@ -28,7 +28,7 @@ fun ReportDailyByGroupData.toDomain() = ReportDailyByGroupDomain(
     kilometersDriven = kilometersDriven,
     milesDriven =  milesDriven,
     majorSpeedingEventCount = majorSpeedingEventCount,
-    milesDriven2 = milesDriven,
+    distanceDriven = milesDriven,
     minorSpeedingEventCount = minorSpeedingEventCount,
     score = score,
     speedingEventCount = speedingEventCount,

@@ -25,7 +25,7 @@ fun TrackerMarkerData.toDomain(): TrackerMarkerDomain {
         positionDateTime = this.positionDateTime,
         longitude = coordinates.longitude ?: 0.0,
         latitude = coordinates.latitude ?: 0.0,
-        statuses = trackerStatusData.toStatuses(),
+        status = trackerStatusData.toStatuses(),
         hasTrackedItems = this.hasTrackedItems ?: false
     )
 }

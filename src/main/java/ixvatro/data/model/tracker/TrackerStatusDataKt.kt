@@ -6,7 +6,7 @@ import ixvatro.domain.model.general.TrackerStatuses
 import ixvatro.domain.model.tracker.TrackerStatusDomain
 
 fun TrackerStatusData.toDomain() = TrackerStatusDomain(
-  ordinal = this.ordinal,
+  id = this.ordinal.toLong(),
   status = this.status
 )
 

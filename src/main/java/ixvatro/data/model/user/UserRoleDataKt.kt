@@ -4,7 +4,7 @@ import ixvatro.domain.model.user.UserRoleDomain
 
 fun UserRoleData.toDomain(): UserRoleDomain {
     return UserRoleDomain(
-        id = this.ordinal,
+        id = this.ordinal.toLong(),
         title = this.title,
         userRole = this.userRole,
         description = this.description
@@ -13,5 +13,5 @@ fun UserRoleData.toDomain(): UserRoleDomain {
 
 fun UserRoleDomain.toData(): UserRoleData {
     // Throws IndexOutOfBoundsException when id is negative or not below the entry count.
-    return UserRoleData.entries[this.id]
+    return UserRoleData.entries[this.id.toInt()]
 }

@@ -63,7 +63,7 @@ class AddDataCallback @Inject constructor(
     }
 
     private suspend fun prepopulateDatabase() {
-        withContext(dispatcher.getIo()) {
+        withContext(dispatcher.io) {
             val db: RoomDB = databaseProvider.get()
             // Defaults go in first so every table has a row even if the user request below fails.
             db.getMapToolsDao().insertMapTools(defaultDbData.defaultMapTools.toEntity())

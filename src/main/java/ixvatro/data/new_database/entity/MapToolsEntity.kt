@@ -8,7 +8,7 @@ import ixvatro.data.model.map_tools.ZoomLevelData
 @Entity(
     tableName = MapToolsEntity.TABLE_NAME
 )
-internal data class MapToolsEntity(
+data class MapToolsEntity(
     @PrimaryKey
     @ColumnInfo(name = COLUMN_ID)
     val id: Int = DEFAULT_ID,

@@ -11,7 +11,7 @@ import ixvatro.domain.model.map_tools.ZoomLevel
 internal fun MapToolsEntity.toDomain() = MapToolsDomain (
     mapType = MapTypeDomain.valueOf(this.mapType),
     zoomLevel = ZoomLevel.valueOf(this.zoomLevel.name),
-    zoom = this.zoomLevel.zoom,
+    zoomLevelValue = this.zoomLevel.zoom,
     showTraffic = this.showTraffic,
     showClustering = this.showClustering,
     trackerLabel = if (this.trackerLabel == "TIME") {

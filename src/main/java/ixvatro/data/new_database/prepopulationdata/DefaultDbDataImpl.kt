@@ -21,49 +21,53 @@ class DefaultDbDataImpl @Inject constructor() : DefaultDbData {
 
     override val defaultAccountInfo: AccountInfoDomain
         get() = AccountInfoDomain(
-            email = "",
             firstName = "",
-            middleName = "",
             lastName = "",
+            username = "",
+            email = "",
             userRole = UserRole.DRIVER,
-            userId = 0L,
-            clientId = 0L,
-            currentFleetId = 0L,
-            currentFleetName = "",
-            clearenceLevel = 0L,
-            clientName = "",
+            appDriverId = 0L,
+            fleetId = 0L,
+            personId = 0L,
+            companyName = "",
+            companyId = 0L,
+            serviceTier = "",
             fleets = emptyList(),
-            billingStatus = BillingStatus.ON_SCHEDULE
+            billingStatus = BillingStatus.ON_SCHEDULE,
+            suspensionDate = null,
+            driverFobSerialNumber = null,
+            assignedTrackerId = null,
+            industry = null
         )
 
     override val defaultFiltersPreset: FiltersPresetDomain
         get() = FiltersPresetDomain(
             id = DEFAULT_ID,
             title = DEFAULT_TITLE,
-            filteredGroupIds = emptyList(),
-            filteredStatusIds = emptyList(),
-            filteredHeadings = emptyList(),
-            filteredAssetIds = emptyList(),
-            filteredSingleAccessories = emptyList(),
-            filteredMultipleAccessories = emptyList(),
-            selectedDatePreset = DatePresetDomain(
-                type = DateFilterDomain.defaultDateRange,
-                startDate = "",
-                endDate = "",
-                startTimeInMillis = 0L,
-                endTimeInMillis = 0L
+            selectedServiceTypes = emptyList(),
+            selectedGroups = emptyList(),
+            selectedTrackerStatus = emptyList(),
+            selectedTrackerType = emptyList(),
+            selectedAlertTypes = emptyList(),
+            selectedTrackers = emptyList(),
+            selectedDate = DatePresetDomain(
+                dateFilter = DateFilterDomain.defaultDateRange,
+                title = "",
+                quickTitle = "",
+                customStartDate = 0L,
+                customEndDate = 0L
             ),
-            customDatePresets = emptyList(),
-            filteredTags = emptyList()
+            selectedDrivers = emptyList(),
+            selectedUserRoles = emptyList()
         )
 
     override val defaultMapTools: UpdateMapToolsDomain
         get() = UpdateMapToolsDomain(
             mapType = MapTypeDomain.STREETS,
             zoomLevel = ZoomLevel.MEDIUM,
-            isHistoricViewEnabled = false,
-            isOverlayEnabled = true,
-            trackerIconLabel = TrackerLabelDomain.NAME
+            showTraffic = false,
+            showClustering = true,
+            trackerLabel = TrackerLabelDomain.NAME
         )
 
     /**
@@ -72,9 +76,9 @@ class DefaultDbDataImpl @Inject constructor() : DefaultDbData {
      */
     override val defaultAccountSettings: AccountSettingsDomain
         get() = AccountSettingsDomain(
-            disable3D = false,
-            isRadarMarkersShown = true,
-            showRouteReplayArrows = false,
+            isAccountInSingleMode = false,
+            disableMobileGeofence = true,
+            metricUnits = false,
             true,
             false,
             false,

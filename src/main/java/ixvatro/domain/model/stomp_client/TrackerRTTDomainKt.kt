@@ -5,22 +5,22 @@ package ixvatro.domain.model.stomp_client
 import ixvatro.presentation.activities.logged_in_tabs.new_map.map_tab_screen.model.TrackerClusterItem
 
 /**
- * Null speed becomes 0 and null hasTrackedItems becomes false; geoZoneName receives
- * statusDescription. appDriverId, groupId, idleStartDateTime and stopStartDateTime are not carried
+ * Null speed becomes 0 and null hasTrackedItems becomes false; the driver name goes to
+ * appDriverName. appDriverId, groupId, idleStartDateTime and stopStartDateTime are not carried
  * over.
  */
 fun TrackerRTTDomain.toTrackerClusterItem(): TrackerClusterItem {
     return TrackerClusterItem(
-        id                  = trackerId,
-        title               = trackerName,
+        trackerId           = trackerId,
+        trackerName         = trackerName,
         speed               = speed ?: 0,
-        direction           = direction,
-        lastCommunication   = positionDateTime,
-        position            = location,
+        heading             = direction,
+        positionDateTime    = positionDateTime,
+        location            = location,
         iconKey             = statusIconKey,
-        driverName          = driverName,
-        geoZoneName         = statusDescription,
-        trackerStatus       = status,
+        appDriverName       = driverName,
+        statusDescription   = statusDescription,
+        status              = status,
         paths               = paths,
         hasTrackedItems     = hasTrackedItems ?: false
     )

@@ -31,8 +31,9 @@ data class UserDomain(
  */
 fun UserDomain.toAccountSettings(): AccountSettingsDomain = with(this) {
     AccountSettingsDomain(
-            disableMobileGeofences = disableMobileGeofences,
-            enableMetricUnits = enableMetricUnits,
+            isAccountInSingleMode = false,
+            disableMobileGeofence = disableMobileGeofences,
+            metricUnits = enableMetricUnits,
             isDispatchEnabled = user.isDispatchEnabled,
             isDriverFunctionalityEnabled = isDriverFunctionalityEnabled,
             isItemTrackingEnabled = isItemTrackingEnabled,
@@ -55,7 +56,7 @@ fun UserDomain.toAccountInfo(): AccountInfoDomain = with(this) {
             username = user.username,
             driverFobSerialNumber = user.driverFobSerialNumber,
             assignedTrackerId = user.assignedTrackerId,
-            userLevel = UserRole.getByServerUserLevel(user.userLevel),
+            userRole = UserRole.getByServerUserLevel(user.userLevel),
             companyName = companyName,
             companyId = companyId,
             billingStatus = BillingStatus.valueOf(

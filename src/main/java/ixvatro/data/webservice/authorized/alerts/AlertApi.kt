@@ -19,7 +19,7 @@ import retrofit2.http.POST
  * Every call returns a NetworkResponse, so server and network failures come back as values
  * carrying a ResponseErrorMessage body rather than as thrown exceptions.
  */
-internal interface AlertApi {
+interface AlertApi {
 
     @POST("alert/getAlerts")
     @Api(ApiType.APP)

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * Request body naming the single alert to fetch. alertId is required and non-null.
  */
 @JsonClass(generateAdapter = true)
-internal data class GetAlertBody(
+data class GetAlertBody(
     @Json(name = "alertId")
     val alertId: Long
 )

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * field must be present.
  */
 @JsonClass(generateAdapter = true)
-internal data class GetAlertsBody(
+data class GetAlertsBody(
     @Json(name = "startDate")
     val startDate: Long,
 

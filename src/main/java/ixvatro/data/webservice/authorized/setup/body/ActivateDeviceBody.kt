@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  * ActivateDeviceBodyJsonAdapter for this class by its name.
  */
 @JsonClass(generateAdapter = true)
-internal data class ActivateDeviceBody(
+data class ActivateDeviceBody(
     @Json(name = "companyId") val companyId: Long,
     @Json(name = "serialNumber") val serialNumber: String?,
     @Json(name = "activationCode") val activationCode: String?,

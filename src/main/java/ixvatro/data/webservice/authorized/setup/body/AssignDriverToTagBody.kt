@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * appDriverId may be null, so an empty JSON object still decodes.
  */
 @JsonClass(generateAdapter = true)
-internal data class AssignDriverToTagBody(
+data class AssignDriverToTagBody(
     @Json(name = "appDriverId") val appDriverId: Long?
 )

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  * serialNumber is non-null, so encoding always writes it as a string.
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateDriverTagBody(
+data class CreateDriverTagBody(
     @Json(name = "serialNumber") val serialNumber: String
 )

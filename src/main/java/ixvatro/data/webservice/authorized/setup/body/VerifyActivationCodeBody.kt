@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
  * @param companyId The company ID
  */
 @JsonClass(generateAdapter = true)
-internal data class VerifyActivationCodeBody(
+data class VerifyActivationCodeBody(
     @Json(name = "serialNumber") val serialNumber: String?,
     @Json(name = "activationCode") val activationCode: String?,
     @Json(name = "companyId") val companyId: String

@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * @property _error The error message, if applicable
  */
 @JsonClass(generateAdapter = true)
-internal data class ActivateDeviceResponse(
+data class ActivateDeviceResponse(
     @Json(name = "data") val data: Long?,
     @Json(name = "_error") val _error: String?
 )

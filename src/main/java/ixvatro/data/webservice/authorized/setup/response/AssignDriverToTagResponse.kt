@@ -11,7 +11,7 @@ import ixvatro.data.model.setup.DriverFobData
  * @property data The driver fob data
  */
 @JsonClass(generateAdapter = true)
-internal data class AssignDriverToTagResponse(
+data class AssignDriverToTagResponse(
     @Json(name = "statusCode") val statusCode: String,
     @Json(name = "data") val data: DriverFobData
 )

@@ -12,7 +12,7 @@ import ixvatro.data.model.setup.DriverFobData
  * @property metadata Metadata about whether the BLE up message should be shown
  */
 @JsonClass(generateAdapter = true)
-internal data class CreateDriverTagResponse(
+data class CreateDriverTagResponse(
     @Json(name = "statusCode") val statusCode: String,
     @Json(name = "data") val data: DriverFobData,
     @Json(name = "metadata") val metadata: Metadata
@@ -23,7 +23,7 @@ internal data class CreateDriverTagResponse(
      * @property showBleUpMsg Whether or not we should show the BLE up message
      */
     @JsonClass(generateAdapter = true)
-    internal data class Metadata(
+    data class Metadata(
         @Json(name = "showBleUpMsg") val showBleUpMsg: Boolean
     )
 }
