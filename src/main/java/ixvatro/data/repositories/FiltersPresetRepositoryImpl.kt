@@ -43,7 +43,7 @@ internal class FiltersPresetRepositoryImpl @Inject constructor(
      */
     override suspend fun getSelectedFiltersPreset(): FiltersPresetDomain =
         filtersPresetDao
-            .getSelectedFiltersPreset(preferences.selectedFilterPresetId)
+            .getSelectedFiltersPreset(preferences.selectedFilterPresetId)!!
             .toDomain()
 
     /**
@@ -86,7 +86,7 @@ internal class FiltersPresetRepositoryImpl @Inject constructor(
 
     override suspend fun updateGroups(groups: List<Long>) {
         filtersPresetDao.updateSelectedGroups(
-            PresetGroupsData(preferences.selectedFilterPresetId, groups),
+            PresetGroupsData(preferences.selectedFilterPresetId, groups.toMutableList()),
         )
     }
 
@@ -110,7 +110,7 @@ internal class FiltersPresetRepositoryImpl @Inject constructor(
 
     override suspend fun updateDrivers(selectedDrivers: List<Long>) {
         filtersPresetDao.updateSelectedDrivers(
-            PresetDriversFilterData(preferences.selectedFilterPresetId, selectedDrivers),
+            PresetDriversFilterData(preferences.selectedFilterPresetId, selectedDrivers.toMutableList()),
         )
     }
 
@@ -149,14 +149,14 @@ internal class FiltersPresetRepositoryImpl @Inject constructor(
         filtersPresetDao.clearAllFilters(
             PresetClearData(
                 id = preferences.selectedFilterPresetId,
-                vehicleIDs = emptyList(),
-                allowedRoles = emptyList(),
-                alertTypes = emptyList(),
-                groups = emptyList(),
-                trackers = emptyList(),
-                statuses = emptyList(),
-                date = DatePresetData(DateFilterData.LAST_7_DAYS, 0L, 0L),
-                allowedVehicleTypes = emptyList(),
+                selectedServiceTypes = emptyList(),
+                selectedGroups = emptyList(),
+                selectedTrackerStatus = emptyList(),
+                selectedTrackerType = emptyList(),
+                selectedAlertTypes = emptyList(),
+                selectedTrackers = emptyList(),
+                selectedDate = DatePresetData(DateFilterData.LAST_7_DAYS, 0L, 0L),
+                selectedDrivers = emptyList(),
             ),
         )
     }

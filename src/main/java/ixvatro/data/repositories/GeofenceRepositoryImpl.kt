@@ -59,25 +59,25 @@ internal class GeofenceRepositoryImpl @Inject constructor(
         type: String,
         color: String,
         radius: Double?,
-        fenceGroup: String,
+        fenceGroup: String?,
         points: List<PointDomain>,
-        trackers: List<Long>,
-        drivers: List<Long>,
-        groups: List<Long>,
+        trackers: List<Long>?,
+        drivers: List<Long>?,
+        groups: List<Long>?,
     ): Result<CreateGeofenceIdsDomain> {
-        // fenceGroup is sent as the single `group` name, while groups is the separate list of
-        // group ids. Points are converted one by one in their given order, and empty lists are
+        // fenceGroup is the single group name, while groups is the separate list of group ids.
+        // Points are converted one by one in their given order, and empty lists are
         // sent as empty lists.
         val body = CreateGeofenceBody(
             name = name,
             type = type,
             color = color,
             radius = radius,
-            group = fenceGroup,
+            fenceGroup = fenceGroup,
             points = points.map { it.toData() },
-            trackerIds = trackers,
-            driverIds = drivers,
-            groupIds = groups
+            trackers = trackers,
+            drivers = drivers,
+            groups = groups
         )
         // Both success branches map the body in the same way, so the returned ids do not depend on
         // the status code.
@@ -103,25 +103,25 @@ internal class GeofenceRepositoryImpl @Inject constructor(
         type: String,
         color: String,
         radius: Double?,
-        fenceGroup: String,
+        fenceGroup: String?,
         points: List<PointDomain>,
-        trackers: List<Long>,
-        drivers: List<Long>,
-        groups: List<Long>,
+        trackers: List<Long>?,
+        drivers: List<Long>?,
+        groups: List<Long>?,
     ): Result<GeofenceDomain> {
         // The geofence id is sent twice, in the request path and in the body, and both copies come
         // from the same geofenceUUID.
         val body = UpdateGeofenceBody(
-            id = geofenceUUID,
+            geofenceUUID = geofenceUUID,
             name = name,
             type = type,
             color = color,
             radius = radius,
-            group = fenceGroup,
+            fenceGroup = fenceGroup,
             points = points.map { it.toData() },
-            trackerIds = trackers,
-            driverIds = drivers,
-            groupIds = groups
+            trackers = trackers,
+            drivers = drivers,
+            groups = groups
         )
         // The update response is mapped into the full geofence rather than an id holder, so
         // callers receive the server's stored state.

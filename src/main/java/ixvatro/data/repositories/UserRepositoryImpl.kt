@@ -42,15 +42,15 @@ class UserRepositoryImpl @Inject constructor(
 ) : UserRepository {
 
     override suspend fun getAccountInfo(): AccountInfoDomain {
-        return accountInfoDao.getAccountInfo().toDomain()
+        return accountInfoDao.getAccountInfo()!!.toDomain()
     }
 
     /**
      * Each value the DAO emits is converted, so collectors get a new AccountInfoDomain on every
      * emission.
      */
-    override fun getAccountInfoFlow(): Flow<AccountInfoDomain> {
-        return accountInfoDao.getAccountInfoFlow().map { it.toDomain() }
+    override fun getAccountInfoFlow(): Flow<AccountInfoDomain?> {
+        return accountInfoDao.getAccountInfoFlow().map { it?.toDomain() }
     }
 
     /**
@@ -93,7 +93,7 @@ class UserRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getBillingStatus(): BillingStatusDomain {
-        return accountInfoDao.getBillingStatus().toDomain()
+        return accountInfoDao.getBillingStatus()!!.toDomain()
     }
 
     /**
@@ -136,11 +136,11 @@ class UserRepositoryImpl @Inject constructor(
         // Device type, corporation name and app version are fixed strings; only the registration
         // id and device id vary per install.
         val body = PostUserDataBody(
-            deviceType = "ANDROID",
-            corporationName = "motosafety",
-            propertyRegistrationId = propertyRegistrationId,
-            deviceId = androidId,
-            appVersion = "4.7.2"
+            pushClientPlatform = "ANDROID",
+            pushClientApp = "motosafety",
+            pushClientRegistrationId = propertyRegistrationId,
+            pushClientPlatformDeviceId = androidId,
+            pushClientAppVersion = "4.7.2"
         )
 
         return when (val response = userApi.postUserData(body)) {
@@ -347,21 +347,27 @@ class UserRepositoryImpl @Inject constructor(
         get() = appPref.userEmail
         set(value) { appPref.userEmail = value }
 
-    override var propertyRegistrationId: String
-        get() = appPref.propertyRegistrationId
-        set(value) { appPref.propertyRegistrationId = value }
+    override fun getPropertyRegistrationId(): String = appPref.propertyRegistrationId
 
-    override var serverUrl: String
-        get() = appPref.serverUrl
-        set(value) { appPref.serverUrl = value }
+    override fun setPropertyRegistrationId(propertyRegistrationId: String) {
+        appPref.propertyRegistrationId = propertyRegistrationId
+    }
+
+    override fun getServerUrl(): String = appPref.serverUrl
+
+    override fun setServerUrl(serverUrl: String) {
+        appPref.serverUrl = serverUrl
+    }
 
     override var savedCustomerTab: Int
         get() = appPref.savedCustomerTab
         set(value) { appPref.savedCustomerTab = value }
 
-    override var motdLastFetch: Long
-        get() = appPref.motdLastFetch
-        set(value) { appPref.motdLastFetch = value }
+    override fun getMotdLastFetch(): Long = appPref.motdLastFetch
+
+    override fun setMotdLastFetch(startFrom: Long) {
+        appPref.motdLastFetch = startFrom
+    }
 
     /**
      * Generic accessors for keys that have no dedicated property; the default for a missing key is
@@ -375,13 +381,17 @@ class UserRepositoryImpl @Inject constructor(
         appPref.saveIntByKey(key, value)
     }
 
-    override var isAlertShown: Boolean
-        get() = appPref.isAlertShown
-        set(value) { appPref.isAlertShown = value }
+    override fun isAlertShown(): Boolean = appPref.isAlertShown
 
-    override var isArrowShown: Boolean
-        get() = appPref.isArrowShown
-        set(value) { appPref.isArrowShown = value }
+    override fun setAlertShown(isShown: Boolean) {
+        appPref.isAlertShown = isShown
+    }
+
+    override fun isArrowShown(): Boolean = appPref.isArrowShown
+
+    override fun setArrowShown(isShown: Boolean) {
+        appPref.isArrowShown = isShown
+    }
 
     override fun getLongByKey(key: String): Long {
         return appPref.getLongByKey(key)
@@ -391,9 +401,11 @@ class UserRepositoryImpl @Inject constructor(
         appPref.saveLongByKey(key, value)
     }
 
-    override var netSuiteId: String?
-        get() = appPref.netSuiteId
-        set(value) { appPref.netSuiteId = value }
+    override fun getNetSuiteId(): String? = appPref.netSuiteId
+
+    override fun setNetSuiteId(netSuiteId: String?) {
+        appPref.netSuiteId = netSuiteId
+    }
 
     /**
      * Clears only the default preference store; cookies live in a separate store and need
@@ -410,7 +422,10 @@ class UserRepositoryImpl @Inject constructor(
         appPref.clearCookiePref()
     }
 
-    override var trackerSetupSelectedLabels: List<CustomLabelDomain>
-        get() = appPref.trackerSetupSelectedLabels
-        set(value) { appPref.trackerSetupSelectedLabels = value }
+    override fun getTrackerSetupSelectedLabels(): List<CustomLabelDomain> =
+        appPref.getTrackerSetupSelectedLabels()
+
+    override fun setTrackerSetupSelectedLabels(labels: List<CustomLabelDomain>) {
+        appPref.setTrackerSetupSelectedLabels(labels)
+    }
 }

@@ -39,8 +39,8 @@ interface GeofenceRepository {
 
     suspend fun getGeofenceDrivers(): Result<List<GeofenceDriverDomain>>
     /**
-     * radius, fenceGroup, points and the tracker, driver and group lists are all nullable, so a
-     * request may leave any of them unset.
+     * radius, fenceGroup and the tracker, driver and group lists are all nullable, so a request
+     * may leave any of them unset.
      */
     suspend fun createGeofence(
         name: String,
@@ -48,11 +48,11 @@ interface GeofenceRepository {
         color: String,
         radius: Double?,
         fenceGroup: String?,
-        points: List<PointDomain>?,
+        points: List<PointDomain>,
         trackers: List<Long>?,
         drivers: List<Long>?,
         groups: List<Long>?,
-    ): Result<CreateGeofenceIdsDomain?>
+    ): Result<CreateGeofenceIdsDomain>
 
     /**
      * Takes the same fields as createGeofence plus the UUID, but returns GeofenceDomain rather
@@ -65,11 +65,11 @@ interface GeofenceRepository {
         color: String,
         radius: Double?,
         fenceGroup: String?,
-        points: List<PointDomain>?,
+        points: List<PointDomain>,
         trackers: List<Long>?,
         drivers: List<Long>?,
         groups: List<Long>?,
-    ): Result<GeofenceDomain?>
+    ): Result<GeofenceDomain>
 
     suspend fun loadNotificationFormData(): Result<GeofenceNotificationFormDataDomain?>
 }

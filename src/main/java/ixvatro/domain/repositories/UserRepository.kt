@@ -33,13 +33,13 @@ interface UserRepository {
     ): Result<List<DriversAssignedVehiclesDomain>>
     suspend fun getAccountInfo(): AccountInfoDomain
     var userEmail: String
-    val cookie: Set<String>
+    fun getCookie(): Set<String>
     var savedCustomerTab: Int
     /**
      * Presumably reflects the account info stored through insertAccountInfo and updateAccountInfo,
      * which are suspend calls while this is observed as a Flow.
      */
-    val accountInfoFlow: Flow<AccountInfoDomain>
+    fun getAccountInfoFlow(): Flow<AccountInfoDomain?>
     fun saveIntByKey(key: String, value: Int)
     fun getIntByKey(key: String): Int
     fun getLongByKey(key: String): Long
@@ -51,8 +51,8 @@ interface UserRepository {
     fun clearCookies()
     fun setServerUrl(serverUrl: String)
     fun getServerUrl(): String
-    fun setNetSuiteId(netSuiteId: String)
-    fun getNetSuiteId(): String
+    fun setNetSuiteId(netSuiteId: String?)
+    fun getNetSuiteId(): String?
     fun setPropertyRegistrationId(propertyRegistrationId: String)
     fun getPropertyRegistrationId(): String
     fun isArrowShown(): Boolean

@@ -90,7 +90,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
             val notificationId: Int
             val intent: Intent?
 
-            if (userRepository.cookie.isNotEmpty()) {
+            if (userRepository.getCookie().isNotEmpty()) {
                 // Message type codes sent by the server
                 when (messageType) {
                     1, 2 -> {
