@@ -40,8 +40,8 @@ class AccountSettingsRepositoryImpl @Inject constructor(
         accountSettingsDao.updateAccountSettings(accountSettings.toEntity())
     }
 
-    override suspend fun getAccountSettings(): AccountSettingsDomain? {
-        return accountSettingsDao.getAccountSettings()?.toDomain()
+    override suspend fun getAccountSettings(): AccountSettingsDomain {
+        return accountSettingsDao.getAccountSettings()!!.toDomain()
     }
 
     override val metricUnitsFlow: Flow<Boolean>

@@ -17,7 +17,7 @@ import ixvatro.domain.model.customer.UpdateCustomerDomain
 import ixvatro.domain.model.general.FileDomain
 import ixvatro.domain.repositories.CustomerRepository
 import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 
 /**
  * Turns each CustomerApi NetworkResponse into a Result. Server and network errors go through
@@ -193,12 +193,12 @@ class CustomerRepositoryImpl @Inject constructor(
 
     override suspend fun uploadPhotoForVisit(customerVisitId: Long, file: FileDomain): Result<String> {
         // file.name is the multipart field name and file.fileName is the filename the part
-        // reports. No media type is given to toRequestBody, so the part carries no content type of
+        // reports. No media type is given to asRequestBody, so the part carries no content type of
         // its own.
         val photoPart = MultipartBody.Part.createFormData(
             file.name,
             file.fileName,
-            file.body.toRequestBody()
+            file.body.asRequestBody()
         )
 
         // On success only the response's statusCode string is returned, not the created photo.

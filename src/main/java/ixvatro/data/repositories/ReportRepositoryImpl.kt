@@ -33,11 +33,11 @@ class ReportRepositoryImpl @Inject constructor(
 ): ReportRepository {
 
     override suspend fun getReports(
-        startDate: String?,
-        endDate: String?,
-        groupIds: List<Long>?,
-        vehicleDriverIds: List<Long>?,
-        appDriverIds: List<Long>?
+        startDate: String,
+        endDate: String,
+        groupIds: List<Long>,
+        vehicleDriverIds: List<Long>,
+        appDriverIds: List<Long>
     ): Result<ReportsDomain> =
         reportApi.getReports(
             body = GetReportsBody(
@@ -61,11 +61,11 @@ class ReportRepositoryImpl @Inject constructor(
      * change to either handling must be made in both.
      */
     override suspend fun getAssetTrackerReports(
-        startDate: String?,
-        endDate: String?,
-        groupIds: List<Long>?,
-        vehicleDriverIds: List<Long>?,
-        appDriverIds: List<Long>?
+        startDate: String,
+        endDate: String,
+        groupIds: List<Long>,
+        vehicleDriverIds: List<Long>,
+        appDriverIds: List<Long>
     ): Result<AssetReportsDomain> =
         reportApi.getAssetTrackerReports(
             body = GetAssetTrackerReportsBody(
@@ -231,8 +231,8 @@ class ReportRepositoryImpl @Inject constructor(
     ): Result<ReportCardDomain> =
         reportApi.getReportCard(
             body = GetReportCardBody(
-                driverId = driverId,
-                trackerId = trackerId,
+                appDriverId = driverId,
+                driverId = trackerId,
                 month = month,
                 year = year
             )

@@ -93,7 +93,7 @@ class ShareLocationRepositoryImpl @Inject constructor(
 
     override suspend fun getGeofencesList(query: String): Result<List<SharedLocationGeofenceItemDomain>> {
         // The query is forwarded unchanged; an empty string is not filtered out here.
-        val geofencesListResponse = shareLocationApi.getGeofencesList(query = query)
+        val geofencesListResponse = shareLocationApi.getGeofencesList(search = query)
         return when (geofencesListResponse) {
             is NetworkResponse.Success ->
                 Result.success(geofencesListResponse.body.map { it.toDomain() })

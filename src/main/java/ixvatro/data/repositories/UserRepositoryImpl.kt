@@ -309,7 +309,7 @@ class UserRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun changeEmail(newEmail: String): Result<String> {
+    override suspend fun changeEmail(newEmail: String): Result<String?> {
         val body = ChangeEmailBody(newEmail)
         return when (val response = userApi.changeEmail(body)) {
             is NetworkResponse.Success -> {

@@ -13,7 +13,7 @@ interface AccountSettingsRepository {
      */
     val accountSettingsFlow: Flow<AccountSettingsDomain?>
 
-    suspend fun getAccountSettings(): AccountSettingsDomain?
+    suspend fun getAccountSettings(): AccountSettingsDomain
 
     suspend fun insertAccountSettings(accountSettings: AccountSettingsDomain)
 

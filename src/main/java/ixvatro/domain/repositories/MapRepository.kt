@@ -11,7 +11,7 @@ interface MapRepository {
     // APIs
     suspend fun getDrivers(): Result<List<DriverDomain>>
 
-    suspend fun getMOTD(): Result<MOTDDomain>
+    suspend fun getMOTD(): Result<MOTDDomain?>
 
     suspend fun postUserTappedTargetMOTD(messageId: Long): Result<String>
 

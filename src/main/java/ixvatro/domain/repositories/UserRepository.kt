@@ -24,7 +24,7 @@ interface UserRepository {
      * Both copies of the new password are passed on; this interface does no check that they match.
      */
     suspend fun changePassword(oldPassword: String, newPassword: String, newPassword2: String): Result<String>
-    suspend fun changeEmail(newEmail: String): Result<String>
+    suspend fun changeEmail(newEmail: String): Result<String?>
     suspend fun getGroups(): Result<List<GroupDomain>>
     suspend fun saveAccountInfo(newUserName: String, name: String): Result<String>
     suspend fun getDriversAndAssignedVehicles(

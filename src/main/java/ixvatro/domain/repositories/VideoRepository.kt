@@ -17,7 +17,7 @@ interface VideoRepository {
         limit: Long,
         startDate: Long,
         endDate: Long,
-        alertTypes: List<String?>
+        alertTypes: List<String>
     ): Result<List<VideoAlertDomain>>
 
     suspend fun getVideoMedia(mediaId: String): Result<VideoMediaDomain>

@@ -68,9 +68,9 @@ class ItemDriverFobsPagingSource @Inject constructor(
 
     private fun createApiBody(query: String, offset: Int): GetItemDriverFobsBody {
         return GetItemDriverFobsBody(
-            offset = offset,
+            nextIndex = offset,
             limit = PAGE_LIMIT,
-            search = query
+            searchTerm = query
         )
     }
 }

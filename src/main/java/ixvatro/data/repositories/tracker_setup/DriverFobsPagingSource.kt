@@ -58,10 +58,10 @@ internal class DriverFobsPagingSource @Inject constructor(
 
   private fun createApiBody(query: String, key: Int): GetDriverFobsBody {
     return GetDriverFobsBody(
-      offset = key,
+      nextIndex = key,
       limit = PAGE_LIMIT,
-      sortBy = SORT_FIELD,
-      sortDirection = SORT_ORDER,
+      sortField = SORT_FIELD,
+      sortOrder = SORT_ORDER,
       query
     )
   }

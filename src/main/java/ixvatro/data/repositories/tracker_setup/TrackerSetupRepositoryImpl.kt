@@ -40,12 +40,12 @@ class TrackerSetupRepositoryImpl @Inject constructor(
     private val setupBodyMapper: SetupBodyMapper
 ) : TrackerSetupRepository {
     /**
-     * All filters are nullable and are handed to the API unchanged, so defaults for a null filter
-     * come from the API declaration, not from here.
+     * The filters are handed to the API unchanged, so defaults for a null filter come from the API
+     * declaration, not from here.
      */
     override suspend fun getTrackersForSetup(
-        groupIds: List<Long>?,
-        search: String?,
+        groupIds: List<Long>,
+        search: String,
         offset: Int?,
         limit: Int?,
         isCameraAssignable: Boolean?
@@ -126,7 +126,7 @@ class TrackerSetupRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun activateDevice(domain: ActivateDeviceDomain): Result<Long> {
+    override suspend fun activateDevice(domain: ActivateDeviceDomain): Result<Long?> {
         val response =
             trackerSetupApi.activateDevice(
                 setupBodyMapper.toActivateDeviceBody(
@@ -162,7 +162,7 @@ class TrackerSetupRepositoryImpl @Inject constructor(
         val response =
             trackerSetupApi.updateTrackerSetupDetails(
                 trackerId = trackerId,
-                updateTrackerSetupDetailsDto =
+                updateTrackerSetupDetailsBody =
                     setupBodyMapper.toUpdateTrackerSetupDetailsBody(
                         trackerSetupDetails
                     )
@@ -200,7 +200,7 @@ class TrackerSetupRepositoryImpl @Inject constructor(
                 DriverFobsPagingSource(
                     trackerSetupApi = trackerSetupApi,
                     responseMapper = responseMapper,
-                    searchTerm = searchTerm,
+                    query = searchTerm,
                 )
             },
         ).flow
@@ -248,7 +248,7 @@ class TrackerSetupRepositoryImpl @Inject constructor(
         val response =
             trackerSetupApi.assignDriverToTag(
                 assignDriverToTagBody = AssignDriverToTagBody(appDriverId),
-                driverAccessoryId = driverAccessoryId
+                tagId = driverAccessoryId
             )
 
         return when (response) {
@@ -289,7 +289,7 @@ class TrackerSetupRepositoryImpl @Inject constructor(
                 UserSetupPagingSource(
                     trackerSetupApi = trackerSetupApi,
                     responseMapper = responseMapper,
-                    searchTerm = searchTerm,
+                    query = searchTerm,
                     fleetIds = fleetIds,
                     userLevels = userLevels
                 )
@@ -349,9 +349,9 @@ class TrackerSetupRepositoryImpl @Inject constructor(
         // endpoint depending on userRole.
         val response =
             trackerSetupApi.saveUserInfo(
-                saveUserDto = setupBodyMapper.toSaveUserInfoBody(userInfo),
+                saveUserInfoApiBody = setupBodyMapper.toSaveUserInfoBody(userInfo),
                 // Limited roles and drivers are saved through the "limited" endpoint
-                saveUserType =
+                limited =
                     when (UserRole.isLimitedUserRole(userRole) || userRole == UserRole.DRIVER) {
                         true -> "limited"
                         false -> ""
@@ -389,7 +389,7 @@ class TrackerSetupRepositoryImpl @Inject constructor(
         val response =
             trackerSetupApi.deleteUser(
                 DeleteUserBody(
-                    id = personId
+                    personId = personId
                 )
             )
 
