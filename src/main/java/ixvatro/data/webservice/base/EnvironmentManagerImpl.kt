@@ -58,6 +58,6 @@ class EnvironmentManagerImpl @Inject constructor(
     }
 
     private fun getDefaultServerUrl(): String {
-        return  ProductFlavor.getByBuildFlavor().serverURL
+        return  ProductFlavor.byBuildFlavor.serverURL
     }
 }

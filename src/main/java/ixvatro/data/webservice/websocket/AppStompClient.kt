@@ -13,7 +13,7 @@ import ixvatro.domain.model.stomp_client.StompStatus
 interface AppStompClient {
 
     val stompInfo: StateFlow<StompStatus>
-    val trackers: StateFlow<TrackerRTTData>
+    val trackers: StateFlow<TrackerRTTData?>
     val makeGetAllMarkersCall: SharedFlow<Boolean>
     val reconnectAction: SharedFlow<Boolean>
 

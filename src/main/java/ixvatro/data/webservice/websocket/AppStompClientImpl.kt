@@ -30,13 +30,12 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import org.hildan.krossbow.stomp.StompClient
-import org.hildan.krossbow.stomp.conversions.KTypeRef
+import org.hildan.krossbow.stomp.conversions.typeRefOf
 import org.hildan.krossbow.stomp.conversions.TypedStompSession
 import org.hildan.krossbow.stomp.conversions.moshi.withMoshi
 import org.hildan.krossbow.stomp.headers.StompSubscribeHeaders
 import org.hildan.krossbow.websocket.okhttp.OkHttpWebSocketClient
 import timber.log.Timber
-import kotlin.reflect.typeOf
 
 @Singleton
 class AppStompClientImpl @Inject constructor(
@@ -78,7 +77,7 @@ class AppStompClientImpl @Inject constructor(
     override suspend fun subscribeToTrackers(personId: String): Flow<Unit> {
         return session.subscribe(
             headers = StompSubscribeHeaders("/topic/trackers/${personId}/"),
-            KTypeRef<TrackerRTTResponse>(typeOf<TrackerRTTResponse>()),
+            typeRefOf<TrackerRTTResponse>(),
         ).catch {
             // disconnect() ends by resetting the status to Disconnected, so this Error is replaced
             // right away.

@@ -2,6 +2,7 @@ package ixvatro.domain.model.customer
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CustomerDomain(
     val customerId: Long,
@@ -28,7 +29,7 @@ data class CustomerDomain(
         parcel.readInt().let { if (it == 0) null else parcel.readLong() },
         parcel.readString(),
         parcel.readInt().let {
-            if (it == 0) null else List(parcel.readInt()) { CustomerLocationDomain.CREATOR.createFromParcel(parcel) }
+            if (it == 0) null else List(parcel.readInt()) { parcelableCreator<CustomerLocationDomain>().createFromParcel(parcel) }
         }
     )
 

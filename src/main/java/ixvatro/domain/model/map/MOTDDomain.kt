@@ -2,6 +2,7 @@ package ixvatro.domain.model.map
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class MOTDDomain(
     val appliedFilters: MOTDAppliedFiltersDomain?,
@@ -26,7 +27,7 @@ data class MOTDDomain(
         if (parcel.readInt() == 0) {
             null
         } else {
-            MOTDAppliedFiltersDomain.CREATOR.createFromParcel(parcel)
+            parcelableCreator<MOTDAppliedFiltersDomain>().createFromParcel(parcel)
         },
         parcel.readString(),
         parcel.readString(),
@@ -59,7 +60,7 @@ data class MOTDDomain(
         } else {
             parcel.writeInt(1)
             // Written inline without a class name, so the reader calls
-            // MOTDAppliedFiltersDomain.CREATOR directly and the type cannot vary.
+            // MOTDAppliedFiltersDomain's creator directly and the type cannot vary.
             appliedFilters.writeToParcel(parcel, flags)
         }
         parcel.writeString(body)

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 @Suppress(
     "DEPRECATION",
     "DEPRECATION_ERROR",
-    names = ["INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "RedundantVisibilityModifier"],
+    "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "RedundantVisibilityModifier",
 )
 internal class NetsuiteResponseErrorMessageJsonAdapter(
     moshi: Moshi
