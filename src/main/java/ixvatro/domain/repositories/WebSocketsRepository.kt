@@ -13,10 +13,7 @@ interface WebSocketsRepository {
     val makeGetAllMarkersCall: SharedFlow<Boolean>
 
     suspend fun connect(companyId: String, personId: String)
-    /**
-     * May return null instead of a Flow, so callers must check before collecting.
-     */
-    suspend fun subscribeToTrackers(personId: String): Flow<Unit>?
+    suspend fun subscribeToTrackers(personId: String): Flow<Unit>
     suspend fun disconnect()
     suspend fun reconnect()
     /**
