@@ -5,17 +5,17 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 class StringPhoneNumberUtil {
     companion object {
-        fun String?.formatRawPhoneNumber(): String? {
+        fun formatRawPhoneNumber(rawPhoneNumber: String?): String? {
             val phoneUtil = PhoneNumberUtil.getInstance()
-            if(this==null){
+            if(rawPhoneNumber==null){
                 return null
             }
-            var phoneNumberString = this
+            var phoneNumberString = rawPhoneNumber
 
             try {
                 // A "+" is prepended so the digits are parsed as already starting with the country
                 // calling code.
-                val phoneNumber = phoneUtil.parse("+$this", "1")
+                val phoneNumber = phoneUtil.parse("+$rawPhoneNumber", "1")
                 phoneNumberString = phoneUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.INTERNATIONAL)
             } catch (ignored: NumberParseException) {
             }

@@ -42,7 +42,7 @@ class PrepopulateDatabaseUseCase @Inject constructor(
         // Must run before the selection below, so that id 1 refers to a preset already written.
         filtersPresetRepository.deleteAndInsertPreset(defaultDbRepository.getDefaultFiltersPreset())
         // select the default preset
-        filtersPresetRepository.setSelectedFilterPresetId(1)
+        filtersPresetRepository.selectedFilterPresetId = 1
 
     }
 

@@ -65,7 +65,7 @@ class MarkerTrackerView @JvmOverloads constructor(
 
                 // The status color tints the notch and the title background even while they are
                 // hidden.
-                val resStatusColor = getStatusColor(circle.status)
+                val resStatusColor = circle.status.getStatusColor()
                 val backgroundColor = ContextCompat.getColor(context, resStatusColor)
                 binding.markerTitleNotch.setColorFilter(backgroundColor)
                 binding.markerTitle.backgroundTintList = ColorStateList.valueOf(backgroundColor)

@@ -19,10 +19,10 @@ class StompClientInteractor @Inject constructor(
     /**
      * These flows are the repository's own, exposed unchanged.
      */
-    val stompInfo: StateFlow<StompStatus> = webSocketsRepository.stompInfo
-    val trackers: Flow<TrackerRTTDomain> = webSocketsRepository.trackers
-    val reconnectAction: SharedFlow<Boolean> = webSocketsRepository.reconnectAction
-    val allMarkersCall: SharedFlow<Boolean> = webSocketsRepository.makeGetAllMarkersCall
+    fun getStompInfo(): StateFlow<StompStatus> = webSocketsRepository.stompInfo
+    fun getTrackers(): Flow<TrackerRTTDomain> = webSocketsRepository.trackers
+    fun getReconnectAction(): SharedFlow<Boolean> = webSocketsRepository.reconnectAction
+    fun getAllMarkersCall(): SharedFlow<Boolean> = webSocketsRepository.makeGetAllMarkersCall
 
     /**
      * Connects using both ids as strings, then subscribes to this person's trackers. The returned

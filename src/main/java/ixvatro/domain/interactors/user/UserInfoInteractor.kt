@@ -12,31 +12,30 @@ class UserInfoInteractor @Inject constructor(
     private val userRepository: UserRepository
 ) {
 
-    val serverUrl: String get() = userRepository.getServerUrl()
+    fun getServerUrl(): String = userRepository.getServerUrl()
 
-    var email: String
-        get() = userRepository.getUserEmail()
-        set(email) {
-            userRepository.setUserEmail(email)
-        }
+    fun getEmail(): String = userRepository.getUserEmail()
+
+    fun setEmail(email: String) {
+        userRepository.setUserEmail(email)
+    }
 
     /**
      * Nullable, unlike the other string values, so callers must handle a missing registration id.
      */
-    val propertyRegistrationKey: String?
-        get() = userRepository.getPropertyRegistrationId()
+    fun getPropertyRegistrationKey(): String? = userRepository.getPropertyRegistrationId()
 
-    var savedCustomerTab: Int
-        get() = userRepository.getSavedCustomerTab()
-        set(tab) {
-            userRepository.setSavedCustomerTab(tab)
-        }
+    fun getSavedCustomerTab(): Int = userRepository.getSavedCustomerTab()
 
-    var motdLastFetch: Long
-        get() = userRepository.getMotdLastFetch()
-        set(time) {
-            userRepository.setMotdLastFetch(time)
-        }
+    fun setSavedCustomerTab(tab: Int) {
+        userRepository.setSavedCustomerTab(tab)
+    }
+
+    fun getMotdLastFetch(): Long = userRepository.getMotdLastFetch()
+
+    fun setMotdLastFetch(time: Long) {
+        userRepository.setMotdLastFetch(time)
+    }
 
     fun getIntByKey(key: String): Int {
         return userRepository.getIntByKey(key)
@@ -46,25 +45,17 @@ class UserInfoInteractor @Inject constructor(
         userRepository.saveIntByKey(key, value)
     }
 
-    /**
-     * JvmName makes Java see getIsAlertShown/setIsAlertShown instead of the default
-     * isAlertShown/setAlertShown.
-     */
-    @get:JvmName("getIsAlertShown")
-    @set:JvmName("setIsAlertShown")
-    var isAlertShown: Boolean
-        get() = userRepository.isAlertShown
-        set(value) {
-            userRepository.setAlertShown(value)
-        }
+    fun getIsAlertShown(): Boolean = userRepository.isAlertShown
 
-    @get:JvmName("getIsArrowShown")
-    @set:JvmName("setIsArrowShown")
-    var isArrowShown: Boolean
-        get() = userRepository.isArrowShown
-        set(value) {
-            userRepository.setArrowShown(value)
-        }
+    fun setIsAlertShown(value: Boolean) {
+        userRepository.setAlertShown(value)
+    }
+
+    fun getIsArrowShown(): Boolean = userRepository.isArrowShown
+
+    fun setIsArrowShown(value: Boolean) {
+        userRepository.setArrowShown(value)
+    }
 
     fun getLongByKey(key: String): Long {
         return userRepository.getLongByKey(key)

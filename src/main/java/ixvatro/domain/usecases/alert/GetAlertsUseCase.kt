@@ -34,7 +34,7 @@ class GetAlertsUseCase @Inject constructor(
             startDate = startDate,
             endDate = endDate,
             limit = 1000L,
-            codeTypes = listOf(
+            alertTypeCodes = listOf(
                 AlertCodeType.HARSH_BRAKING.code,
                 AlertCodeType.IDLE.code,
                 AlertCodeType.SPEEDING.code,
@@ -43,8 +43,8 @@ class GetAlertsUseCase @Inject constructor(
                 AlertCodeType.RAPID_ACCELERATION.code,
             ),
             fleetIds = listOf(),
-            vehicleEquipmentIds = listOf(),
-            vehicleDriverIds = listOf()
+            vehicleDriverIds = listOf(),
+            appDriverIds = listOf()
         )
 
         val user = userRepository.getAccountInfo()
@@ -56,15 +56,15 @@ class GetAlertsUseCase @Inject constructor(
             // The unused list is null, not empty.
             UserRole.DRIVER, UserRole.INVALID -> {
                 filter.copy(
-                    vehicleEquipmentIds = if (isMotoSafety) null else listOf(id),
-                    vehicleDriverIds = if (isMotoSafety) listOf(id) else null
+                    vehicleDriverIds = if (isMotoSafety) null else listOf(id),
+                    appDriverIds = if (isMotoSafety) listOf(id) else null
                 )
             }
             // Managers keep the base filter's empty fleet and driver lists.
             UserRole.MANAGER -> {
                 filter.copy(
                     fleetIds = filter.fleetIds,
-                    vehicleDriverIds = filter.vehicleDriverIds
+                    appDriverIds = filter.appDriverIds
                 )
             }
             // The base fleet list is empty, so this always uses the user's own fleet ids. A user
@@ -72,7 +72,7 @@ class GetAlertsUseCase @Inject constructor(
             UserRole.LIMITED, UserRole.LIMITED_NO_GROUP -> {
                 filter.copy(
                     fleetIds = filter.fleetIds.ifEmpty { user.fleets.map { it.fleetId } },
-                    vehicleDriverIds = filter.vehicleDriverIds
+                    appDriverIds = filter.appDriverIds
                 )
             }
         }

@@ -29,6 +29,6 @@ class GetMergedAlertTypesUseCase @Inject constructor(
     ): List<AlertTypeDomain> = alertTypeDomain.map {
         // Replaces any selected value from the repository, so a code missing from the preset
         // always ends up unselected.
-        it.copy(selected = this.selectedAlertTypes.contains(it.alertCode))
+        it.copy(isSelected = this.selectedAlertTypes.contains(it.alertCode))
     }
 }

@@ -13,12 +13,12 @@ class ForgotPasswordUseCase @Inject constructor(
 ) {
 
     suspend operator fun invoke(
-        uuid: String,
-        emailAddress: String,
+        requestId: String,
+        email: String,
         product: String
     ): Result<String> = withContext(dispatcher.io) {
         // Runs on the io dispatcher; the repository's Result, success or failure, is returned
         // unchanged.
-        authRepository.forgotPassword(uuid, emailAddress, product)
+        authRepository.forgotPassword(requestId, email, product)
     }
 }

@@ -18,10 +18,10 @@ class CreateNewPresetUseCase @Inject constructor(
             // The new preset copies the currently selected preset's filters, with only its key and
             // title replaced.
             val newPreset =
-                filtersPresetRepository.getSelectedFiltersPreset().copy(key = id, title = name)
+                filtersPresetRepository.getSelectedFiltersPreset().copy(id = id, title = name)
             filtersPresetRepository.insertFiltersPreset(newPreset)
             // The new id is selected only after the preset has been inserted.
-            filtersPresetRepository.setSelectedFilterPresetId(id)
+            filtersPresetRepository.selectedFilterPresetId = id
         }
     }
 

@@ -14,5 +14,5 @@ class GetPresetsUseCase @Inject constructor(
      * re-emits identical presets.
      */
     operator fun invoke(): Flow<List<PresetItemDomain>> =
-        filtersPresetRepository.getPresets().distinctUntilChanged()
+        filtersPresetRepository.presets.distinctUntilChanged()
 }

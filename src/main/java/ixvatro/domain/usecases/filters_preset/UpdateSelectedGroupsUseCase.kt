@@ -10,7 +10,7 @@ class UpdateSelectedGroupsUseCase @Inject constructor(
     private val filtersPresetRepository: FiltersPresetRepository,
     private val dispatcher: DispatchersProvider,
 ) {
-    suspend operator fun invoke(groups: MutableList<GroupFilterDomain>) =
+    suspend operator fun invoke(groups: List<GroupFilterDomain>) =
         withContext(dispatcher.io) {
             val selectedGroups = groups.filter { it.isSelected }
 

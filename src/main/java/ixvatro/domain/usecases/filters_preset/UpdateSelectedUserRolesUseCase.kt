@@ -10,7 +10,7 @@ class UpdateSelectedUserRolesUseCase @Inject constructor(
     private val filtersPresetRepository: FiltersPresetRepository,
     private val dispatcher: DispatchersProvider,
 ) {
-    suspend operator fun invoke(userRoles: MutableList<UserRoleDomain>) = withContext(dispatcher.io) {
+    suspend operator fun invoke(userRoles: List<UserRoleDomain>) = withContext(dispatcher.io) {
         val selectedUserRoles = userRoles.filter { it.isSelected }
 
         when {

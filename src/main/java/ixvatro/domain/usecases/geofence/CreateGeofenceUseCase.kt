@@ -22,18 +22,16 @@ class CreateGeofenceUseCase @Inject constructor(
         drivers: List<Long>,
         groups: List<Long>,
     ): Result<CreateGeofenceIdsDomain> = withContext(dispatcher.io) {
-        // The parameters are renamed for the repository: trackers become objectsIDs, drivers
-        // become hosDrivers, and fenceGroup becomes fenceGroupID. Radius is nullable and passed
-        // through unchanged.
+        // Radius is nullable and passed through unchanged.
         geofenceRepository.createGeofence(
             name = name,
             type = type,
             color = color,
             radius = radius,
-            fenceGroupID = fenceGroup,
+            fenceGroup = fenceGroup,
             points = points,
-            objectsIDs = trackers,
-            hosDrivers = drivers,
+            trackers = trackers,
+            drivers = drivers,
             groups = groups,
         )
     }

@@ -40,20 +40,20 @@ class GetFilteredGeofenceActivitiesUseCase @Inject constructor(
                 when (accountInfo.userRole) {
                     // Drivers only see their own activities
                     UserRole.INVALID, UserRole.DRIVER -> params.copy(
-                        withSelectedDeviceGroups = listOf(),
-                        withSelectedGroups = listOf(),
-                        withSelectedDrivers = listOf(
+                        trackerIds = listOf(),
+                        groupIds = listOf(),
+                        driverIds = listOf(
                             accountInfo.appDriverId
                         )
                     )
 
                     // Limited and manager roles keep every filter the caller supplied, including
-                    // groups, device groups and drivers.
+                    // groups, trackers and drivers.
                     UserRole.LIMITED, UserRole.LIMITED_NO_GROUP, UserRole.MANAGER -> params
                 }
 
-            // The role step and the tier step change different fields (groups and drivers, then
-            // activity types). Swapping their order gives the same filter.
+            // The role step and the tier step change different fields (trackers, groups and drivers,
+            // then user ids). Swapping their order gives the same filter.
             val secondUpdatedFilteredGeofenceActivitiesDomain =
                 checkForMotosafety(accountInfo, updatedFilteredGeofenceActivitiesDomain)
 
@@ -64,7 +64,7 @@ class GetFilteredGeofenceActivitiesUseCase @Inject constructor(
     /**
      * Checks if the service tier is Motosafety and updates the filter parameters accordingly.
      *
-     * If the service tier is Motosafety, it returns a copy of the filter parameters with the last filter
+     * If the service tier is Motosafety, it returns a copy of the filter parameters with the user filter
      * cleared. Otherwise, it returns the original filter parameters unchanged.
      *
      * @param accountInfo The account information containing the service tier to be checked.
@@ -75,11 +75,11 @@ class GetFilteredGeofenceActivitiesUseCase @Inject constructor(
         accountInfo: AccountInfoDomain,
         params: FilteredGeofenceActivitiesDomain
     ) = if (accountInfo.serviceTier == ServiceTier.MOTO_SAFETY.value) {
-        // The activity types become null rather than an empty list. This applies to every role on
+        // The user ids become null rather than an empty list. This applies to every role on
         // this tier, even after driver narrowing.
-        params.copy(withSelectedActivityTypes = null)
+        params.copy(userIds = null)
     } else {
-        // Any tier whose value differs from MOTO_SAFETY.value keeps the caller's activity types.
+        // Any tier whose value differs from MOTO_SAFETY.value keeps the caller's user ids.
         params
     }
 }

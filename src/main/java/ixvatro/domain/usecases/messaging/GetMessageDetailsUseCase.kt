@@ -28,9 +28,9 @@ internal class GetMessageDetailsUseCase
                     Result.success(
                         details.map { message ->
                             if (personId == message.createPersonId)
-                                MessageDetails.MyMessage(message = message)
+                                MessageDetails.MyMessage(messageDetails = message)
                             else
-                                MessageDetails.OtherMessage(message = message)
+                                MessageDetails.OtherMessage(messageDetails = message)
                         }
                     )
                 },

@@ -34,15 +34,15 @@ class GetIdlesReportForVehicleUseCase @Inject constructor(
      */
     private fun TripDomain.toIdlingLegDomain(): IdlingLegDomain {
         return IdlingLegDomain(
-            startDate = this.startDateTime,
-            endDate = this.endDateTime,
-            location = this.startLocation,
+            startDateTime = this.startDateTime,
+            endDateTime = this.endDateTime,
+            locationAddress = this.startLocation,
             duration = this.idleTime,
-            locationCoordinates = LatLng(
+            position = LatLng(
                 this.startLatitude ?: 0.0,
                 this.startLongitude ?: 0.0
             ),
-            hasCoachingEvent = this.hasIdleAlert!!
+            hasAlert = this.hasIdleAlert!!
         )
     }
 }

@@ -43,11 +43,11 @@ class GetStopsReportForVehicleUseCase @Inject constructor(
      */
     private fun TripDomain.toStopLegDomain(): StopLegDomain {
         return StopLegDomain(
-            createdAt = startDateTime,
-            stoppedAt = endDateTime,
-            address = startLocation,
+            startDateTime = startDateTime,
+            endDateTime = endDateTime,
+            locationAddress = startLocation,
             duration = stopTime,
-            latLng = LatLng(
+            position = LatLng(
                 startLatitude ?: 0.0,
                 startLongitude ?: 0.0,
             )

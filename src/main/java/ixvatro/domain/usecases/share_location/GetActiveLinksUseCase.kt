@@ -11,8 +11,8 @@ class GetActiveLinksUseCase @Inject constructor(
     private val dispatcher: DispatchersProvider
 ) {
     suspend operator fun invoke(driverId: Long): Result<List<SharedLocationDomain>> = withContext(dispatcher.io) {
-        // The driverId argument is passed on as trackerId with no lookup or conversion, and the
-        // call runs on dispatcher.io.
-        shareLocationRepository.getActiveSharedLocationLinksForTracker(trackerId = driverId)
+        // The driverId argument is passed on with no lookup or conversion, and the call runs on
+        // dispatcher.io.
+        shareLocationRepository.getActiveSharedLocationLinksForTracker(driverId = driverId)
     }
 }

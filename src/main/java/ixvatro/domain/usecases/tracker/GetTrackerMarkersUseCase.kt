@@ -34,14 +34,14 @@ class GetTrackerMarkersUseCase @Inject constructor(
 
             val selectedGroups = filtersPreset.selectedGroups
 
-            // An empty selection is passed as null, not as an empty list.
-            val res = mapRepository.getTrackerMarkers(groupIds = selectedGroups.ifEmpty { null }, statusCodes = selectedStatuses.ifEmpty { null }, deviceCode = selectedCodes.ifEmpty { null })
+            // An empty selection sends no query parameter, so nothing is filtered on it.
+            val res = mapRepository.getTrackerMarkers(groupIds = selectedGroups, trackerStatuses = selectedStatuses, trackerTypes = selectedCodes)
 
             if (res.isSuccess) {
                 // Single-account mode is set only when there are no filters and exactly one marker
                 // comes back.
                 accountSettingsRepository.updateSingleAccountMode(
-                    isSingleAccount = res.getOrThrow().size == 1 && selectedGroups.isEmpty() && selectedCodes.isEmpty() && selectedStatuses.isEmpty(),
+                    isSingleMode = res.getOrThrow().size == 1 && selectedGroups.isEmpty() && selectedCodes.isEmpty() && selectedStatuses.isEmpty(),
                 )
             }
 

@@ -38,8 +38,8 @@ class GetMergedDriversUseCase @Inject constructor(
         // The preset was read once before fetching, so mapping marks drivers against that
         // snapshot. Any later preset change is not reflected.
         userRepository.getDriversAndAssignedVehicles(
-            groupsToFetch = groupsToFetch,
-            selectedGroups = emptyList()
+            groups = groupsToFetch,
+            drivers = emptyList()
         ).map { driversAndVehicles ->
             driversAndVehicles.toDriversList(filtersPreset)
         }

@@ -36,7 +36,7 @@ class GetRouteUseCase @Inject constructor(
         }
         mapRepository.getRoutes(
             driverId = driverId,
-            vehicleId = vehicleId,
+            trackerId = vehicleId,
             startDateTime = startDateTime,
             endDateTime = endDateTime
         )

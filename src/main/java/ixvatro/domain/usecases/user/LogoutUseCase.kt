@@ -12,11 +12,11 @@ public class LogoutUseCase @Inject constructor(
 	private val restartAppService: RestartAppService,
 ) {
 
-	public suspend operator fun invoke(skipUnregisterCall: Boolean = false): Result<Unit> {
+	public suspend operator fun invoke(strict: Boolean = false): Result<Unit> {
 		return withContext(dispatcher.io) {
 			// The unregister outcome is ignored, so logout reports success unless a call throws.
 			// Cookies are cleared only after unregistering.
-			if (!skipUnregisterCall) {
+			if (!strict) {
 				userRepository.unregisterNotifications()
 			}
 
