@@ -29,7 +29,7 @@ object CustomersUtil {
         return CameraUpdateFactory.newLatLngZoom(CENTER_OF_USA, 3f)
     }
     @JvmStatic fun getNewGeofence(fenceColor:String? = null) : GeofenceCustomerDomain {
-       return GeofenceCustomerDomain(coordinates = emptyList(),color = fenceColor?:"F8BD52",type = GeofenceType.Circle.type,radiusInMiles = 0.1)
+       return GeofenceCustomerDomain(fenceId = null,name = null,points = emptyList(),color = fenceColor?:"F8BD52",type = GeofenceType.Circle.type,radius = 0.1)
     }
     /**
      * Arithmetic mean of the vertices. For (10,20) and (20,40) this gives (15,30). An empty list
@@ -75,7 +75,7 @@ object CustomersUtil {
               if(it!=null){
                   geofenceToReturn = geofenceToReturn.copy(
                       color = color ?: geofenceToReturn.color,
-                      coordinates = listOf(PointDomain(it.latitude,it.longitude))
+                      points = listOf(PointDomain(it.latitude,it.longitude))
                   )
                   callback(geofenceToReturn)
               }

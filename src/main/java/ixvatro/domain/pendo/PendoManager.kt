@@ -36,7 +36,7 @@ class PendoManager @Inject constructor(
                 userRepository.getNetSuiteId()?.let {
                     accountMap["netsuiteId"] = it
                 }
-                val userEmail = userRepository.getUserEmail()
+                val userEmail = userRepository.userEmail
                 // The email is sent only when it contains "@".
                 if (userEmail.isNotEmpty() && userEmail.contains("@")) {
                     put("email", userEmail)

@@ -216,13 +216,13 @@ class GetReportsInteractor @Inject constructor(
 
             // Miles chart data
             if (isMetric) {
-                milesData.add(EntryWithDateDomain(shortDate, idx, dailyData.kilometersDriven))
-                authMilesData.add(EntryWithDateDomain(shortDate, idx, dailyData.authorizedKilometersDriven))
-                unauthMilesData.add(EntryWithDateDomain(shortDate, idx, dailyData.unauthorizedKilometersDriven))
+                milesData.add(EntryWithDateDomain(shortDate, idx, dailyData.kilometersDriven.toFloat()))
+                authMilesData.add(EntryWithDateDomain(shortDate, idx, dailyData.authorizedKilometersDriven.toFloat()))
+                unauthMilesData.add(EntryWithDateDomain(shortDate, idx, dailyData.unauthorizedKilometersDriven.toFloat()))
             } else {
-                milesData.add(EntryWithDateDomain(shortDate, idx, dailyData.milesDriven))
-                authMilesData.add(EntryWithDateDomain(shortDate, idx, dailyData.authorizedMilesDriven))
-                unauthMilesData.add(EntryWithDateDomain(shortDate, idx, dailyData.unauthorizedMilesDriven))
+                milesData.add(EntryWithDateDomain(shortDate, idx, dailyData.milesDriven.toFloat()))
+                authMilesData.add(EntryWithDateDomain(shortDate, idx, dailyData.authorizedMilesDriven.toFloat()))
+                unauthMilesData.add(EntryWithDateDomain(shortDate, idx, dailyData.unauthorizedMilesDriven.toFloat()))
             }
 
             // Other metrics
@@ -503,7 +503,7 @@ class GetReportsInteractor @Inject constructor(
         nestedItems: List<ReportNestedItemDomain>
     ): ReportChartDomain {
         return ReportChartDomain(
-            category = category,
+            type = category,
             mainChart = mainChart,
             totalUnits = totalUnits,
             expendSubtitle2 = expendSubtitle2,
@@ -537,22 +537,22 @@ class GetReportsInteractor @Inject constructor(
         driverId: Long,
         category: ReportTypeDomain
     ): ReportNestedItemDomain {
-        // The three subtitles land in expendSubtitle1, 3 and 5. Slots 2 and 4, mainSubtitle and
-        // groupName are always empty, and groupsCount is always 0.
+        // The main title and the three subtitles land in subtitle1 to 4. The four titles are
+        // always empty, and color is always 0.
         return ReportNestedItemDomain(
-            id = driverId,
-            driverName = map,
-            groupName = "",
-            mainTitle = mainTitle,
-            mainSubtitle = "",
-            expendSubtitle1 = subtitle1,
-            expendSubtitle2 = "",
-            expendSubtitle3 = subtitle2,
-            expendSubtitle4 = "",
-            expendSubtitle5 = subtitle3,
-            groupsCount = 0,
-            nestedItemCount = nestedItemCount,
-            category = category
+            driverId = driverId,
+            name = map,
+            title1 = "",
+            subtitle1 = mainTitle,
+            title2 = "",
+            subtitle2 = subtitle1,
+            title3 = "",
+            subtitle3 = subtitle2,
+            title4 = "",
+            subtitle4 = subtitle3,
+            color = 0,
+            amountOfReports = nestedItemCount,
+            type = category
         )
     }
 }

@@ -14,21 +14,18 @@ class UserInfoInteractor @Inject constructor(
 
     fun getServerUrl(): String = userRepository.getServerUrl()
 
-    fun getEmail(): String = userRepository.getUserEmail()
+    fun getEmail(): String = userRepository.userEmail
 
     fun setEmail(email: String) {
-        userRepository.setUserEmail(email)
+        userRepository.userEmail = email
     }
 
-    /**
-     * Nullable, unlike the other string values, so callers must handle a missing registration id.
-     */
-    fun getPropertyRegistrationKey(): String? = userRepository.getPropertyRegistrationId()
+    fun getPropertyRegistrationKey(): String = userRepository.getPropertyRegistrationId()
 
-    fun getSavedCustomerTab(): Int = userRepository.getSavedCustomerTab()
+    fun getSavedCustomerTab(): Int = userRepository.savedCustomerTab
 
     fun setSavedCustomerTab(tab: Int) {
-        userRepository.setSavedCustomerTab(tab)
+        userRepository.savedCustomerTab = tab
     }
 
     fun getMotdLastFetch(): Long = userRepository.getMotdLastFetch()
@@ -45,13 +42,13 @@ class UserInfoInteractor @Inject constructor(
         userRepository.saveIntByKey(key, value)
     }
 
-    fun getIsAlertShown(): Boolean = userRepository.isAlertShown
+    fun getIsAlertShown(): Boolean = userRepository.isAlertShown()
 
     fun setIsAlertShown(value: Boolean) {
         userRepository.setAlertShown(value)
     }
 
-    fun getIsArrowShown(): Boolean = userRepository.isArrowShown
+    fun getIsArrowShown(): Boolean = userRepository.isArrowShown()
 
     fun setIsArrowShown(value: Boolean) {
         userRepository.setArrowShown(value)

@@ -4,6 +4,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 
 import ixvatro.domain.model.account_settings.AccountSettingsDomain
 import ixvatro.domain.repositories.AccountSettingsRepository
@@ -16,9 +17,9 @@ class GetAccountSettingsFlowUseCase @Inject constructor(
 ) {
     /**
      * Consecutive equal settings are dropped by equals, so collectors are not re-notified when the
-     * repository re-emits unchanged settings.
+     * repository re-emits unchanged settings. Nothing is emitted while no settings are stored.
      */
     operator fun invoke(): Flow<AccountSettingsDomain> {
-        return accountSettingsRepository.accountSettingsFlow.distinctUntilChanged()
+        return accountSettingsRepository.accountSettingsFlow.filterNotNull().distinctUntilChanged()
     }
 }

@@ -15,34 +15,33 @@ class UpdateGeofenceUseCase @Inject constructor(
 ) {
 
     /**
-     * Every argument may be null and is forwarded unchanged. Nothing is validated here, so the
-     * repository decides what a null field means.
+     * Every argument is forwarded unchanged. Nothing is validated here.
      */
     suspend operator fun invoke(
-        geofenceUUID: String?,
-        name: String?,
-        type: String?,
-        color: String?,
+        geofenceUuid: String,
+        geofenceNewName: String,
+        type: String,
+        color: String,
         radius: Double?,
         fenceGroup: String?,
-        points: List<PointDomain>?,
-        trackers: List<Long>?,
-        drivers: List<Long>?,
-        groups: List<Long>?
+        points: List<PointDomain>,
+        arrayOfTrackerIDs: List<Long>?,
+        arrayOfDriverIDs: List<Long>?,
+        geofenceGroupNames: List<Long>?
     ): Result<GeofenceDomain> =
         withContext(dispatcher.io) {
             // This runs on the io dispatcher, so callers on the main thread are not blocked.
             geofenceRepository.updateGeofence(
-                geofenceUUID,
-                name,
+                geofenceUuid,
+                geofenceNewName,
                 type,
                 color,
                 radius,
                 fenceGroup,
                 points,
-                trackers,
-                drivers,
-                groups
+                arrayOfTrackerIDs,
+                arrayOfDriverIDs,
+                geofenceGroupNames
             )
         }
 }

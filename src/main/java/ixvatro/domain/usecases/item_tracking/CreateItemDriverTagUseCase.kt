@@ -16,7 +16,7 @@ class CreateItemDriverTagUseCase @Inject constructor(
      * A null serialNumber is passed through unchanged. The repository's Result is returned as-is,
      * carrying success or failure.
      */
-    suspend operator fun invoke(serialNumber: String?): Result<ItemDriverFobDomain> =
+    suspend operator fun invoke(serialNumber: String): Result<ItemDriverFobDomain> =
         withContext(dispatcher.io) {
             itemTrackingRepository.createItemDriverTag(serialNumber)
         }

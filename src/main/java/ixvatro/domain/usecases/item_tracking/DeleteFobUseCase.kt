@@ -14,7 +14,7 @@ class DeleteFobUseCase @Inject constructor(
     /**
      * This runs on the io dispatcher. A null serialNumber is forwarded without checks.
      */
-    suspend operator fun invoke(serialNumber: String?): Result<String?> =
+    suspend operator fun invoke(serialNumber: String): Result<String?> =
         withContext(dispatcher.io) {
             itemTrackingRepository.deleteFob(serialNumber)
         }

@@ -16,10 +16,10 @@ class GetItemDriverFobsUseCase @Inject constructor(
     private val dispatcher: DispatchersProvider,
     private val setupRepository: ItemTrackingRepository
 ) {
-    suspend operator fun invoke(searchTerm: String?): Flow<PagingData<ItemDriverFobDomain>> =
+    suspend operator fun invoke(filter: String): Flow<PagingData<ItemDriverFobDomain>> =
         withContext(dispatcher.io) {
             // withContext covers only building the flow. Collection runs in the collector's
             // context. Consecutive equal emissions are dropped.
-            setupRepository.getItemDriverFobs(searchTerm).distinctUntilChanged()
+            setupRepository.getItemDriverFobs(filter).distinctUntilChanged()
         }
 }

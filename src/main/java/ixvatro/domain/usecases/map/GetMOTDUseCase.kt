@@ -11,7 +11,7 @@ class GetMOTDUseCase @Inject constructor(
     private val dispatcher: DispatchersProvider
 ) {
 
-    suspend operator fun invoke(): Result<MOTDDomain> {
+    suspend operator fun invoke(): Result<MOTDDomain?> {
         // Runs the repository call on the io dispatcher and returns its Result as is, success or
         // failure.
         return withContext(dispatcher.io) {

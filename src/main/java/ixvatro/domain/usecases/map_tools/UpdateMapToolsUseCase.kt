@@ -18,7 +18,7 @@ internal class UpdateMapToolsUseCase
         // The repository update runs on the IO dispatcher; the caller suspends until it finishes
         // and gets nothing back.
         withContext(dispatcher.io) {
-            mapToolsRepository.updateMapTools(mapTools = mapTools)
+            mapToolsRepository.updateMapTools(newDomain = mapTools)
         }
     }
 }

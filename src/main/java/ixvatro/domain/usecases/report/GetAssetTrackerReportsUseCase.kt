@@ -12,15 +12,14 @@ class GetAssetTrackerReportsUseCase @Inject constructor(
 ) {
 
     /**
-     * Every filter is nullable and passed through as given, so null and empty lists keep whatever
-     * meaning the repository gives them. The call runs on the io dispatcher.
+     * Every filter is passed through as given. The call runs on the io dispatcher.
      */
     suspend operator fun invoke(
-        startDate: String?,
-        endDate: String?,
-        groupIds: List<Long>?,
-        vehicleDriverIds: List<Long>?,
-        appDriverIds: List<Long>?
+        startDate: String,
+        endDate: String,
+        groupIds: List<Long>,
+        vehicleDriverIds: List<Long>,
+        appDriverIds: List<Long>
     ): Result<AssetReportsDomain> =
         withContext(dispatcher.io) {
             reportRepository.getAssetTrackerReports(

@@ -19,12 +19,12 @@ class ActivateDeviceUseCase @Inject constructor(
      * Invokes the use case to activate a tracker device.
      *
      * @param activateDevice The device data needed for activation.
-     * @return A [Result] wrapping a [Long].
+     * @return A [Result] wrapping a [Long], or null when the response carries none.
      */
-    suspend operator fun invoke(activateDevice: ActivateDeviceDomain): Result<Long> =
+    suspend operator fun invoke(activateDevice: ActivateDeviceDomain): Result<Long?> =
         withContext(dispatcher.io) {
             // The repository call runs on the io dispatcher, so callers may invoke this from the
-            // main thread. The repository's Result<Long> is returned unchanged, without mapping or
+            // main thread. The repository's Result<Long?> is returned unchanged, without mapping or
             // retry.
             setupRepository.activateDevice(activateDevice)
         }

@@ -21,27 +21,28 @@ class GetSetupTrackersUseCase @Inject constructor(
      * @param search Search term
      * @param offset Pagination offset
      * @param limit Maximum number of results to return
-     * @param isCameraAssignable Filter by camera assignability
+     * @param isCameraSetup Filter by camera assignability
      * @return Result containing filtered setup trackers
      */
     suspend operator fun invoke(
-        groupIds: List<Long>? = null,
+        groupIds: List<Long> = emptyList(),
         search: String? = null,
         offset: Int? = 0,
         limit: Int? = null,
-        isCameraAssignable: Boolean? = null
+        isCameraSetup: Boolean? = null
     ): Result<List<TrackerSetupDomain>> {
         // The repository call runs on the IO dispatcher so callers on the main thread are not
         // blocked. The caller still suspends until the repository returns.
         return withContext(dispatcher.io) {
             // All arguments pass through unchanged, and the repository's Result is returned as is.
-            // Offset defaults to 0 and every other filter defaults to null.
+            // Offset defaults to 0, groupIds to an empty list (no group filter) and every other
+            // filter to null.
             trackerSetupRepository.getTrackersForSetup(
                 groupIds = groupIds,
                 search = search,
                 offset = offset,
                 limit = limit,
-                isCameraAssignable = isCameraAssignable
+                isCameraAssignable = isCameraSetup
             )
         }
     }

@@ -19,14 +19,14 @@ class GetUserSetupsFlowUseCase @Inject constructor(
 ) {
 
     suspend operator fun invoke(
-        searchTerm: String?,
-        fleetIds: List<Long>?,
-        userRoles: List<UserRoleDomain>,
+        search: String,
+        groupSearchParam: List<Long>,
+        userRoleTypeFilterData: List<UserRoleDomain>,
     ): Flow<PagingData<UserSetupDomain>> = withContext(dispatcher.io) {
         // The repository filters by numeric role level rather than by UserRoleDomain.
-        val roleLevels = userRoles.map { it.userRole.level }
+        val roleLevels = userRoleTypeFilterData.map { it.userRole.level }
         // Consecutive equal PagingData emissions are dropped, so collectors do not re-render the
         // same data.
-        setupRepository.getUserSetupsFlow(searchTerm, fleetIds, roleLevels).distinctUntilChanged()
+        setupRepository.getUserSetupsFlow(search, groupSearchParam, roleLevels).distinctUntilChanged()
     }
 }

@@ -34,7 +34,7 @@ class GetUserSetupsUseCase @Inject constructor(
         fleetId: Long,
         userRolesLevel: Long,
         driverId: Long,
-    ): Result<UserSetupDomain> = withContext(dispatcher.io) {
+    ): Result<UserSetupDomain?> = withContext(dispatcher.io) {
         // The name search is limited to one fleet and one role level, so a matching driver outside
         // them is never found. A repository failure passes through unchanged.
         setupRepository.getUserSetupsList(name, listOf(fleetId), listOf(userRolesLevel))

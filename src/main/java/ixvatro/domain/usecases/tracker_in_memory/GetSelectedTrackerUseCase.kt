@@ -10,7 +10,7 @@ class GetSelectedTrackerUseCase @Inject constructor(
     /**
      * Collectors get the current id at once, and setting an equal id again emits nothing.
      */
-    operator fun invoke(): StateFlow<Long> {
+    operator fun invoke(): StateFlow<Long?> {
         return inMemoryMapTrackerRepository.selectedTrackerId
     }
 }

@@ -24,8 +24,8 @@ public class GetUserDataUseCase @Inject constructor(
 					// Only reached on success, after both database writes. Result.map does not
 					// catch, so an exception from those writes propagates and leaves serverUrl and
 					// netSuiteId unchanged.
-					userRepository.serverUrl = userDomain.server
-					userRepository.netSuiteId = userDomain.netsuiteId
+					userRepository.setServerUrl(userDomain.server)
+					userRepository.setNetSuiteId(userDomain.netsuiteId)
 				}
 		}
 	}
