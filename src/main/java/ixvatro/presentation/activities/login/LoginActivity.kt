@@ -36,7 +36,7 @@ import ixvatro.presentation.util.showAlert
 
 @AndroidEntryPoint
 internal class LoginActivity :
-    BaseActivity(R.layout.activity_login),
+    Hilt_LoginActivity(R.layout.activity_login),
     Transition.TransitionListener,
     ViewModelOneTimeEventListener {
 
@@ -287,7 +287,7 @@ internal class LoginActivity :
 
     private fun observeErrorMessage() {
         viewModel.errorMessage.flowWithLifecycle(lifecycle).onEach { errorMessage ->
-            showAlert(this, errorMessage.title, errorMessage.message)
+            showAlert(errorMessage.title, errorMessage.message)
         }.launchIn(lifecycleScope)
     }
 

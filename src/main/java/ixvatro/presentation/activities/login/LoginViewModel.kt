@@ -36,7 +36,7 @@ import ixvatro.presentation.viewmodel.BaseViewModel
 import timber.log.Timber
 
 class LoginViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val prepopulateDatabaseUseCase: PrepopulateDatabaseUseCase,
     private val application: Application,
     private val registerNotificationUseCase: RegisterNotificationUseCase,
@@ -66,8 +66,8 @@ class LoginViewModel @Inject constructor(
     val action: SharedFlow<LoginAction> = _action.asSharedFlow()
     //endregion
 
-    val email = userInfoInteractor.getEmail()
-    val serverUrl = userInfoInteractor.getServerUrl()
+    val email = userInfoInteractor.email
+    val serverUrl = userInfoInteractor.serverUrl
     //endregion
 
     fun setListener(activity: AppCompatActivity) {
@@ -137,10 +137,10 @@ class LoginViewModel @Inject constructor(
             getAuthUseCase.invoke(username, password, deploymentType).onSuccess {
                 // Prepopulation runs only when a different account signs in than the stored one. A
                 // repeat login by the same user keeps existing local data.
-                if (userInfoInteractor.getEmail() != username) {
+                if (userInfoInteractor.email != username) {
                     prepopulateDatabaseUseCase.invoke()
                 }
-                userInfoInteractor.setEmail(username)
+                userInfoInteractor.email = username
 
                 // Ensure the messaging token is available
                 Firebase.messaging.token.addOnSuccessListener { token ->
@@ -213,8 +213,6 @@ class LoginViewModel @Inject constructor(
             )
         }
     }
-
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 
     /**
      * This is filled from preferences only after user data posts successfully. Until then it stays

@@ -212,7 +212,7 @@ class InitialActivity : Hilt_InitialActivity(R.layout.activity_initial) {
     }
 
     private fun navigateToLoggedInTabs() {
-        val intent = PreferenceTabItem.createIntentForInitialActivity(this, viewModel.getTabs())
+        val intent = PreferenceTabItem.createIntentForInitialActivity(this, viewModel.tabs)
         // Clearing the task makes the tabs the only activity, so Back can't return to the splash
         // screen.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

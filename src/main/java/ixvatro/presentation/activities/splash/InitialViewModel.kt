@@ -82,7 +82,7 @@ class InitialViewModel @Inject constructor(
      * token.
      */
     fun isUserAuthorizedAndHasValidNotificationToken(): Boolean =
-        userAuthorized && userRepository.propertyRegistrationId.isNotEmpty() && userRepository.propertyRegistrationId != "7777777"
+        userAuthorized && userRepository.getPropertyRegistrationId().isNotEmpty() && userRepository.getPropertyRegistrationId() != "7777777"
 
     fun handleEmailMismatch() {
         safeViewModelScope.launch {

@@ -252,6 +252,16 @@ abstract class TabActivity: AppCompatActivity(), BottomNavigationView.OnNavigati
                 }
             }
 
+            R.id.tab_item_tracking -> {
+                Intent(this, ItemTrackingTabActivity::class.java).also {
+                    lifecycleScope.launch {
+                        tabViewModel.logger.logNavigatedTo(
+                            AgilisGAValues.EventLabelType.navItemTracking
+                        )
+                    }
+                }
+            }
+
             else -> throw IllegalStateException("Unexpected value: ${item.itemId}")
         }
 

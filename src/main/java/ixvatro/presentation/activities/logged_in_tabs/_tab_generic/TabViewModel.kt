@@ -39,9 +39,9 @@ class TabViewModel @Inject constructor(
      * These are the manager's own LiveData objects, so whatever the manager posts shows up here
      * too.
      */
-    val topFourTabs: MutableLiveData<List<PreferenceTabItem>> = tabRepositoryInstance.topFourTabs
-    val overflowTabs: MutableLiveData<List<PreferenceTabItem>> = tabRepositoryInstance.overflowTabs
-    val allTabs: MutableLiveData<List<PreferenceTabItem>> = tabRepositoryInstance.allTabs
+    val topFourTabs: MutableLiveData<List<PreferenceTabItem>> = tabRepositoryInstance.getTopFourTabs()
+    val overflowTabs: MutableLiveData<List<PreferenceTabItem>> = tabRepositoryInstance.getOverflowTabs()
+    val allTabs: MutableLiveData<List<PreferenceTabItem>> = tabRepositoryInstance.getAllTabs()
 
     fun updateTabs(allTabItems: List<PreferenceTabItem>) {
         tabRepositoryInstance.updateTabs(allTabItems)

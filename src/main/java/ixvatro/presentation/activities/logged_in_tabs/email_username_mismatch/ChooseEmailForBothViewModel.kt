@@ -78,12 +78,12 @@ class ChooseEmailForBothViewModel @Inject constructor(
         safeViewModelScope.launch {
             changeEmailUseCase(selectedEmail)
                 .onSuccess {
-                    _action.tryEmit(ChooseEmailForBothAction.ChangeEmail(isSuccess = true, selectedEmail = selectedEmail))
+                    _action.tryEmit(ChooseEmailForBothAction.ChangeEmail(success = true, selectedEmail = selectedEmail))
                 }
                 .onFailure {
                     // The failure action goes out first, then the error goes to the shared
                     // handler.
-                    _action.tryEmit(ChooseEmailForBothAction.ChangeEmail(isSuccess = false, selectedEmail = selectedEmail))
+                    _action.tryEmit(ChooseEmailForBothAction.ChangeEmail(success = false, selectedEmail = selectedEmail))
                     handleUncaughtException(it)
                 }
         }

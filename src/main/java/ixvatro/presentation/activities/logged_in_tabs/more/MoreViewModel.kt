@@ -33,9 +33,9 @@ class MoreViewModel @Inject constructor(
     val uiState: StateFlow<MoreTabUiState> =
         combine(_listMode, _allTabs, _overflowTabs) { mode, all, overflow ->
             MoreTabUiState(
-                listMode = mode,
-                editableTabs = all,
-                navigationTabs = overflow
+                mode = mode,
+                allTabs = all,
+                overflowTabs = overflow
             )
         }.stateIn(
             safeViewModelScope,

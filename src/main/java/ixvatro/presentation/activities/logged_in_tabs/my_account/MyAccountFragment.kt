@@ -23,6 +23,11 @@ import ixvatro.presentation.util.setSafeOnClickListener
 import ixvatro.presentation.util.showAlert
 import ixvatro.util.AlertUtil
 
+/**
+ * Minimum password length, counted in characters.
+ */
+private const val MIN_PASSWORD_LENGTH = 6
+
 @AndroidEntryPoint
 class MyAccountFragment : Hilt_MyAccountFragment(R.layout.fragment_my_account),ChangePasswordWebserviceListener {
     private val binding by viewBinding(FragmentMyAccountBinding::bind)
@@ -73,7 +78,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(R.layout.fragment_my_account),C
                     binding.currentPassword.text.isEmpty() -> Toast.makeText(requireContext(), R.string.enter_current_password, Toast.LENGTH_SHORT).show()
                     // Checks run in order and stop at the first failure, so only one toast appears
                     // per tap; a new password needs at least 6 characters.
-                    binding.newPasswordLine1.text.length < 6 -> Toast.makeText(requireContext(), R.string.password_length_validation_error_message, Toast.LENGTH_SHORT).show()
+                    binding.newPasswordLine1.text.length < MIN_PASSWORD_LENGTH -> Toast.makeText(requireContext(), R.string.password_length_validation_error_message, Toast.LENGTH_SHORT).show()
                     // Both fields are compared as Strings because Editable instances are not
                     // compared by content.
                     binding.newPasswordLine1.text.toString() != binding.newPasswordLine2.text.toString() -> Toast.makeText(requireContext(), R.string.passwords_not_the_same, Toast.LENGTH_SHORT).show()
@@ -132,7 +137,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(R.layout.fragment_my_account),C
             dialogBuilder.setTitle(R.string.change_email)
             dialogBuilder.setPositiveButton(R.string.save, { dialog, _ ->
                 val textEntered = binding.editText.text.toString()
-                viewModel.updateUsername(textEntered)
+                viewModel.updateEmailAddress(textEntered)
             })
             dialogBuilder.setNegativeButton(R.string.cancel, null)
             val dialog = dialogBuilder.create()
@@ -153,7 +158,7 @@ class MyAccountFragment : Hilt_MyAccountFragment(R.layout.fragment_my_account),C
 
             // Exactly one radio option starts checked, which lets the save handler read only the
             // kilometres button.
-            if (viewModel.currentMetricUnits) {
+            if (viewModel.getCurrentMetricUnits()) {
                 binding.speedUnitsKilometers.isChecked = true
             } else {
                 binding.speedUnitsMiles.isChecked = true
@@ -177,10 +182,10 @@ class MyAccountFragment : Hilt_MyAccountFragment(R.layout.fragment_my_account),C
             message = getString(R.string.sign_out_alert_message),
             positiveButtonText = getString(R.string.sign_out),
             negativeButtonText = getString(R.string.cancel),
-            positiveButtonCallback = {
+            positiveButtonClick = {
                 viewModel.logoutPerson()
             },
-            negativeButtonCallback = {
+            negativeButtonClick = {
 
             }
         )

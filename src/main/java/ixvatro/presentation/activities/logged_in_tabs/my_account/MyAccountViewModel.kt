@@ -38,7 +38,7 @@ class MyAccountViewModel @Inject constructor(
      */
     val uiState: StateFlow<MyAccountUiState> =
         combine(getAccountInfoFlowUseCase(), getAccountSettingsFlowUseCase()) { accountInfo, accountSettings ->
-            MyAccountUiState(accountInfo, accountSettings, userInfoInteractor.getServerUrl())
+            MyAccountUiState(accountInfo, accountSettings, userInfoInteractor.serverUrl)
         }.stateIn(
             scope = safeViewModelScope,
             started = SharingStarted.Lazily,
@@ -55,25 +55,25 @@ class MyAccountViewModel @Inject constructor(
 
     fun getCurrentEmail(): String {
         // Empty string while account info has not loaded.
-        return uiState.value.accountInfo?.getEmail().orEmpty()
+        return uiState.value.accountInfo?.email.orEmpty()
     }
 
     fun updateEmailAddress(email: String) {
         // Keeps the current first name. If info has not loaded, an empty name is sent.
-        saveAccountInfo(uiState.value.accountInfo?.getFirstName().orEmpty(), email)
+        saveAccountInfo(uiState.value.accountInfo?.firstName.orEmpty(), email)
     }
 
     fun getCurrentUsername(): String {
-        return uiState.value.accountInfo?.getFirstName().orEmpty()
+        return uiState.value.accountInfo?.firstName.orEmpty()
     }
 
     fun getCurrentMetricUnits(): Boolean {
         // Falls back to non-metric units until settings load.
-        return uiState.value.accountSettings?.getMetricUnits() ?: false
+        return uiState.value.accountSettings?.metricUnits ?: false
     }
 
     fun updateUsername(username: String) {
-        saveAccountInfo(username, uiState.value.accountInfo?.getEmail().orEmpty())
+        saveAccountInfo(username, uiState.value.accountInfo?.email.orEmpty())
     }
 
     private fun saveAccountInfo(username: String, email: String) {
@@ -82,7 +82,7 @@ class MyAccountViewModel @Inject constructor(
                 .onSuccess {
                     // The local email is updated only after the server save succeeds. User data is
                     // then reloaded.
-                    userInfoInteractor.setEmail(email)
+                    userInfoInteractor.email = email
                     getUserDataUseCase()
                 }.onFailure {
                     handleUncaughtException(it)

@@ -69,7 +69,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity(R.layout.fragment_for
             val emailAddress = binding.forgotPasswordEmailAddressEdit.text.toString()
             // Only emptiness is checked here, so whitespace-only input is still sent on.
             if (emailAddress.isEmpty()) {
-                showAlert(this, getString(R.string.attention), "Please enter Email Address.")
+                showAlert(getString(R.string.attention), "Please enter Email Address.")
             } else {
                 viewModel.forgotPassword(emailAddress, getString(R.string.product))
             }
@@ -82,7 +82,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity(R.layout.fragment_for
                 is ForgotPasswordAction.NavigateToNewPassword -> {
                     val intent = Intent(this, NewPasswordActivity::class.java)
                     intent.putExtra(NewPasswordActivity.UUID, it.uuid)
-                    intent.putExtra(NewPasswordActivity.unstrippedEmailAddress, it.email)
+                    intent.putExtra(NewPasswordActivity.UnstrippedEmailAddress, it.email)
                     startActivity(intent)
                 }
             }
@@ -91,7 +91,7 @@ class ForgotPasswordActivity : Hilt_ForgotPasswordActivity(R.layout.fragment_for
 
     private fun observeErrorMessage() {
         viewModel.errorMessage.flowWithLifecycle(lifecycle).onEach {
-            showAlert(this, it.title, it.message)
+            showAlert(it.title, it.message)
         }.launchIn(lifecycleScope)
     }
 

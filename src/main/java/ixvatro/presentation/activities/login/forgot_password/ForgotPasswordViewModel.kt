@@ -51,11 +51,11 @@ class ForgotPasswordViewModel @Inject constructor(
             //unique id for this request
             val requestId = UUID.randomUUID().toString()
 
-            // The same requestId is passed on as productKey, so the next screen refers to this
+            // The same requestId is passed on as uuid, so the next screen refers to this
             // request.
             val result: Result<String> = forgotPasswordUseCase(
-                requestId = requestId,
-                email = strippedUsername,
+                uuid = requestId,
+                emailAddress = strippedUsername,
                 product = product
             )
 
@@ -63,8 +63,8 @@ class ForgotPasswordViewModel @Inject constructor(
                 //Navigate
                 _action.tryEmit(
                     ForgotPasswordAction.NavigateToNewPassword(
-                        productKey = requestId,
-                        username = strippedUsername
+                        uuid = requestId,
+                        email = strippedUsername
                     )
                 )
             }

@@ -94,7 +94,7 @@ class NewPasswordActivity : Hilt_NewPasswordActivity(R.layout.fragment_new_passw
                 else -> getString(R.string.password_error) to getString(R.string.forgot_password_password_do_not_match)
             }
             if (errorTitle != null && errorMessage != null) {
-                showAlert(this, errorTitle, errorMessage)
+                showAlert(errorTitle, errorMessage)
             }
         }
     }
@@ -126,7 +126,7 @@ class NewPasswordActivity : Hilt_NewPasswordActivity(R.layout.fragment_new_passw
 
     private fun observeErrorMessage() {
         viewModel.errorMessage.flowWithLifecycle(lifecycle)
-            .onEach { showAlert(this, it.title, it.message) }
+            .onEach { showAlert(it.title, it.message) }
             .launchIn(lifecycleScope)
     }
 

@@ -1,0 +1,21 @@
+package ixvatro.presentation.activities.login
+
+import android.content.Context
+import android.content.Intent
+import javax.inject.Inject
+import ixvatro.domain.authentication.RestartAppService
+import ixvatro.presentation.activities.splash.InitialActivity
+
+/**
+ * Starts the app over from its launcher screen in a fresh task, dropping every open screen.
+ */
+class RestartAppServiceImpl @Inject constructor(
+    private val context: Context
+) : RestartAppService {
+
+    override fun restart() {
+        val intent = Intent(context, InitialActivity::class.java)
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        context.startActivity(intent)
+    }
+}
