@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import javax.inject.Inject
 import ixvatro.domain.authentication.RestartAppService
-import ixvatro.presentation.activities.splash.InitialActivity
 
 /**
  * Starts the app over from its launcher screen in a fresh task, dropping every open screen.
@@ -14,7 +13,7 @@ class RestartAppServiceImpl @Inject constructor(
 ) : RestartAppService {
 
     override fun restart() {
-        val intent = Intent(context, InitialActivity::class.java)
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         context.startActivity(intent)
     }
