@@ -1,0 +1,15 @@
+package ixvatro.domain.usecases.messaging
+
+import javax.inject.Inject
+import kotlinx.coroutines.flow.StateFlow
+import ixvatro.data.in_memory.RecipientsInMemory
+import ixvatro.domain.model.messaging.MessageRecipientsDomain
+
+class GetSelectedDriversUseCase @Inject constructor(
+    private val recipientsInMemory: RecipientsInMemory
+) {
+    /**
+     * The drivers last saved as recipients of a new thread; empty until saved.
+     */
+    operator fun invoke(): StateFlow<List<MessageRecipientsDomain>> = recipientsInMemory.drivers
+}
