@@ -14,6 +14,9 @@ import ixvatro.domain.model.geofence.GeofenceCustomerDomain
 import ixvatro.domain.model.geofence.PointDomain
 import ixvatro.presentation.activities.logged_in_tabs.customers.model.GeofenceType
 
+/** Geographic centre of the contiguous United States. */
+val CENTER_OF_USA = LatLng(39.8283, -98.5795)
+
 object CustomersUtil {
     fun getDefaultGeofenceColorInt(): Int {
         return Color.parseColor("#F8BD52")
@@ -26,7 +29,7 @@ object CustomersUtil {
         return CameraUpdateFactory.newLatLngZoom(CENTER_OF_USA, 3f)
     }
     @JvmStatic fun getNewGeofence(fenceColor:String? = null) : GeofenceCustomerDomain {
-       return GeofenceCustomerDomain(coordinates = emptyList(),color = fenceColor?:"F8BD52",type = GeofenceType.Circle.type,radiusInMiles = 0.1)
+       return GeofenceCustomerDomain(fenceId = null,name = null,points = emptyList(),color = fenceColor?:"F8BD52",type = GeofenceType.Circle.type,radius = 0.1)
     }
     /**
      * Arithmetic mean of the vertices. For (10,20) and (20,40) this gives (15,30). An empty list
@@ -72,7 +75,7 @@ object CustomersUtil {
               if(it!=null){
                   geofenceToReturn = geofenceToReturn.copy(
                       color = color ?: geofenceToReturn.color,
-                      coordinates = listOf(PointDomain(it.latitude,it.longitude))
+                      points = listOf(PointDomain(it.latitude,it.longitude))
                   )
                   callback(geofenceToReturn)
               }
