@@ -24,7 +24,7 @@ interface UserRepository {
      * Both copies of the new password are passed on; this interface does no check that they match.
      */
     suspend fun changePassword(oldPassword: String, newPassword: String, newPassword2: String): Result<String>
-    suspend fun changeEmail(newEmail: String): Result<String>
+    suspend fun changeEmail(newEmail: String): Result<String?>
     suspend fun getGroups(): Result<List<GroupDomain>>
     suspend fun saveAccountInfo(newUserName: String, name: String): Result<String>
     suspend fun getDriversAndAssignedVehicles(
@@ -33,13 +33,13 @@ interface UserRepository {
     ): Result<List<DriversAssignedVehiclesDomain>>
     suspend fun getAccountInfo(): AccountInfoDomain
     var userEmail: String
-    val cookie: Set<String>
+    fun getCookie(): Set<String>
     var savedCustomerTab: Int
     /**
      * Presumably reflects the account info stored through insertAccountInfo and updateAccountInfo,
      * which are suspend calls while this is observed as a Flow.
      */
-    val accountInfoFlow: Flow<AccountInfoDomain>
+    fun getAccountInfoFlow(): Flow<AccountInfoDomain?>
     fun saveIntByKey(key: String, value: Int)
     fun getIntByKey(key: String): Int
     fun getLongByKey(key: String): Long
@@ -51,8 +51,8 @@ interface UserRepository {
     fun clearCookies()
     fun setServerUrl(serverUrl: String)
     fun getServerUrl(): String
-    fun setNetSuiteId(netSuiteId: String)
-    fun getNetSuiteId(): String
+    fun setNetSuiteId(netSuiteId: String?)
+    fun getNetSuiteId(): String?
     fun setPropertyRegistrationId(propertyRegistrationId: String)
     fun getPropertyRegistrationId(): String
     fun isArrowShown(): Boolean

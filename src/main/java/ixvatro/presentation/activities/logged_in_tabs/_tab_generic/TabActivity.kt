@@ -32,7 +32,7 @@ import ixvatro.presentation.activities.logged_in_tabs.reports.ReportsTabActivity
 import ixvatro.presentation.activities.logged_in_tabs.setup.SetupTabActivity
 
 @AndroidEntryPoint
-abstract class TabActivity: AppCompatActivity(), BottomNavigationView.OnNavigationItemSelectedListener {
+abstract class TabActivity: Hilt_TabActivity(), BottomNavigationView.OnNavigationItemSelectedListener {
 
     private val tabViewModel: TabViewModel by viewModels()
     private lateinit var bottomNavigationView: BottomNavigationView
@@ -247,6 +247,16 @@ abstract class TabActivity: AppCompatActivity(), BottomNavigationView.OnNavigati
                     lifecycleScope.launch {
                         tabViewModel.logger.logNavigatedTo(
                             AgilisGAValues.EventLabelType.navHelp
+                        )
+                    }
+                }
+            }
+
+            R.id.tab_item_tracking -> {
+                Intent(this, ItemTrackingTabActivity::class.java).also {
+                    lifecycleScope.launch {
+                        tabViewModel.logger.logNavigatedTo(
+                            AgilisGAValues.EventLabelType.navItemTracking
                         )
                     }
                 }
