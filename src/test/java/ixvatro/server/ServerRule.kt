@@ -9,5 +9,5 @@ import org.junit.rules.ExternalResource
  */
 class ServerRule(private val reset: Boolean = true) : ExternalResource() {
     val server: FleetServer get() = FleetServer.inProcess()
-    override fun before() { if (reset) server.reset() else server }
+    override fun before() { server.let { if (reset) it.reset() } }
 }
