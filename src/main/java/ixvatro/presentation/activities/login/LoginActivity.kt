@@ -287,7 +287,7 @@ internal class LoginActivity :
 
     private fun observeErrorMessage() {
         viewModel.errorMessage.flowWithLifecycle(lifecycle).onEach { errorMessage ->
-            showAlert(this, errorMessage.title, errorMessage.message)
+            showAlert(errorMessage.title, errorMessage.message)
         }.launchIn(lifecycleScope)
     }
 
