@@ -17,12 +17,22 @@ class StompClientInteractor @Inject constructor(
     private val cookiesRefreshService: CookiesRefreshService,
 ) {
     /**
-     * These flows are the repository's own, exposed unchanged.
+     * These flows are the repository's own, exposed unchanged, as properties and in the get
+     * function form callers use.
      */
-    fun getStompInfo(): StateFlow<StompStatus> = webSocketsRepository.stompInfo
-    fun getTrackers(): Flow<TrackerRTTDomain> = webSocketsRepository.trackers
-    fun getReconnectAction(): SharedFlow<Boolean> = webSocketsRepository.reconnectAction
-    fun getAllMarkersCall(): SharedFlow<Boolean> = webSocketsRepository.makeGetAllMarkersCall
+    @get:JvmName("stompInfoValue")
+    val stompInfo: StateFlow<StompStatus> = webSocketsRepository.stompInfo
+    @get:JvmName("trackersValue")
+    val trackers: Flow<TrackerRTTDomain> = webSocketsRepository.trackers
+    @get:JvmName("reconnectActionValue")
+    val reconnectAction: SharedFlow<Boolean> = webSocketsRepository.reconnectAction
+    @get:JvmName("allMarkersCallValue")
+    val allMarkersCall: SharedFlow<Boolean> = webSocketsRepository.makeGetAllMarkersCall
+
+    fun getStompInfo(): StateFlow<StompStatus> = stompInfo
+    fun getTrackers(): Flow<TrackerRTTDomain> = trackers
+    fun getReconnectAction(): SharedFlow<Boolean> = reconnectAction
+    fun getAllMarkersCall(): SharedFlow<Boolean> = allMarkersCall
 
     /**
      * Connects using both ids as strings, then subscribes to this person's trackers. The returned

@@ -6,32 +6,57 @@ import ixvatro.domain.repositories.UserRepository
 
 /**
  * Thin pass-through to UserRepository; every property read or write goes straight to the
- * repository, and nothing is cached here.
+ * repository, and nothing is cached here. Each value is offered both as a property and in the
+ * get/set function form, as callers use both; the accessors' JVM names keep the two apart.
  */
 class UserInfoInteractor @Inject constructor(
     private val userRepository: UserRepository
 ) {
 
-    fun getServerUrl(): String = userRepository.getServerUrl()
+    val serverUrl: String
+        @JvmName("serverUrlValue") get() = userRepository.getServerUrl()
 
-    fun getEmail(): String = userRepository.userEmail
+    fun getServerUrl(): String = serverUrl
+
+    var email: String
+        @JvmName("emailValue") get() = userRepository.userEmail
+        @JvmName("emailValue") set(email) {
+            userRepository.userEmail = email
+        }
+
+    fun getEmail(): String = email
 
     fun setEmail(email: String) {
-        userRepository.userEmail = email
+        this.email = email
     }
 
-    fun getPropertyRegistrationKey(): String = userRepository.getPropertyRegistrationId()
+    val propertyRegistrationKey: String
+        @JvmName("propertyRegistrationKeyValue") get() = userRepository.getPropertyRegistrationId()
 
-    fun getSavedCustomerTab(): Int = userRepository.savedCustomerTab
+    fun getPropertyRegistrationKey(): String = propertyRegistrationKey
+
+    var savedCustomerTab: Int
+        @JvmName("savedCustomerTabValue") get() = userRepository.savedCustomerTab
+        @JvmName("savedCustomerTabValue") set(tab) {
+            userRepository.savedCustomerTab = tab
+        }
+
+    fun getSavedCustomerTab(): Int = savedCustomerTab
 
     fun setSavedCustomerTab(tab: Int) {
-        userRepository.savedCustomerTab = tab
+        savedCustomerTab = tab
     }
 
-    fun getMotdLastFetch(): Long = userRepository.getMotdLastFetch()
+    var motdLastFetch: Long
+        @JvmName("motdLastFetchValue") get() = userRepository.getMotdLastFetch()
+        @JvmName("motdLastFetchValue") set(time) {
+            userRepository.setMotdLastFetch(time)
+        }
+
+    fun getMotdLastFetch(): Long = motdLastFetch
 
     fun setMotdLastFetch(time: Long) {
-        userRepository.setMotdLastFetch(time)
+        motdLastFetch = time
     }
 
     fun getIntByKey(key: String): Int {
@@ -42,16 +67,28 @@ class UserInfoInteractor @Inject constructor(
         userRepository.saveIntByKey(key, value)
     }
 
-    fun getIsAlertShown(): Boolean = userRepository.isAlertShown()
+    var isAlertShown: Boolean
+        get() = userRepository.isAlertShown()
+        set(value) {
+            userRepository.setAlertShown(value)
+        }
+
+    fun getIsAlertShown(): Boolean = isAlertShown
 
     fun setIsAlertShown(value: Boolean) {
-        userRepository.setAlertShown(value)
+        isAlertShown = value
     }
 
-    fun getIsArrowShown(): Boolean = userRepository.isArrowShown()
+    var isArrowShown: Boolean
+        get() = userRepository.isArrowShown()
+        set(value) {
+            userRepository.setArrowShown(value)
+        }
+
+    fun getIsArrowShown(): Boolean = isArrowShown
 
     fun setIsArrowShown(value: Boolean) {
-        userRepository.setArrowShown(value)
+        isArrowShown = value
     }
 
     fun getLongByKey(key: String): Long {

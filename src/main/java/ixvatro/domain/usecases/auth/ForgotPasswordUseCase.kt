@@ -13,12 +13,12 @@ class ForgotPasswordUseCase @Inject constructor(
 ) {
 
     suspend operator fun invoke(
-        requestId: String,
-        email: String,
+        uuid: String,
+        emailAddress: String,
         product: String
     ): Result<String> = withContext(dispatcher.io) {
         // Runs on the io dispatcher; the repository's Result, success or failure, is returned
         // unchanged.
-        authRepository.forgotPassword(requestId, email, product)
+        authRepository.forgotPassword(uuid, emailAddress, product)
     }
 }

@@ -13,9 +13,9 @@ class FetchVisitPhotosUseCase @Inject constructor(
      * Runs on the IO dispatcher and returns an empty list or a failure exactly as the repository
      * gives it.
      */
-    suspend operator fun invoke(customerVisitId: Long): Result<List<String>> {
+    suspend operator fun invoke(visitId: Long): Result<List<String>> {
         return withContext(dispatcher.io) {
-            customerRepository.fetchVisitPhotos(customerVisitId)
+            customerRepository.fetchVisitPhotos(visitId)
         }
     }
 

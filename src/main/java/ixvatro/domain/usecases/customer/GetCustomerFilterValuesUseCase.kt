@@ -14,8 +14,8 @@ class GetCustomerFilterValuesUseCase @Inject constructor(
     private val dispatcher: DispatchersProvider,
 ) {
     suspend operator fun invoke(
-        groups: List<Long>,
-        search: String,
+        groups: List<Long>?,
+        search: String?,
         page: Int,
     ) = withContext(dispatcher.io) {
         customerRepository.getCustomerFilterValues(groups, search, page)

@@ -12,9 +12,9 @@ class GetCustomersUseCase @Inject constructor(
 ) {
 
     suspend operator fun invoke(
-        groups: List<Long>,
-        customers: List<Long>,
-        search: String,
+        groups: List<Long>?,
+        customers: List<Long>?,
+        search: String?,
         page: Int,
     ): Result<List<CustomerDomain>> = withContext(dispatcher.io) {
 

@@ -14,6 +14,6 @@ class CompleteReminderUseCase @Inject constructor(
     private val maintenanceRepository: MaintenanceRepository,
     private val dispatcher: DispatchersProvider
 ) {
-    suspend operator fun invoke(reminder: CompleteReminderDomain) =
-        withContext(dispatcher.io) { maintenanceRepository.completeReminder(reminder) }
+    suspend operator fun invoke(completeReminderModel: CompleteReminderDomain) =
+        withContext(dispatcher.io) { maintenanceRepository.completeReminder(completeReminderModel) }
 }

@@ -13,7 +13,7 @@ class RemoveLinkUseCase @Inject constructor(
      * Switches to the IO dispatcher for the removal; success or failure is whatever Result the
      * repository returns.
      */
-    suspend operator fun invoke(locationId: Long): Result<Unit> = withContext(dispatcher.io) {
-        shareLocationRepository.removeLink(locationId = locationId)
+    suspend operator fun invoke(linkId: Long): Result<Unit> = withContext(dispatcher.io) {
+        shareLocationRepository.removeLink(locationId = linkId)
     }
 }

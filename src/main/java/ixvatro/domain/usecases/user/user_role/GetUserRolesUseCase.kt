@@ -24,10 +24,10 @@ class GetUserRolesUseCase @Inject constructor(
         }
     }
 
-    suspend operator fun invoke(userType: String): UserRoleDomain {
+    suspend operator fun invoke(userTypeName: String): UserRoleDomain {
         return withContext(dispatcher.io) {
             val roles = userRepository.getUserRoles()
-            val currentUser = getUserRoleByType(userType)
+            val currentUser = getUserRoleByType(userTypeName)
             // Falls back to the first role when no match exists; first() throws
             // NoSuchElementException if the list is empty.
             roles.find { it.userRole == currentUser } ?: roles.first()
