@@ -39,20 +39,18 @@ object TimeUtil {
     fun getStartDate(days: Int): Date =
         startOfDay().apply { add(Calendar.DAY_OF_YEAR, -days) }.time
 
-    fun getThisWeekSundayStartDateMillis(): Long =
-        startOfDay().apply { set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY) }.timeInMillis
+    /** Moves back to the Sunday of the current week, whatever the locale's first day of week. */
+    private fun Calendar.toSunday(): Calendar = apply {
+        add(Calendar.DAY_OF_YEAR, Calendar.SUNDAY - get(Calendar.DAY_OF_WEEK))
+    }
+
+    fun getThisWeekSundayStartDateMillis(): Long = startOfDay().toSunday().timeInMillis
 
     fun getLastWeekSundayStartDateMillis(): Long =
-        startOfDay().apply {
-            set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
-            add(Calendar.WEEK_OF_YEAR, -1)
-        }.timeInMillis
+        startOfDay().toSunday().apply { add(Calendar.DAY_OF_YEAR, -7) }.timeInMillis
 
     fun getLastWeekSaturdayEndDateMillis(): Long =
-        endOfDay().apply {
-            set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY)
-            add(Calendar.DAY_OF_YEAR, -1)
-        }.timeInMillis
+        endOfDay().toSunday().apply { add(Calendar.DAY_OF_YEAR, -1) }.timeInMillis
 
     fun getThisMonthStartDateMillis(): Long =
         startOfDay().apply { set(Calendar.DAY_OF_MONTH, 1) }.timeInMillis
