@@ -15,11 +15,11 @@ class GetCustomerVisitsUseCase @Inject constructor(
     suspend operator fun invoke(
         startDate: Long?,
         endDate: Long?,
-        groups: List<Long>,
-        trackers: List<Long>,
-        drivers: List<Long>,
-        customers: List<Long>,
-        search: String,
+        groups: List<Long>?,
+        trackers: List<Long>?,
+        drivers: List<Long>?,
+        customers: List<Long>?,
+        search: String?,
         isDescending: Boolean,
         page: Int,
     ) = withContext(dispatcher.io) {

@@ -16,11 +16,11 @@ class UpdateCustomerVisitNotesUseCase @Inject constructor(
      * here. The call runs on the IO dispatcher.
      */
     suspend operator fun invoke(
-        customerVisitId: Long,
-        notes: String,
+        visitId: Long,
+        notes: String?,
     ): Result<CustomerVisitDomain> = withContext(dispatcher.io) {
         customerRepository.updateVisitNotes(
-            customerVisitId = customerVisitId,
+            customerVisitId = visitId,
             notes = notes
         )
     }

@@ -16,11 +16,11 @@ class CreateGeofenceUseCase @Inject constructor(
         type: String,
         color: String,
         radius: Double?,
-        fenceGroup: String,
+        fenceGroup: String?,
         points: List<PointDomain>,
-        trackers: List<Long>,
-        drivers: List<Long>,
-        groups: List<Long>,
+        trackers: List<Long>?,
+        drivers: List<Long>?,
+        groups: List<Long>?,
     ): Result<CreateGeofenceIdsDomain> = withContext(dispatcher.io) {
         // Radius is nullable and passed through unchanged.
         geofenceRepository.createGeofence(

@@ -12,10 +12,7 @@ class GetGroupsUseCase @Inject constructor(
     private val dispatcher: DispatchersProvider,
     private val userRepository: UserRepository
 ) {
-    /**
-     * A success can still hold a null list, so callers must handle failure and null separately.
-     */
-    suspend operator fun invoke(): Result<List<GroupDomain>?> = withContext(dispatcher.io) {
+    suspend operator fun invoke(): Result<List<GroupDomain>> = withContext(dispatcher.io) {
         userRepository.getGroups()
     }
 }
