@@ -66,8 +66,8 @@ class LoginViewModel @Inject constructor(
     val action: SharedFlow<LoginAction> = _action.asSharedFlow()
     //endregion
 
-    val email = userInfoInteractor.email
-    val serverUrl = userInfoInteractor.serverUrl
+    val email = userInfoInteractor.getEmail()
+    val serverUrl = userInfoInteractor.getServerUrl()
     //endregion
 
     fun setListener(activity: AppCompatActivity) {
@@ -137,10 +137,10 @@ class LoginViewModel @Inject constructor(
             getAuthUseCase.invoke(username, password, deploymentType).onSuccess {
                 // Prepopulation runs only when a different account signs in than the stored one. A
                 // repeat login by the same user keeps existing local data.
-                if (userInfoInteractor.email != username) {
+                if (userInfoInteractor.getEmail() != username) {
                     prepopulateDatabaseUseCase.invoke()
                 }
-                userInfoInteractor.email = username
+                userInfoInteractor.setEmail(username)
 
                 // Ensure the messaging token is available
                 Firebase.messaging.token.addOnSuccessListener { token ->

@@ -38,7 +38,7 @@ class MyAccountViewModel @Inject constructor(
      */
     val uiState: StateFlow<MyAccountUiState> =
         combine(getAccountInfoFlowUseCase(), getAccountSettingsFlowUseCase()) { accountInfo, accountSettings ->
-            MyAccountUiState(accountInfo, accountSettings, userInfoInteractor.serverUrl)
+            MyAccountUiState(accountInfo, accountSettings, userInfoInteractor.getServerUrl())
         }.stateIn(
             scope = safeViewModelScope,
             started = SharingStarted.Lazily,
@@ -82,7 +82,7 @@ class MyAccountViewModel @Inject constructor(
                 .onSuccess {
                     // The local email is updated only after the server save succeeds. User data is
                     // then reloaded.
-                    userInfoInteractor.email = email
+                    userInfoInteractor.setEmail(email)
                     getUserDataUseCase()
                 }.onFailure {
                     handleUncaughtException(it)
