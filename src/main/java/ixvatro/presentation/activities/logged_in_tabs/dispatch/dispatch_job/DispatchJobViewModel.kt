@@ -54,7 +54,7 @@ class DispatchJobViewModel @Inject constructor(
         DispatchUiState(
             selectedTab = tab,
             isRefreshing = isRefreshing,
-            workOrders = filterWorkOrders(tab, workOrders, accountInfo.personId),
+            workOrders = filterWorkOrders(tab, workOrders, accountInfo?.personId),
             accountInfo = accountInfo
         )
     }.stateIn(
@@ -99,7 +99,7 @@ class DispatchJobViewModel @Inject constructor(
     /**
      * For example, with tab 0 and id 7, only orders whose personId is 7 remain.
      */
-    private fun filterWorkOrders(tab: Int, orders: List<WorkOrderDomain>, id: Long) =
+    private fun filterWorkOrders(tab: Int, orders: List<WorkOrderDomain>, id: Long?) =
         if (tab == MY_JOB_TAB) orders.filter { it.personId == id }
         else orders
 

@@ -173,7 +173,7 @@ class NewDispatchJobViewModel @Inject constructor(
             street1 = newDispatchJobUiState.street1.orEmpty(),
             street2 = newDispatchJobUiState.street2.orEmpty(),
             city = newDispatchJobUiState.city.orEmpty(),
-            state = newDispatchJobUiState.stateCode.orEmpty(),
+            stateCode = newDispatchJobUiState.stateCode.orEmpty(),
             postalCode = newDispatchJobUiState.postalCode.orEmpty(),
         )
     }

@@ -28,7 +28,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class MaintenanceFragment : Hilt_MaintenanceFragment(R.layout.fragment_maintenance) {
-    private val binding by viewBinding { FragmentMaintenanceBinding.bind(it) }
+    private val binding by viewBinding(FragmentMaintenanceBinding::bind)
     private val viewModel: MaintenanceViewModel by viewModels()
     private val maintenanceAdapter: MaintenanceAdapter by lazy { MaintenanceAdapter() }
 
@@ -84,7 +84,6 @@ class MaintenanceFragment : Hilt_MaintenanceFragment(R.layout.fragment_maintenan
     private fun observeErrorMessage() {
         viewModel.errorMessage.flowWithLifecycle(lifecycle).onEach { message ->
             showAlert(
-                context = this@MaintenanceFragment,
                 title = message.title,
                 message = message.message
             )
@@ -202,13 +201,11 @@ class MaintenanceFragment : Hilt_MaintenanceFragment(R.layout.fragment_maintenan
             val isSuccess = bundle.getBoolean(IS_SUCCESS)
             if (isSuccess) {
                 showSnackBar(
-                    this,
                     binding.root,
                     "Successfully Completed Reminder",
                 )
             } else {
                 showErrorSnackBar(
-                    this,
                     binding.root,
                     "Error: Could Not Complete Reminder",
                 )

@@ -35,7 +35,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class MaintenanceViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val getActiveRemindersUseCase: GetActiveRemindersUseCase,
     private val getSelectedFilterPresetFlowUseCase: GetSelectedFilterPresetFlowUseCase,
     private val getAccountInfoFlowUseCase: GetAccountInfoFlowUseCase,
@@ -69,8 +69,8 @@ class MaintenanceViewModel @Inject constructor(
         getAccountInfoFlowUseCase()
     ) { interimState, swipeToRefresh, accountSettings, accountInfo ->
         MaintenanceUiState(
-            reminders = interimState.reminders.map { it.copy(metricUnits = accountSettings.metricUnits) },
-            swipeToRefresh = swipeToRefresh,
+            reminders = interimState.reminders.map { it.copy(isMetric = accountSettings.metricUnits) },
+            isRefreshing = swipeToRefresh,
             filtersState = interimState.filtersState,
             accountSettings = accountSettings,
             accountInfo = accountInfo
@@ -166,9 +166,9 @@ class MaintenanceViewModel @Inject constructor(
 
     private fun FiltersPresetDomain.toFiltersState() =
         FiltersState(
-            selectedGroup = selectedGroups.getTitle(),
-            selectedDevice = selectedTrackers.getTitle(),
-            selectedReminderType = selectedServiceTypes.getTitle()
+            groupFilter = selectedGroups.getTitle(),
+            trackerFilter = selectedTrackers.getTitle(),
+            serviceType = selectedServiceTypes.getTitle()
         )
 
     /**
@@ -177,11 +177,9 @@ class MaintenanceViewModel @Inject constructor(
      */
     private fun List<Long>.getTitle() =
         if (isEmpty()) {
-            State(res.getString(R.string.all), isMultiple = false)
+            State(res.getString(R.string.all), isSelected = false)
         } else {
-            State(size.toString(), isMultiple = true)
+            State(size.toString(), isSelected = true)
         }
-
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 
 }

@@ -17,8 +17,8 @@ import ixvatro.domain.usecases.messaging.GetMessagingThreadsUseCase
 import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
-class MessagingThreadViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+internal class MessagingThreadViewModel @Inject constructor(
+    override val errorHandler: ErrorHandlerDelegate,
     private val getMessagingThreadsUseCase: GetMessagingThreadsUseCase
 ) : BaseViewModel() {
 
@@ -81,7 +81,6 @@ class MessagingThreadViewModel @Inject constructor(
         _messagingAction.tryEmit(MessagingThreadAction.SelectThread(threadIds))
     }
 
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 
 
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -25,7 +25,7 @@ import ixvatro.presentation.util.showAlert
 class SelectedMessageThreadFragment :
     Hilt_SelectedMessageThreadFragment(R.layout.fragment_selected_message_thread) {
 
-    private val binding: FragmentSelectedMessageThreadBinding by viewBinding()
+    private val binding: FragmentSelectedMessageThreadBinding by viewBinding(FragmentSelectedMessageThreadBinding::bind)
     private val viewModel by viewModels<SelectedMessageThreadViewModel>()
     private val messageAdapter: SelectedMessageThreadAdapter by lazy {
         SelectedMessageThreadAdapter()
@@ -142,7 +142,7 @@ class SelectedMessageThreadFragment :
         viewModel.errorMessage
             .flowWithLifecycle(lifecycle)
             .onEach { parameter ->
-                showAlert(this, parameter.title, parameter.message)
+                showAlert(parameter.title, parameter.message)
             }
             .launchIn(lifecycleScope)
     }

@@ -57,7 +57,7 @@ internal class MaintenanceViewHolder(
                 } else {
                     ContextCompat.getColor(context, R.color.alerts_red)
                 }
-                text = item.nextServiceDueWithUnitsMessage
+                text = item.getNextServiceDueWithUnitsMessage()
                 setTextColor(color)
             }
 
@@ -88,7 +88,7 @@ internal class MaintenanceViewHolder(
             nextServiceDue.contentDescription = buildContentDescription(
                 viewId = "next_service_due",
                 "viewtype" to "text",
-                "nextServiceDue" to item.nextServiceDueWithUnitsMessage
+                "nextServiceDue" to item.getNextServiceDueWithUnitsMessage()
             )
 
             // TextView

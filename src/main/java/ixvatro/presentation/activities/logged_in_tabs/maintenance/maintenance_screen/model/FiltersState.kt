@@ -3,7 +3,7 @@ package ixvatro.presentation.activities.logged_in_tabs.maintenance.maintenance_s
 /**
  * Holds one State for each of the three filters; none may be null.
  */
-internal data class FiltersState(
+data class FiltersState(
     val groupFilter: State,
     val trackerFilter: State,
     val serviceType: State

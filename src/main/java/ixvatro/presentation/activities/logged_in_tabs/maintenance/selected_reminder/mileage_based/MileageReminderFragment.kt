@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -102,8 +102,8 @@ class MileageReminderFragment : Hilt_MileageReminderFragment(R.layout.mileage_re
         binding.completeButton.setSafeOnClickListener {
            viewModel.completeReminder(
                cost = binding.costEditText.text.toString().toDoubleOrNull(),
-               currentMileage = binding.currentOdometerEditText.text.toString().toLongOrNull(),
-               mileageUntilNextDue = binding.unitsUntilNextDueEditText.text.toString().toLongOrNull(),
+               currentOdometer = binding.currentOdometerEditText.text.toString().toLongOrNull(),
+               nextServiceMiles = binding.unitsUntilNextDueEditText.text.toString().toLongOrNull(),
                notes = binding.notesEditText.text.toString()
            )
         }

@@ -29,7 +29,7 @@ import ixvatro.util.MapUtil
 
 @HiltViewModel
 class MileageReminderViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val completeReminderUseCase: CompleteReminderUseCase,
     getAccountSettingsFlowUseCase: GetAccountSettingsFlowUseCase,
     private val logger: AgilisGAEventLogger,
@@ -52,24 +52,23 @@ class MileageReminderViewModel @Inject constructor(
     private val reminderStateFlow = MutableStateFlow(
         ActiveReminderDomain(
             reminderId = 0,
-            unitId = "",
-            recordId = 0,
-            reminderDetail = "",
-            reminderType = 0,
-            reminderTemplate = 0,
-            nextDateDue = 0,
-            nextHoursDue = 0,
-            dueNote = "",
-            mileageSpan = 0,
-            mileageExtend = "",
-            timeSpan = 0,
-            recurringHours = 0,
-            lastOdometer = 0,
-            daysSpan = 0,
-            hoursSpan = 0,
-            lastEngineHrs = 0,
-            dateDue = 0,
-            isEngineHoursFlag = false
+            reminderType = "",
+            trackerId = 0,
+            trackerName = "",
+            nextServiceDue = 0,
+            nextServiceDateDue = 0,
+            lastServiceDate = 0,
+            serviceTypeId = 0,
+            serviceName = "",
+            serviceInterval = 0,
+            serviceUnits = "",
+            serviceMiles = null,
+            serviceDays = null,
+            serviceEngineHours = null,
+            serviceUsageHours = 0,
+            estimatedEngineHours = 0,
+            estimatedUsageHours = 0,
+            estimatedMileage = 0
         )
     )
 
@@ -112,7 +111,7 @@ class MileageReminderViewModel @Inject constructor(
         safeViewModelScope
             .launch {
                 completeReminderUseCase(
-                    model = toCompleteReminderModel(
+                    completeReminderModel = toCompleteReminderModel(
                         cost = cost,
                         currentOdometer = currentOdometer,
                         nextServiceMiles = nextServiceMiles,
@@ -160,7 +159,7 @@ class MileageReminderViewModel @Inject constructor(
         // arguments only while each named argument also sits in its own position.
         return CompleteReminderDomain(
             reminderId = state.reminder?.reminderId ?: 0,
-            completionDate = state.formattedDateComplete,
+            completedDate = state.formattedDateComplete,
             cost = cost,
             null,
             null,
@@ -170,10 +169,6 @@ class MileageReminderViewModel @Inject constructor(
             nextServiceMiles = longNextServiceMiles,
             notes = notes
         )
-    }
-
-    override fun getErrorHandler(): ErrorHandlerDelegate {
-        return errorHandler
     }
 
 }

@@ -109,7 +109,7 @@ class TimeReminderFragment : Hilt_TimeReminderFragment(R.layout.time_reminder_fo
         viewModel.errorMessage
             .flowWithLifecycle(lifecycle)
             .onEach { errorMessage ->
-                showAlert(this, errorMessage.title, errorMessage.message)
+                showAlert(errorMessage.title, errorMessage.message)
             }.launchIn(lifecycleScope)
     }
 

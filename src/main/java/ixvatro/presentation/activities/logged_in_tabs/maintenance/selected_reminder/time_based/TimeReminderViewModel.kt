@@ -76,15 +76,15 @@ class TimeReminderViewModel @Inject constructor(
         return with(_uiState.value) {
             CompleteReminderDomain(
                 reminderId = reminder?.reminderId ?: 0L,
-                completionDate = formattedDateComplete,
-                completionCost = cost,
-                milestone = null,
-                milestoneUnit = null,
-                repeatMilestone = null,
-                repeatMilestoneUnit = null,
-                newDaysToRepeat = null,
-                nextServiceDays = nextServiceDate.time,
-                comments = notes
+                completedDate = formattedDateComplete,
+                cost = cost,
+                currentEngineHours = null,
+                currentMachineHours = null,
+                currentOdometer = null,
+                nextEngineHours = null,
+                nextMachineHours = null,
+                nextServiceDate = nextServiceDate.time,
+                notes = notes
             )
         }
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -63,7 +63,7 @@ class UsageHoursReminderFragment : Hilt_UsageHoursReminderFragment(R.layout.usag
 
     private fun observeErrorMessage() {
         viewModel.errorMessage.flowWithLifecycle(lifecycle).onEach {
-            showAlert(this, it.title, it.message)
+            showAlert(it.title, it.message)
         }.launchIn(lifecycleScope)
     }
 
@@ -113,10 +113,10 @@ class UsageHoursReminderFragment : Hilt_UsageHoursReminderFragment(R.layout.usag
 
             completeButton.setSafeOnClickListener {
                 viewModel.completeReminder(
-                    costInput = costEditText.text.toString().toDoubleOrNull(),
-                    newTrackerOdometerInput = currentOdometerEditText.text.toString().toLongOrNull(),
-                    nextServiceMileageInput = nextServiceUsageHoursEditText.text.toString().toLongOrNull(),
-                    notesInput = notesEditText.text.toString()
+                    cost = costEditText.text.toString().toDoubleOrNull(),
+                    currentOdometer = currentOdometerEditText.text.toString().toLongOrNull(),
+                    nextMachineHours = nextServiceUsageHoursEditText.text.toString().toLongOrNull(),
+                    notes = notesEditText.text.toString()
                 )
             }
         }

@@ -95,13 +95,13 @@ class UsageHoursReminderViewModel @Inject constructor(
         val currentState = _uiState.value
         return CompleteReminderDomain(
             reminderId = currentState.reminder?.reminderId ?: 0L,
-            dateComplete = currentState.formattedDateComplete,
+            completedDate = currentState.formattedDateComplete,
             cost = cost,
-            invoiceId = null,
-            partNums = null,
-            odom = currentOdometer,
-            engineHrs = null,
-            machineHrs = nextMachineHours,
+            currentEngineHours = null,
+            currentMachineHours = null,
+            currentOdometer = currentOdometer,
+            nextEngineHours = null,
+            nextMachineHours = nextMachineHours,
             notes = notes
         )
     }

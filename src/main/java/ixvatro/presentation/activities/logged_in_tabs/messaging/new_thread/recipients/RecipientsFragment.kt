@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -51,7 +51,7 @@ class RecipientsFragment :
         super.onViewCreated(view, savedInstanceState)
         viewModel.refreshRecipients()
         // The starting send-to-all state comes from the navigation arguments.
-        viewModel.initSendToAllOption(sendToAll = args.sendToAll)
+        viewModel.initSendToAllOption(isSelected = args.sendToAll)
         observeUiState()
         initRecyclerView()
         initButtonsListeners()
@@ -62,7 +62,7 @@ class RecipientsFragment :
         viewModel.errorMessage.flowWithLifecycle(
             lifecycle
         ).onEach {
-            showAlert(this, it.title, it.message)
+            showAlert(it.title, it.message)
         }.launchIn(lifecycleScope)
     }
 
@@ -93,7 +93,7 @@ class RecipientsFragment :
             groupsAdapter.submitList(state.groups)
             // When the value differs, changing isChecked here also fires the listener set in
             // initButtonsListeners, which passes the same value back to setSendToAllOption.
-            binding.recipientsAllButtonSwitch.isChecked = state.allSelected
+            binding.recipientsAllButtonSwitch.isChecked = state.sendPostToAll
         }.launchIn(lifecycleScope)
     }
 

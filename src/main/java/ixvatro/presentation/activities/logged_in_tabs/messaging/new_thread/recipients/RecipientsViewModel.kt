@@ -25,7 +25,7 @@ import ixvatro.presentation.viewmodel.BaseViewModel
  * emits one-off navigation actions.
  */
 class RecipientsViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val getMessageRecipients: GetMessageRecipientsInteractor,
     private val saveRecipients: SaveRecipientsUseCase,
 ) : BaseViewModel() {
@@ -74,8 +74,6 @@ class RecipientsViewModel @Inject constructor(
             onBufferOverflow = BufferOverflow.DROP_OLDEST,
         )
     val recipientsAction: SharedFlow<RecipientsAction> = _recipientsAction.asSharedFlow()
-
-    override fun getErrorHandler() = errorHandler
 
     fun refreshRecipients() {
         getRecipients()
