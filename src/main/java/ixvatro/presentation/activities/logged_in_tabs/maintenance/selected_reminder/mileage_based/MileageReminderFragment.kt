@@ -120,7 +120,7 @@ class MileageReminderFragment : Hilt_MileageReminderFragment(R.layout.mileage_re
         if (accountSettings.metricUnits) {
             binding.reminderUnitTextView.setText(MapUtil.milesToKilometers(reminder.serviceInterval).toString())
             binding.currentOdometerEditText.setText(MapUtil.milesToKilometers(reminder.estimatedMileage).toString())
-            binding.unitsUntilNextDueEditText.setText(reminder.serviceInterval.toString())
+            binding.unitsUntilNextDueEditText.setText(MapUtil.milesToKilometers(reminder.serviceInterval).toString())
             binding.unitsUntilNextDueTitle.setText("KILOMETERS UNTIL NEXT DUE")
             binding.currentOdometerTrailingUnit.setText("Km")
             binding.unitsUntilNextDueTrailingUnit.setText("Km")
