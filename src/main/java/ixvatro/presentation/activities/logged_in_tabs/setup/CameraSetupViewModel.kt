@@ -16,11 +16,8 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class CameraSetupViewModel @Inject constructor(private val getAllCompanyCamerasUseCase: GetAllCompanyCamerasUseCase,
-                                               private val errorHandler: ErrorHandlerDelegate) : BaseViewModel() {
+                                               override val errorHandler: ErrorHandlerDelegate) : BaseViewModel() {
 
-    override fun getErrorHandler(): ErrorHandlerDelegate {
-        return errorHandler
-    }
 
     private val _cameras = MutableStateFlow<List<CameraDomain>>(listOf())
     private val _swipeToRefresh = MutableStateFlow(true)

@@ -5,7 +5,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class TrackerSetupDetailEditNotesViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
 ) : BaseViewModel() {
 
     /**
@@ -13,7 +13,4 @@ class TrackerSetupDetailEditNotesViewModel @Inject constructor(
      */
     var previousNotes: String? = null
 
-    override fun getErrorHandler(): ErrorHandlerDelegate {
-        return errorHandler
-    }
 }

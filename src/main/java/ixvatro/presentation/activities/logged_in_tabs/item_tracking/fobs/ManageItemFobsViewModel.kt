@@ -33,7 +33,7 @@ import ixvatro.presentation.viewmodel.BaseViewModel
 
 @HiltViewModel
 class ManageItemFobsViewModel @Inject constructor(
-  private val errorHandler: ErrorHandlerDelegate,
+  override val errorHandler: ErrorHandlerDelegate,
   private val getItemDriverFobsUseCase: GetItemDriverFobsUseCase,
   private val getAccountInfoFlowUseCase: GetAccountInfoFlowUseCase,
   private val googleCodeScanner: GoogleCodeScanner,
@@ -46,7 +46,6 @@ class ManageItemFobsViewModel @Inject constructor(
     const val SEARCH_DEBOUNCE = 300L // in ms
   }
 
-  override fun getErrorHandler() = errorHandler
 
   private val _searchField = MutableStateFlow("")
 

@@ -12,11 +12,10 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class CustomizeLabelViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val userRepository: UserRepository
 ) : BaseViewModel() {
 
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
     private val _uiState: MutableStateFlow<CustomizeLabelUiState> =
         MutableStateFlow(CustomizeLabelUiState(emptyList()))
 

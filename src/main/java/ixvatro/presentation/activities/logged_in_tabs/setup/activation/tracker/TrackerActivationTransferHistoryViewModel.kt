@@ -22,7 +22,7 @@ class TrackerActivationTransferHistoryViewModel @Inject constructor(
     private val verifyActivationCodeUseCase: VerifyActivationCodeUseCase,
     private val activateDeviceUseCase: ActivateDeviceUseCase,
     private val userRepository: UserRepository,
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
 ) : BaseViewModel() {
 
     /**
@@ -116,5 +116,4 @@ class TrackerActivationTransferHistoryViewModel @Inject constructor(
         tracker.driverId,
     )
 
-    override fun getErrorHandler() = errorHandler
 }

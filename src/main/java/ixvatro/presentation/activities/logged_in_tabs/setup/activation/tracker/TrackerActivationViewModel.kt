@@ -12,7 +12,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class TrackerActivationViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val verifyActivationCodeUseCase: VerifyActivationCodeUseCase,
     private val userRepository: UserRepository
 ) : BaseViewModel() {
@@ -43,8 +43,5 @@ class TrackerActivationViewModel @Inject constructor(
         }
     }
 
-    override fun getErrorHandler(): ErrorHandlerDelegate {
-        return errorHandler
-    }
 
 }

@@ -15,7 +15,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class SelectRoleViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val getUserRolesUseCase: GetUserRolesUseCase
 
 ) : BaseViewModel() {
@@ -36,7 +36,6 @@ class SelectRoleViewModel @Inject constructor(
     )
     val action = _action.asSharedFlow()
 
-    override fun getErrorHandler() = errorHandler
 
     /**
      * data is null when no role has been selected yet.

@@ -22,7 +22,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class UserVisibleGroupsViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val getGroupsUseCase: GetGroupsUseCase,
 ) : BaseViewModel() {
     private val _searchField = MutableStateFlow("")
@@ -61,7 +61,6 @@ class UserVisibleGroupsViewModel @Inject constructor(
         emptyList(),
     )
 
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 
     /**
      * Replaces the whole list, so local selection edits are lost; on failure the list is left as

@@ -16,7 +16,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class AssignedDriverViewModel @Inject constructor(
-  private val errorHandler: ErrorHandlerDelegate,
+  override val errorHandler: ErrorHandlerDelegate,
   private val getDriversUseCase: GetDriversUseCase
 ) : BaseViewModel() {
   companion object {
@@ -27,7 +27,6 @@ class AssignedDriverViewModel @Inject constructor(
     const val SEARCH_DEBOUNCE = 300L
   }
 
-  override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 
   private val _isRefreshing = MutableStateFlow(true)
   private val _searchField = MutableStateFlow("")

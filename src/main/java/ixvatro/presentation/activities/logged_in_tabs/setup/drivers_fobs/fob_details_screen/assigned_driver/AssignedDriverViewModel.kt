@@ -16,7 +16,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class AssignedDriverViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val getDriversUseCase: GetDriversUseCase
 ) : BaseViewModel() {
 
@@ -78,9 +78,6 @@ class AssignedDriverViewModel @Inject constructor(
         }
     }
 
-    override fun getErrorHandler(): ErrorHandlerDelegate {
-        return errorHandler
-    }
 
     companion object {
         const val SEARCH_DEBOUNCE = 300L
