@@ -55,7 +55,7 @@ class TrackerSetupDetailFragment : Hilt_TrackerSetupDetailFragment(R.layout.frag
 
         // The tracker id must be set before fetchTrackerDetail below. args.driverId is the value
         // passed as that id.
-        viewModel.setTrackerId(args.driverId)
+        viewModel.trackerId = args.driverId
 
         binding.toolbar.setNavigationOnClickListener {
             // When no nav controller is returned, navigateUp is skipped and the tap does nothing.
@@ -106,7 +106,7 @@ class TrackerSetupDetailFragment : Hilt_TrackerSetupDetailFragment(R.layout.frag
         }
         binding.groupLayout.setSafeOnClickListener {
             viewModel.uiState.value.trackerDetails?.let { tracker ->
-                val allGroups = viewModel.getAllGroups()
+                val allGroups = viewModel.allGroups
                 // With no groups there is nothing to choose from, so no dialog is built.
                 if (allGroups.isEmpty()) {
                     Toast.makeText(requireContext(), getString(R.string.not_able_to_assign_to_any_groups), Toast.LENGTH_LONG).show()
@@ -321,7 +321,7 @@ class TrackerSetupDetailFragment : Hilt_TrackerSetupDetailFragment(R.layout.frag
         binding.vin.text = viewModel.uiState.value.trackerDetails?.vin ?: tracker.vin ?: getString(R.string.none)
         binding.yearMakeModel.text = tracker.yearMakeModel ?: getString(R.string.none)
         binding.camera.text = tracker.assignedCamera?.cameraSerialNumber ?: getString(R.string.unassigned)
-        binding.odometer.text = tracker.odometer?.formattedOdometerWithUnits ?: getString(R.string.none)
+        binding.odometer.text = tracker.odometer?.getFormattedOdometerWithUnits() ?: getString(R.string.none)
         binding.imei.text = tracker.imei ?: getString(R.string.none)
         binding.serialNumber.text = tracker.serialNumber ?: getString(R.string.none)
         binding.iftaEnabled.text = if (tracker.iftaEnabled) getString(R.string.yes) else getString(R.string.no)
@@ -345,7 +345,7 @@ class TrackerSetupDetailFragment : Hilt_TrackerSetupDetailFragment(R.layout.frag
     private fun observeErrorMessage() {
         viewModel.errorMessage
             .flowWithLifecycle(lifecycle)
-            .onEach { event -> showAlert(this, event.title, event.message) }
+            .onEach { event -> showAlert(event.title, event.message) }
             .launchIn(lifecycleScope)
     }
 

@@ -133,7 +133,7 @@ class TrackerSetupDetailViewModel @Inject constructor(
                     _trackerDetails.tryEmit(it)
                     // A tracker with no odometer is treated as imperial, so later odometer entries
                     // are not converted.
-                    isMetric = it.odometer?.metric ?: false
+                    isMetric = it?.odometer?.metric ?: false
                 }.onFailure { t ->
                     handleUncaughtException(t)
                 }
@@ -261,7 +261,7 @@ class TrackerSetupDetailViewModel @Inject constructor(
     ): UpdateTrackerSetupDetailsDomain {
         return UpdateTrackerSetupDetailsDomain(
             groupId = groupId,
-            name = trackerName,
+            trackerName = trackerName,
             driverId = driverId,
             notes = notes,
             vin = vin,

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -97,7 +97,7 @@ class TrackerSetupFragment :
             layoutManager = linearLayoutManager,
             loadMore = { doneFetching ->
                 viewModel.fetchPageOfTrackersWithCurrentFilter(
-                    markFetchAsFinished = {
+                    canLoadMore = {
                         doneFetching(it)
                     },
                     failedFetch = ::failedFetch
@@ -110,7 +110,7 @@ class TrackerSetupFragment :
             // the refresh callbacks and the uiState observer, which also clears it.
             binding.swipeRefresh.isRefreshing = false
             viewModel.refreshTrackers(
-                markFetchAsFinished = { scrollListener.setCanLoadMore(it) },
+                canLoadMore = { scrollListener.setCanLoadMore(it) },
                 failedFetch = ::failedFetch
             )
         }
@@ -118,10 +118,10 @@ class TrackerSetupFragment :
         binding.trackerSetupRecyclerView.addOnScrollListener(scrollListener)
 
         viewModel.adapter = TrackerSetupAdapter(
-            listOfLabels = viewModel.labels,
+            listOfLabels = viewModel.getLabels(),
             doOnFollowButtonClicked = {
                 viewModel.refreshTrackers(
-                    markFetchAsFinished = { scrollListener.setCanLoadMore(it) },
+                    canLoadMore = { scrollListener.setCanLoadMore(it) },
                     failedFetch = ::failedFetch
                 )
             }
@@ -135,7 +135,7 @@ class TrackerSetupFragment :
         // The first page is requested every time the view is created, including on return from the
         // back stack.
         viewModel.fetchPageOfTrackersWithCurrentFilter(
-            markFetchAsFinished = {
+            canLoadMore = {
                 scrollListener.setCanLoadMore(it)
             },
             failedFetch = ::failedFetch
@@ -193,9 +193,9 @@ class TrackerSetupFragment :
 
             if (isSearchAction) {
                 viewModel.refreshTrackers(
-                    markFetchAsFinished = { scrollListener.setCanLoadMore(it) },
+                    canLoadMore = { scrollListener.setCanLoadMore(it) },
                     failedFetch = ::failedFetch,
-                    trackerNameOrCareTaker = v.text.toString()
+                    search = v.text.toString()
                 )
                 ViewUtil.hideKeyboard(
                     fragment = this
@@ -222,9 +222,9 @@ class TrackerSetupFragment :
             // runs with no name filter.
             binding.search.text?.clear()
             viewModel.refreshTrackers(
-                markFetchAsFinished = { scrollListener.setCanLoadMore(it) },
+                canLoadMore = { scrollListener.setCanLoadMore(it) },
                 failedFetch = ::failedFetch,
-                trackerNameOrCareTaker = null
+                search = null
             )
         }
 
@@ -232,7 +232,7 @@ class TrackerSetupFragment :
         // the result.
         return viewModel.onFilterChanged.flowWithLifecycle(lifecycle).onEach {
             viewModel.refreshTrackers(
-                markFetchAsFinished = { scrollListener.setCanLoadMore(it) },
+                canLoadMore = { scrollListener.setCanLoadMore(it) },
                 failedFetch = ::failedFetch
             )
         }.launchIn(lifecycleScope)

@@ -49,7 +49,7 @@ class TrackerSetupViewModel @Inject constructor(
         _searchText
     ) { refreshing, filters, selectedGroups, searchText ->
         TrackerSetupUiState(
-            refreshing = refreshing,
+            isRefreshing = refreshing,
             filtersState = filters,
             selectedGroups = selectedGroups,
             searchText = searchText
@@ -58,7 +58,7 @@ class TrackerSetupViewModel @Inject constructor(
         scope = safeViewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = TrackerSetupUiState(
-            refreshing = false,
+            isRefreshing = false,
             filtersState = null,
             selectedGroups = emptyList(),
             searchText = null
@@ -128,7 +128,7 @@ class TrackerSetupViewModel @Inject constructor(
                     }
                     canLoadMore(trackers.isNotEmpty())
                 }.onFailure { throwable ->
-                    throwable.handleUncaughtException()
+                    handleUncaughtException(throwable)
                     failedFetch()
                     canLoadMore(false)
                     adapter?.hideLoadingRowAndShowRetryRow()
@@ -157,11 +157,11 @@ class TrackerSetupViewModel @Inject constructor(
     }
 
     fun getLabels(): List<CustomLabelDomain> {
-        val labels = CustomLabelDomain.getDefaultLabels().toMutableList()
+        val labels = CustomLabelDomain.defaultLabels.toMutableList()
         val selectedLabels = userRepository.getTrackerSetupSelectedLabels()
         // A label is marked selected when the stored selection contains an equal label.
         labels.forEach { customLabel ->
-            customLabel.selected = selectedLabels.contains(customLabel)
+            customLabel.isSelected = selectedLabels.contains(customLabel)
         }
         return labels
     }

@@ -73,8 +73,8 @@ class ManageItemFobsViewModel @Inject constructor(
 
   val uiState = combine(_driverFobs, getAccountInfoFlowUseCase()) { data, domain ->
     ItemDriversFobsUiState(
-        fobsPagingFlow = data,
-        role = domain.userRole,
+        fobPagingData = data,
+        userRole = domain?.userRole,
     )
   }.stateIn(
       scope = safeViewModelScope,
@@ -138,7 +138,7 @@ class ManageItemFobsViewModel @Inject constructor(
   }
 
   fun showAlertDialog(title: String, message: String) {
-    getErrorHandler().setErrorMessage(ErrorMessage(title = title, message = message))
+    errorHandler.setErrorMessage(ErrorMessage(title = title, message = message))
   }
 
   fun clearAction() {

@@ -135,7 +135,7 @@ class DriversFobsFragment : Hilt_DriversFobsFragment(R.layout.fragment_drivers_f
                 }
 
                 DriversFobsAction.QrScannerFailure -> {
-                    viewModel.showAlertDialog(title = "Failure", text = "Failed to extract SERIAL or format is invalid")
+                    viewModel.showAlertDialog(title = "Failure", message = "Failed to extract SERIAL or format is invalid")
                     viewModel.clearAction()
                 }
 
@@ -157,7 +157,7 @@ class DriversFobsFragment : Hilt_DriversFobsFragment(R.layout.fragment_drivers_f
 
     private fun observeErrorMessage() {
         viewModel.errorMessage.flowWithLifecycle(lifecycle).onEach {
-            showAlert(title = it.title, text = it.message)
+            showAlert(title = it.title, message = it.message)
         }.launchIn(lifecycleScope)
     }
 

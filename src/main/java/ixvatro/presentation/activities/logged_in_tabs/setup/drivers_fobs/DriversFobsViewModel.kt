@@ -73,8 +73,8 @@ class DriversFobsViewModel @Inject constructor(
         getAccountInfoFlowUseCase(),
     ) { topLevelData, userData ->
         DriversFobsUiState(
-            driverFobs = topLevelData,
-            userRole = userData.userRole
+            fobPagingData = topLevelData,
+            userRole = userData?.userRole
         )
     }.stateIn(
         getSafeViewModelScope(),
@@ -133,7 +133,7 @@ class DriversFobsViewModel @Inject constructor(
         errorHandler.setErrorMessage(
             ErrorMessage(
                 title = title,
-                body = message
+                message = message
             )
         )
     }

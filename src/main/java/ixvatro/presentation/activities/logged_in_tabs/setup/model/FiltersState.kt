@@ -3,6 +3,6 @@ package ixvatro.presentation.activities.logged_in_tabs.setup.model
 /**
  * Holds only the group filter, with its title and selection.
  */
-internal data class FiltersState(
+data class FiltersState(
 	val groupFilter: State
 )

@@ -3,7 +3,7 @@ package ixvatro.presentation.activities.logged_in_tabs.setup.model
 /**
  * A filter's display title paired with whether it is selected.
  */
-internal data class State(
+data class State(
 	val title: String,
 	val isSelected: Boolean
 )

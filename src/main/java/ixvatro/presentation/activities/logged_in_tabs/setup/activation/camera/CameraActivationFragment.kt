@@ -94,7 +94,7 @@ class CameraActivationFragment : Hilt_CameraActivationFragment(R.layout.fragment
         viewModel.errorMessage
             .flowWithLifecycle(lifecycle)
             .onEach { errorMessage ->
-                showAlert(this, errorMessage.title, errorMessage.message)
+                showAlert(errorMessage.title, errorMessage.message)
             }
             .launchIn(lifecycleScope)
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.ixvatro.R
@@ -98,7 +98,7 @@ class TrackerActivationFragment : Hilt_TrackerActivationFragment(R.layout.fragme
             // A null state only hides the progress layout and never navigates.
             state?.let {
                 when {
-                    it.isActivationCodeValid() -> {
+                    it.isActivationCodeValid -> {
                         when {
                             // Retail activation is checked before RMA devices, so a code with both
                             // flags set goes to the retail error screen. A null flag counts as

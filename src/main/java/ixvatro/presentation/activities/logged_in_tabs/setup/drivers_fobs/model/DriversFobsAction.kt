@@ -5,7 +5,7 @@ import ixvatro.presentation.activities.logged_in_tabs.setup.drivers_fobs.fob_det
 /**
  * Screen events for drivers/fobs, kept apart from the UI state.
  */
-internal sealed class DriversFobsAction {
+sealed class DriversFobsAction {
 	data object QrScannerFailure : DriversFobsAction()
 	/**
 	 * Carries the fob whose driver ID is to be edited.

@@ -7,7 +7,7 @@ import ixvatro.domain.model.setup.DriverFobDomain
 /**
  * Both fields may be null, and each must be handled independently.
  */
-internal data class DriversFobsUiState(
+data class DriversFobsUiState(
 	val fobPagingData: PagingData<DriverFobDomain>?,
 	val userRole: UserRole?
 )
