@@ -11,7 +11,7 @@ class GetGeofenceNotificationUseCase @Inject constructor(
     private val dispatcher: DispatchersProvider
 ) {
 
-    suspend operator fun invoke(geofenceUUID: String): Result<GeofenceNotificationDomain> {
+    suspend operator fun invoke(geofenceUUID: String): Result<GeofenceNotificationDomain?> {
         // Runs the repository call on the IO dispatcher, so this may be invoked from the main
         // thread; its Result is returned unchanged.
         return withContext(dispatcher.io) {

@@ -11,7 +11,7 @@ class GetGeofenceUseCase @Inject constructor(
     private val dispatcher: DispatchersProvider,
 ) {
 
-    suspend operator fun invoke(geofenceUUID: String): Result<GeofenceDomain> {
+    suspend operator fun invoke(geofenceUUID: String): Result<GeofenceDomain?> {
         // Switches to the IO dispatcher for the lookup; the caller resumes on its own dispatcher
         // once the Result is ready.
         return withContext(dispatcher.io) {

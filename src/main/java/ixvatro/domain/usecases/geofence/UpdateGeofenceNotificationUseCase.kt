@@ -16,7 +16,7 @@ class UpdateGeofenceNotificationUseCase @Inject constructor(
      * The UUID and payload are passed through without validation, and the repository's Result is
      * returned as is.
      */
-    suspend operator fun invoke(geofenceUUID: String, payload: UpdateGeofenceNotificationDomain): Result<GeofenceNotificationDomain> {
+    suspend operator fun invoke(geofenceUUID: String, payload: UpdateGeofenceNotificationDomain): Result<GeofenceNotificationDomain?> {
         // Runs on the IO dispatcher; cancelling the caller's coroutine also cancels this call.
         return withContext(dispatcher.io) {
             geofenceRepository.updateGeofenceNotification(

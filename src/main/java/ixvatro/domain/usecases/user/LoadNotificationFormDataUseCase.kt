@@ -14,7 +14,7 @@ public class LoadNotificationFormDataUseCase @Inject constructor(
 	 * The repository result is returned as is on the io dispatcher; failures are neither wrapped
 	 * nor retried.
 	 */
-	public suspend operator fun invoke(): Result<GeofenceNotificationFormDataDomain> {
+	public suspend operator fun invoke(): Result<GeofenceNotificationFormDataDomain?> {
 		return withContext(dispatcher.io) {
 			geofenceRepository.loadNotificationFormData()
 		}

@@ -69,7 +69,7 @@ class GeofenceTabViewModel @Inject constructor(
             (query?.let { getFilteredGeofenceSummariesUseCase(it) }
                 ?: run { getGeofenceSummariesUseCase(geofencesPage) }
             ).onSuccess { geofenceSummaries ->
-                val rowModels = createGeofenceAndGroupModel(geofenceSummaries, adapter!!.lastSection)
+                val rowModels = createGeofenceAndGroupModel(geofenceSummaries, adapter!!.getLastSection())
 
                 // Query results always replace the rows and leave geofencesPage and doneLoading
                 // untouched.
@@ -120,12 +120,12 @@ class GeofenceTabViewModel @Inject constructor(
 
         // Groups iterate by case-sensitive String order, not by arrival order.
         items.forEach { geofence ->
-            groupedGeofences.getOrPut(geofence.fenceGroup) { mutableListOf() }.add(geofence)
+            groupedGeofences.getOrPut(geofence.fenceGroup!!) { mutableListOf() }.add(geofence)
         }
 
         // Sort each group's geofences alphabetically by fenceName
         groupedGeofences.forEach { _, summaries ->
-            summaries.sortBy { it.fenceName.lowercase(Locale.getDefault()) }
+            summaries.sortBy { it.name?.lowercase(Locale.getDefault()) }
         }
 
         // Build the final list with group names and geofences

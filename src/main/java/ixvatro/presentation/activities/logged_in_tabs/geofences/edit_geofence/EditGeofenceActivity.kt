@@ -265,7 +265,7 @@ class EditGeofenceActivity : Hilt_EditGeofenceActivity(R.layout.activity_geofenc
             // provider can return, is ignored.
             fusedLocationClient!!.lastLocation.addOnSuccessListener { location: Location? ->
                 location?.apply {
-                    vm.setLastKnownCameraUpdate(
+                    vm.lastKnownCameraUpdate = (
                         CameraUpdateFactory.newLatLngZoom(
                             LatLng(this.latitude, this.longitude),
                             15f
@@ -494,7 +494,7 @@ class EditGeofenceActivity : Hilt_EditGeofenceActivity(R.layout.activity_geofenc
         // Every camera move is recorded in the view model as the last known camera update.
         map!!.setOnCameraMoveListener {
             val p = map!!.cameraPosition
-            vm.setLastKnownCameraUpdate(CameraUpdateFactory.newCameraPosition(p))
+            vm.lastKnownCameraUpdate = CameraUpdateFactory.newCameraPosition(p)
         }
 
         // The new polygon replaces the old one only in polygon mode; otherwise any existing

@@ -64,7 +64,7 @@ class EditGeofenceViewModel @Inject constructor(
     var circleFirstPoint: LatLng? = null
     var circleSecondPoint: LatLng? = null
     private val mutableCurrentEditingMode = MutableLiveData<GeofenceEditingMode>(GeofenceEditingMode.circle_first_point)
-    @get:JvmName("_getCurrentEditingMode")
+    fun _getCurrentEditingMode() = _currentEditingMode
     var _currentEditingMode: GeofenceEditingMode
         = GeofenceEditingMode.circle_first_point
         private set

@@ -142,7 +142,7 @@ class NewGeofenceViewModel @Inject constructor(
         polygonMarkers.value = _polygonMarkers
     }
 
-    @get:JvmName("_getCurrentEditingMode")
+    fun _getCurrentEditingMode() = _currentEditingMode
     var _currentEditingMode = GeofenceEditingMode.circle_first_point
         private set
 

@@ -187,7 +187,7 @@ class GeofenceActivitiesViewModel @Inject constructor(
             }
             // The adapter's last header is passed in so that a page continuing the same day does
             // not repeat that day's header.
-            val sections = createSections(filteredList, adapter!!.lastSection)
+            val sections = createSections(filteredList, adapter!!.getLastSection())
             // The first page replaces all rows and later pages are appended, so the flag must be
             // set before this point by the caller's cursor check.
             if (isFirstTimeFetch) {

@@ -74,7 +74,7 @@ class GeofenceDefinitionViewModel @Inject constructor(
         initialValue = GeofenceDefinitionUiState(null, listOf(), null, null)
     )
 
-    fun getGeofenceNotification() = _geofenceNotification.value
+    val geofenceNotification get() = _geofenceNotification.value
 
     fun refreshNotification() {
         getSafeViewModelScope().launch {
@@ -166,7 +166,7 @@ class GeofenceDefinitionViewModel @Inject constructor(
     }
 
     fun saveEmailNotification(emails: List<String>){
-        _geofenceNotification.update { value -> value?.copy(emails = emails) }
+        _geofenceNotification.update { value -> value?.copy(emailAlerts = emails) }
     }
 
     fun saveAppAlerts(appAlerts: List<Long>){

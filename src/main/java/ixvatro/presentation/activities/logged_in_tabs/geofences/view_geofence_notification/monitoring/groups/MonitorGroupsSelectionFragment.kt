@@ -79,13 +79,13 @@ class MonitorGroupsSelectionFragment :
         // The groups collector started above only runs from STARTED, which is after this method,
         // so the adapter exists before the first emission.
         monitorGroupsViewModel.adapter =
-            MultiSelectorAdapter(this, geofenceDefinitionViewModel.getGeofenceNotification()?.groups)
+            MultiSelectorAdapter(this, geofenceDefinitionViewModel.geofenceNotification?.groups)
         binding.recyclerView.adapter = monitorGroupsViewModel.adapter
 
         // Set before the listener is attached, so restoring monitorAll does not fire selectAll or
         // clearSelected.
         binding.selectAllSwitch.isChecked =
-            geofenceDefinitionViewModel.getGeofenceNotification()!!.monitorAll
+            geofenceDefinitionViewModel.geofenceNotification!!.monitorAll
         binding.selectAllSwitch.setOnCheckedChangeListener { compoundButton: CompoundButton, isChecked: Boolean ->
             if (isChecked && !settingAllSelectedProgramatically) {
                 monitorGroupsViewModel.adapter!!.selectAll()
@@ -97,13 +97,13 @@ class MonitorGroupsSelectionFragment :
 
     private fun observeGroups() {
         monitorGroupsViewModel
-            .groupsFlow
+            .groups
             .flowWithLifecycle(lifecycle)
             .onEach {
                 monitorGroupsViewModel.adapter!!.convertAndAddGroupsToAllOptions(it)
 
                 // Loaded groups arrive unselected, so monitorAll is reapplied after each emission.
-                if (geofenceDefinitionViewModel.getGeofenceNotification()!!
+                if (geofenceDefinitionViewModel.geofenceNotification!!
                         .monitorAll) {
                     monitorGroupsViewModel.adapter!!.selectAll()
                 }
@@ -116,7 +116,7 @@ class MonitorGroupsSelectionFragment :
             .errorMessage
             .flowWithLifecycle(lifecycle)
             .onEach {
-                showAlert(this, it.title, it.message)
+                showAlert(it.title, it.message)
             }
             .launchIn(lifecycleScope)
     }

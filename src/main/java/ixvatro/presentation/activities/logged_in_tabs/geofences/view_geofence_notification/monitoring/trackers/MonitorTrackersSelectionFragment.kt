@@ -120,7 +120,6 @@ class MonitorTrackersSelectionFragment :
         monitorTrackersViewModel.errorMessage.flowWithLifecycle(lifecycle)
             .onEach {
                 showAlert(
-                    this,
                     it.title,
                     it.message
                 )

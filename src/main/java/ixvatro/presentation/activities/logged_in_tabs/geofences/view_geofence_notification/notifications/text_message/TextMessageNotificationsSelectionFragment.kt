@@ -90,7 +90,7 @@ class TextMessageNotificationsSelectionFragment :
 
         //Get all the necessary numbers that will be stored under the adapter
         val numbers =
-            geofenceDefinitionViewModel.getGeofenceNotification()!!.textAlerts.map {
+            geofenceDefinitionViewModel.geofenceNotification!!.textAlerts.map {
                 // Turns stored digits into display form, e.g. "1234567890" becomes "(123)
                 // 456-7890". Strings with no run of seven digits are shown unchanged, and any
                 // extra digits go into the last group.
