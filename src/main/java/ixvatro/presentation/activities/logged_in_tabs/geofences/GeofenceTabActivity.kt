@@ -78,7 +78,7 @@ class GeofenceTabActivity : Hilt_GeofenceTabActivity() {
                     if (tab.position == 0) View.VISIBLE else View.GONE
                 // Only the search field is toggled here. The list visibility and swipe-refresh
                 // switching follow state.tabPosition in observeUiState.
-                geofenceActivityViewModel.tabPosition = tab.position
+                geofenceActivityViewModel.setTabPosition(tab.position)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
