@@ -142,7 +142,7 @@ class TrackerSetupViewModel @Inject constructor(
     }
 
     internal fun toFiltersState(trackerGroup: List<Long>?) =
-        FiltersState(getTitle(trackerGroup ?: emptyList()))
+        FiltersState(getTitle(trackerGroup ?: emptyList<Long>()))
 
     /**
      * An empty selection shows the "all" string, not highlighted. Otherwise it shows the count,

@@ -127,9 +127,9 @@ class SetupTabFragment: Hilt_SetupTabFragment(R.layout.fragment_setup_tab) {
                     is SetupTabAction.NavigateToUserDetails -> {
                         findNavController().navigate(
                             SetupTabFragmentDirections.toUserManagementDetails(
-                                userRole = action.userRole,
-                                screenMode = UserManagementDetailsFragment.ScreenMode.EDIT,
-                                user = action.userInfo
+                                action.userRole,
+                                UserManagementDetailsFragment.ScreenMode.EDIT,
+                                action.userInfo
                             )
                         )
 
@@ -150,8 +150,8 @@ class SetupTabFragment: Hilt_SetupTabFragment(R.layout.fragment_setup_tab) {
             getString(R.string.sign_out_alert_message),
             getString(R.string.sign_out),
             getString(R.string.cancel),
-            onPositiveButtonClick = { viewModel.signOut() },
-            onNegativeButtonClick = { }
+            positiveButtonClick = { viewModel.signOut() },
+            negativeButtonClick = { }
         )
     }
 

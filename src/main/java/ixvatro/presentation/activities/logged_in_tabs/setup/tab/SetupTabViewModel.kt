@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
 import ixvatro.domain.model.account_settings.AccountSettingsDomain
 import ixvatro.domain.model.general.ProductFlavor
@@ -43,7 +44,7 @@ internal class SetupTabViewModel @Inject constructor(
 	 */
 	val uiState: StateFlow<SetupTabUiState> = combine(
 		getAccountSettingsFlowUseCase(),
-		getAccountInfoFlowUseCase()
+		getAccountInfoFlowUseCase().filterNotNull()
 	) { settings, info ->
 		SetupTabUiState(
 			manageItems(settings, info),

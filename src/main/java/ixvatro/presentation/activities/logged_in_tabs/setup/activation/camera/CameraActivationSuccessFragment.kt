@@ -102,11 +102,11 @@ class CameraActivationSuccessFragment : Hilt_CameraActivationSuccessFragment(R.l
 
                 AlertUtil.showMaterialAlertDialogNotCancellable(
                     context = requireContext(),
-                    materialAlertDialog = R.style.MaterialAlertDialogTheme,
+                    theme = R.style.MaterialAlertDialogTheme,
                     title = "Assigned",
-                    description = "You have successfully assigned this camera to ${it.trackerName}.",
-                    confirmText = "Ok",
-                    confirm = {
+                    message = "You have successfully assigned this camera to ${it.trackerName}.",
+                    positiveButtonText = "Ok",
+                    positiveButtonClick = {
                         findNavController().popBackStack(R.id.cameraSetupFragment, false)
                     }
                 )
@@ -147,12 +147,12 @@ class CameraActivationSuccessFragment : Hilt_CameraActivationSuccessFragment(R.l
         if (tracker.assignedCamera != null) {
             AlertUtil.showMaterialAlertDialog(
                 context = requireContext(),
-                materialAlertDialog = R.style.MaterialAlertDialogTheme,
+                theme = R.style.MaterialAlertDialogTheme,
                 title = "Overwrite",
-                description = "Are you sure you want to assign this camera to ${tracker.trackerName}? This will unassign the previous camera ${tracker.assignedCamera.cameraSerialNumber}.",
-                confirmText = "Assign",
-                cancelText = getString(R.string.cancel),
-                confirm = {
+                message = "Are you sure you want to assign this camera to ${tracker.trackerName}? This will unassign the previous camera ${tracker.assignedCamera.cameraSerialNumber}.",
+                positiveButtonText = "Assign",
+                negativeButtonText = getString(R.string.cancel),
+                positiveButtonClick = {
                     binding.progressBarLayout.isVisible = true
                     args.activatedCamera?.let { camera ->
                         viewModel.assignCameraToTracker(
@@ -161,7 +161,7 @@ class CameraActivationSuccessFragment : Hilt_CameraActivationSuccessFragment(R.l
                         )
                     }
                 },
-                cancel = {}
+                negativeButtonClick = {}
             )
         } else {
             binding.progressBarLayout.isVisible = true

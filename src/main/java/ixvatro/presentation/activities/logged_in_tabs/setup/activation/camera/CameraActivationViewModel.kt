@@ -49,7 +49,7 @@ class CameraActivationViewModel @Inject constructor(
             val companyId = userRepository.getAccountInfo().companyId.toString()
             verifyActivationCodeUseCase(
                 serialNumber,
-                activationPin = null,
+                activationCode = null,
                 companyId = companyId
             ).onSuccess {
                 // Only an exact, case-sensitive match on this product type marks the camera as

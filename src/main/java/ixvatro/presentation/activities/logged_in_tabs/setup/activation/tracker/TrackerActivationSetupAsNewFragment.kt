@@ -92,7 +92,7 @@ class TrackerActivationSetupAsNewFragment : Hilt_TrackerActivationSetupAsNewFrag
         // again.
         viewModel.errorMessage.flowWithLifecycle(lifecycle).onEach {
             binding.progressBarLayout.visibility = View.GONE
-            showAlert(this@TrackerActivationSetupAsNewFragment, it.title, it.message)
+            showAlert(it.title, it.message)
         }.launchIn(lifecycleScope)
     }
 
@@ -164,8 +164,8 @@ class TrackerActivationSetupAsNewFragment : Hilt_TrackerActivationSetupAsNewFrag
             }
             val groupsAdapter = GroupListAdapter().apply {
                 // When the view model has no group id, -1L is passed as the selected option.
-                selectedOption = viewModel.groupId ?: -1L
-                allGroups = groups
+                setSelectedOption(viewModel.groupId ?: -1L)
+                setAllGroups(groups)
             }
             val groupListView =
                 layoutInflater.inflate(R.layout.a_new_group_single_selection_layout, null)
@@ -246,7 +246,7 @@ class TrackerActivationSetupAsNewFragment : Hilt_TrackerActivationSetupAsNewFrag
         val adapter = CameraAndTrackerListAdapter()
         adapter.submitList(viewModel.allCameras)
         // The stored index preselects the current camera in the list.
-        adapter.selected = viewModel.selectedCameraIndex
+        adapter.setSelected(viewModel.selectedCameraIndex)
         camerasRecyclerView.adapter = adapter
         camerasRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         val itemDecoration = DividerItemDecoration(
@@ -271,7 +271,7 @@ class TrackerActivationSetupAsNewFragment : Hilt_TrackerActivationSetupAsNewFrag
         // On Save a null selection clears the camera and shows the no-camera label. Cancel keeps
         // the previous choice.
         alertDialog.setPositiveButton(R.string.save) { _, _ ->
-            val selectedCamera = adapter.currentlySelectedTracker
+            val selectedCamera = adapter.getCurrentlySelectedTracker()
             viewModel.selectedCamera = selectedCamera
             binding.camera.text = selectedCamera?.serialNumber ?: alertDialog.context.getString(R.string.no_camera_assigned)
         }

@@ -46,7 +46,7 @@ class TrackerActivationTransferHistoryViewModel @Inject constructor(
     fun verifyActivationCode(activationCode: String) {
         safeViewModelScope.launch {
             verifyActivationCodeUseCase(
-                skuCode = null,
+                serialNumber = null,
                 activationCode,
                 userRepository.getAccountInfo().companyId.toString()
             ).onSuccess {

@@ -25,7 +25,7 @@ class TrackerActivationViewModel @Inject constructor(
     fun verifyActivationCode(activationCode: String) {
         safeViewModelScope.launch {
             verifyActivationCodeUseCase(
-                skuCode = null,
+                serialNumber = null,
                 activationCode,
                 userRepository.getAccountInfo().companyId.toString()
             ).onSuccess {

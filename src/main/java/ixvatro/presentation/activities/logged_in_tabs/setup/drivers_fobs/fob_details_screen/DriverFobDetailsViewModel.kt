@@ -133,7 +133,7 @@ class DriverFobDetailsViewModel @Inject constructor(
     private suspend fun assignDriverToTag(appDriverId: Long?, driverAccessoryId: Long) {
         assignDriverToTagUseCase(
             appDriverId = appDriverId,
-            driverTagId = driverAccessoryId
+            driverAccessoryId = driverAccessoryId
         ).onSuccess {
             _action.tryEmit(DriverFobDetailsAction.NavigateToDriverFobs)
         }.onFailure {

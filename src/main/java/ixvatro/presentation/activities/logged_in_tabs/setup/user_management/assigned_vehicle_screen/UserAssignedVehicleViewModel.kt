@@ -53,14 +53,14 @@ class UserAssignedVehicleViewModel @Inject constructor(
      * @param assignedVehicleName name of the vehicle
      * @param driverIdIsSelected new driverId switch state, null keeps the current one
      */
-    fun updateVehicle(assignedVehicleId: Long, assignedVehicleName: String?, driverIdIsSelected: Boolean?) {
+    fun updateVehicle(assignedId: Long, assignedName: String?, driverIdIsSelected: Boolean?) {
         getSafeViewModelScope().launch {
             // The update lambda can run again if the state changed meanwhile, so the account
             // settings use case may be invoked more than once per call.
             _uiState.update { state ->
                 state.copy(
-                    assignedVehicleId = if (assignedVehicleId == -1L) null else assignedVehicleId,
-                    assignedVehicleName = assignedVehicleName,
+                    assignedVehicleId = if (assignedId == -1L) null else assignedId,
+                    assignedVehicleName = assignedName,
                     driverIdIsSelected = driverIdIsSelected ?: state.driverIdIsSelected,
                     accountSettings = accountSettingsUseCase()
                 )

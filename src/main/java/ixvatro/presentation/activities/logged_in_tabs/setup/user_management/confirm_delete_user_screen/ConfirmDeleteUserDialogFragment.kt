@@ -19,7 +19,7 @@ import ixvatro.presentation.util.setSafeOnClickListener
 @AndroidEntryPoint
 class ConfirmDeleteUserDialogFragment : Hilt_ConfirmDeleteUserDialogFragment(R.layout.dialog_fragment_confirm_delete_user) {
 
-    private val binding by viewBinding { DialogFragmentConfirmDeleteUserBinding.bind(requireView()) }
+    private val binding by viewBinding(viewBinder = { DialogFragmentConfirmDeleteUserBinding.bind(requireView()) })
     private val viewModel by viewModels<ConfirmDeleteUserViewModel>()
     private val args by navArgs<ConfirmDeleteUserDialogFragmentArgs>()
 

@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import ixvatro.domain.model.user.AccountInfoDomain
 import ixvatro.domain.usecases.setup.DeleteUserUseCase
@@ -48,6 +49,6 @@ class ConfirmDeleteUserViewModel @Inject constructor(
     /**
      * Obtained once, when the view model is built.
      */
-    val accountInfo: Flow<AccountInfoDomain> = getAccountInfoFlowUseCase()
+    val accountInfo: Flow<AccountInfoDomain> = getAccountInfoFlowUseCase().filterNotNull()
 
 }

@@ -80,7 +80,7 @@ class UserManagementViewModel @Inject constructor(
     ) { filters, accountInfo ->
         UserManagementUiState(
             filters = filters,
-            userRole = accountInfo.userRole
+            userRole = accountInfo?.userRole
         )
     }.stateIn(
         scope = safeViewModelScope,
@@ -143,8 +143,8 @@ class UserManagementViewModel @Inject constructor(
             val userRoleDomain = getUserRolesUseCase(userTypeName = item.userType)
             _action.tryEmit(
                 UserManagementAction.NavigateToDetails(
-                    userRoleDomain = userRoleDomain,
-                    saveUserInfoDomain = item.toSaveUserInfo()
+                    userRole = userRoleDomain,
+                    userInfo = item.toSaveUserInfo()
                 )
             )
         }

@@ -43,7 +43,7 @@ class SelectRoleViewModel @Inject constructor(
     fun navigateToUserDetails(){
         _action.tryEmit(
             SelectRoleAction.NavigateToUserDetails(
-                data = _selectedItem.value?.item
+                userRole = _selectedItem.value?.item
             )
         )
     }

@@ -234,7 +234,6 @@ class UserManagementDetailsFragment :
             .flowWithLifecycle(lifecycle)
             .onEach { alertMessage ->
                 showAlert(
-                    requireContext = this,
                     title = alertMessage.title,
                     message = alertMessage.message
                 )
@@ -331,9 +330,9 @@ class UserManagementDetailsFragment :
         // If the keys are absent, the id defaults to 0 and the fob flag to false.
         setFragmentResultListener("UserAssignedVehicleFragment") { requestKey, bundle ->
             viewModel.updateAssignedVehicle(
-                vehicleId = bundle.getLong("assignedVehicleIdBundleKey"),
-                vehicleName = bundle.getString("assignedVehicleNameBundleKey"),
-                driverFobIsSelected = bundle.getBoolean("assignedVehicleDriverFobBundleKey")
+                id = bundle.getLong("assignedVehicleIdBundleKey"),
+                name = bundle.getString("assignedVehicleNameBundleKey"),
+                driverIdIsSelected = bundle.getBoolean("assignedVehicleDriverFobBundleKey")
             )
         }
     }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
@@ -42,7 +43,7 @@ public class UserManagementDetailsFragmentDirections {
 
   @NonNull
   public static ToUserAssignedVehicle toUserAssignedVehicle(@NonNull
-      UserRoleDomain userRole, long assignedVehicleId, @NonNull String assignedVehicleName,
+      UserRoleDomain userRole, long assignedVehicleId, @Nullable String assignedVehicleName,
       boolean driverIdIsSelected) {
     return new ToUserAssignedVehicle(userRole, assignedVehicleId, assignedVehicleName, driverIdIsSelected);
   }
@@ -290,7 +291,7 @@ public class UserManagementDetailsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     private ToUserAssignedVehicle(@NonNull UserRoleDomain userRole, long assignedVehicleId,
-        @NonNull String assignedVehicleName, boolean driverIdIsSelected) {
+        @Nullable String assignedVehicleName, boolean driverIdIsSelected) {
       if (userRole == null) {
         throw new IllegalArgumentException("Argument \"userRole\" is marked as non-null but was passed a null value.");
       }
@@ -321,7 +322,7 @@ public class UserManagementDetailsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     @NonNull
-    public ToUserAssignedVehicle setAssignedVehicleName(@NonNull String assignedVehicleName) {
+    public ToUserAssignedVehicle setAssignedVehicleName(@Nullable String assignedVehicleName) {
       this.arguments.put("assignedVehicleName", assignedVehicleName);
       return this;
     }

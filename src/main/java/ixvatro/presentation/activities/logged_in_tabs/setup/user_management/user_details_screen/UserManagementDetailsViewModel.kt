@@ -86,7 +86,7 @@ class UserManagementDetailsViewModel @Inject constructor(
             val originalUserInfo = _uiState.value.userInfo
             // LIMITED and LIMITED_NO_GROUP both map to "Limited". DRIVER and every unlisted role
             // map to "Driver".
-            val newUserInfo = originalUserInfo.copy(userRole = when (userRole) {
+            val newUserInfo = originalUserInfo.copy(userType = when (userRole) {
                 LIMITED, LIMITED_NO_GROUP -> "Limited"
                 MANAGER -> "Administrator"
                 else -> "Driver"
@@ -244,7 +244,7 @@ class UserManagementDetailsViewModel @Inject constructor(
 
         val updatedUserInfo = originalUiState.userInfo.copy(
             visibleGroupIds = selectedGroupsIds,
-            visibleGroupNames = selectedGroupsName,
+            viewableGroups = selectedGroupsName,
         )
 
         updateItem(VISIBLE_GROUPS, updatedUserInfo, originalUiState)
@@ -412,12 +412,12 @@ class UserManagementDetailsViewModel @Inject constructor(
         fleetName = null,
         name = "",
         false,
-        userRole = "",
+        userType = "",
         usesDriverTag = false,
         vehicle = null,
         vehicleDriverId = null,
         false,
-        visibleGroupNames = emptyList(),
+        viewableGroups = emptyList(),
         visibleGroupIds = emptyList(),
     )
 

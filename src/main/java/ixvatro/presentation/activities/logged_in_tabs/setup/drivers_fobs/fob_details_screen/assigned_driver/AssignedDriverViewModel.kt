@@ -42,12 +42,12 @@ class AssignedDriverViewModel @Inject constructor(
             _isRefreshing
         ) { drivers, query, isLoading ->
             AssignedDriverUiState(
-                fobs = drivers.filter {
+                drivers = drivers.filter {
                     // The match ignores case. An empty query keeps every driver. A driver with no
                     // name only matches the empty query.
                     it.name.orEmpty().lowercase().contains(query.lowercase())
                 },
-                isLoading = isLoading
+                isRefreshing = isLoading
             )
         }
             .stateIn(

@@ -57,11 +57,11 @@ class EditAssignedDriverIdDialogFragment: DialogFragment(R.layout.dialog_fragmen
         val newSerialNumber = binding.editDriverIdInputEditText.text.toString()
 
         var driverFobDetails = DriverFobDetails(
+            driverAccessoryId = null,
             serialNumber = null,
-            assignedTo = null,
-            deviceId = null,
-            firmwareVersion = null,
-            modemId = null
+            appDriverId = null,
+            appDriverName = null,
+            batteryPct = null
         )
 
         // Both add modes open the details screen in ADD_NEW mode with only the serial filled in;
@@ -72,8 +72,8 @@ class EditAssignedDriverIdDialogFragment: DialogFragment(R.layout.dialog_fragmen
 
                 findNavController().navigate(
                     EditAssignedDriverIdDialogFragmentDirections.toDriverFobDetails(
-                    screenMode = DriverFobDetailsFragment.ScreenMode.ADD_NEW,
-                    fobDetails = driverFobDetails)
+                    DriverFobDetailsFragment.ScreenMode.ADD_NEW,
+                    driverFobDetails)
                 )
             }
             ScreenMode.ADD_NEW_SCANNER -> {
@@ -81,8 +81,8 @@ class EditAssignedDriverIdDialogFragment: DialogFragment(R.layout.dialog_fragmen
 
                 findNavController().navigate(
                     EditAssignedDriverIdDialogFragmentDirections.toDriverFobDetails(
-                        screenMode = DriverFobDetailsFragment.ScreenMode.ADD_NEW,
-                        fobDetails = driverFobDetails)
+                        DriverFobDetailsFragment.ScreenMode.ADD_NEW,
+                        driverFobDetails)
                 )
             }
             ScreenMode.EDIT -> {

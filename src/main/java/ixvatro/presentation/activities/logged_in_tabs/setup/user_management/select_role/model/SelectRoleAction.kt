@@ -9,5 +9,5 @@ sealed class SelectRoleAction {
     /**
      * user clicked on specific user role - navigate to its details screen
      */
-    data class NavigateToUserDetails(val userRole: UserRoleDomain) : SelectRoleAction()
+    data class NavigateToUserDetails(val userRole: UserRoleDomain?) : SelectRoleAction()
 }
