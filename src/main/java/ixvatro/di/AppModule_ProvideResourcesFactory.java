@@ -1,0 +1,38 @@
+package ixvatro.di;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AppModule_ProvideResourcesFactory implements Factory<Resources> {
+  private final Provider<Context> contextProvider;
+
+  public AppModule_ProvideResourcesFactory(
+      Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  // Every call asks the module again; scoping (@Singleton) is applied by the component, not here.
+  @Override
+  public Resources get() {
+    return provideResources(contextProvider.get());
+  }
+
+  public static AppModule_ProvideResourcesFactory create(
+      Provider<Context> contextProvider) {
+    return new AppModule_ProvideResourcesFactory(contextProvider);
+  }
+
+  public static Resources provideResources(Context context) {
+    // Throws NullPointerException when the module method returns null.
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideResources(context));
+  }
+}
