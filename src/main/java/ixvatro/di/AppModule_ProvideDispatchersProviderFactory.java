@@ -20,7 +20,6 @@ public final class AppModule_ProvideDispatchersProviderFactory implements Factor
   }
 
   public static DispatchersProvider provideDispatchersProvider() {
-    // Throws NullPointerException when the module method returns null.
     return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideDispatchersProvider());
   }
 

@@ -1,9 +1,9 @@
 package ixvatro.data.di;
 
-import com.squareup.moshi.Moshi;
-
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+
+import com.squareup.moshi.Moshi;
 
 @SuppressWarnings({
     "unchecked",
@@ -20,7 +20,6 @@ public final class MainRetrofitModule_ProvideMoshiFactory implements Factory<Mos
   }
 
   public static Moshi provideMoshi() {
-    // Throws NullPointerException when the module method returns null.
     return Preconditions.checkNotNullFromProvides(MainRetrofitModule.INSTANCE.provideMoshi());
   }
 

@@ -25,33 +25,23 @@ public final class MainRetrofitModule_ProvideOkHttpClientFactory implements Fact
 
   private final Provider<CookiesAuthenticator> cookiesAuthenticatorProvider;
 
-  public MainRetrofitModule_ProvideOkHttpClientFactory(
-      Provider<BaseUrlInterceptor> baseUrlInterceptorProvider,
-      Provider<SendCookiesInterceptor> sendCookiesInterceptorProvider,
-      Provider<SaveCookiesInterceptor> saveCookiesInterceptorProvider,
-      Provider<CookiesAuthenticator> cookiesAuthenticatorProvider) {
+  public MainRetrofitModule_ProvideOkHttpClientFactory(Provider<BaseUrlInterceptor> baseUrlInterceptorProvider, Provider<SendCookiesInterceptor> sendCookiesInterceptorProvider, Provider<SaveCookiesInterceptor> saveCookiesInterceptorProvider, Provider<CookiesAuthenticator> cookiesAuthenticatorProvider) {
     this.baseUrlInterceptorProvider = baseUrlInterceptorProvider;
     this.sendCookiesInterceptorProvider = sendCookiesInterceptorProvider;
     this.saveCookiesInterceptorProvider = saveCookiesInterceptorProvider;
     this.cookiesAuthenticatorProvider = cookiesAuthenticatorProvider;
   }
 
-  // Every call asks the module again; scoping (@Singleton) is applied by the component, not here.
   @Override
   public OkHttpClient get() {
     return provideOkHttpClient(baseUrlInterceptorProvider.get(), sendCookiesInterceptorProvider.get(), saveCookiesInterceptorProvider.get(), cookiesAuthenticatorProvider.get());
   }
 
-  public static MainRetrofitModule_ProvideOkHttpClientFactory create(
-      Provider<BaseUrlInterceptor> baseUrlInterceptorProvider,
-      Provider<SendCookiesInterceptor> sendCookiesInterceptorProvider,
-      Provider<SaveCookiesInterceptor> saveCookiesInterceptorProvider,
-      Provider<CookiesAuthenticator> cookiesAuthenticatorProvider) {
+  public static MainRetrofitModule_ProvideOkHttpClientFactory create(Provider<BaseUrlInterceptor> baseUrlInterceptorProvider, Provider<SendCookiesInterceptor> sendCookiesInterceptorProvider, Provider<SaveCookiesInterceptor> saveCookiesInterceptorProvider, Provider<CookiesAuthenticator> cookiesAuthenticatorProvider) {
     return new MainRetrofitModule_ProvideOkHttpClientFactory(baseUrlInterceptorProvider, sendCookiesInterceptorProvider, saveCookiesInterceptorProvider, cookiesAuthenticatorProvider);
   }
 
   public static OkHttpClient provideOkHttpClient(BaseUrlInterceptor baseUrlInterceptor, SendCookiesInterceptor sendCookiesInterceptor, SaveCookiesInterceptor saveCookiesInterceptor, CookiesAuthenticator cookiesAuthenticator) {
-    // Throws NullPointerException when the module method returns null.
     return Preconditions.checkNotNullFromProvides(MainRetrofitModule.INSTANCE.provideOkHttpClient(baseUrlInterceptor, sendCookiesInterceptor, saveCookiesInterceptor, cookiesAuthenticator));
   }
 }
