@@ -16,13 +16,15 @@ class EndlessScrollListener(
 
     private var isLoading = false
 
+    /** Setting it also ends a pending load, as after a refresh. */
     var canLoadMore = true
-        @JvmName("setCanLoadMoreValue") set
+        @JvmName("setCanLoadMoreValue") set(value) {
+            field = value
+            isLoading = false
+        }
 
-    /** Also ends a pending load, as after a refresh. */
     fun setCanLoadMore(canLoadMore: Boolean) {
         this.canLoadMore = canLoadMore
-        isLoading = false
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
