@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import ixvatro.domain.model.map_tools.LabelAndClusteringDomain
 import ixvatro.domain.repositories.MapToolsRepository
 
-internal class GetLabelAndClusteringFlowUseCase
+class GetLabelAndClusteringFlowUseCase
 @Inject constructor(
     private val mapToolsRepository: MapToolsRepository
 ) {

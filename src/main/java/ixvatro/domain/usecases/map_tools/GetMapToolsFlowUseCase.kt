@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import ixvatro.domain.model.map_tools.MapToolsDomain
 import ixvatro.domain.repositories.MapToolsRepository
 
-internal class GetMapToolsFlowUseCase
+class GetMapToolsFlowUseCase
 @Inject constructor(
     private val mapToolsRepository: MapToolsRepository
 ) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import ixvatro.domain.model.map_tools.ZoomLevelDomain
 import ixvatro.domain.repositories.MapToolsRepository
 
-internal class GetZoomLevelFlowUseCase
+class GetZoomLevelFlowUseCase
 @Inject constructor(
     private val mapToolsRepository: MapToolsRepository
 ) {

@@ -8,7 +8,7 @@ import ixvatro.domain.model.map_tools.UpdateMapToolsDomain
 import ixvatro.domain.repositories.MapToolsRepository
 import ixvatro.util.dispatcher.DispatchersProvider
 
-internal class UpdateMapToolsUseCase
+class UpdateMapToolsUseCase
 @Inject constructor(
     private val dispatcher: DispatchersProvider,
     private val mapToolsRepository: MapToolsRepository

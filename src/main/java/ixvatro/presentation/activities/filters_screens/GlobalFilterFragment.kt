@@ -138,7 +138,7 @@ class GlobalFilterFragment : Hilt_GlobalFilterFragment(R.layout.fragment_global_
     private fun observeErrorMessage() {
         viewModel.errorMessage
             .flowWithLifecycle(lifecycle)
-            .onEach { showAlert(this, it.title, it.message) }
+            .onEach { showAlert(it.title, it.message) }
             .launchIn(lifecycleScope)
     }
 }

@@ -39,7 +39,7 @@ class AlertTypeFragment :
     private val onBackPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                hideKeyboard(this@AlertTypeFragment)
+                this@AlertTypeFragment.hideKeyboard()
                 viewModel.updateAlertTypes()
             }
         }
@@ -86,9 +86,8 @@ class AlertTypeFragment :
     private fun observeErrorMessage() {
         viewModel.errorMessage.flowWithLifecycle(lifecycle).onEach { message ->
             showAlert(
-                fragment = this,
                 title = message.title,
-                text = message.message
+                message = message.message
             )
         }.launchIn(lifecycleScope)
     }

@@ -23,7 +23,7 @@ import ixvatro.presentation.viewmodel.BaseViewModel
 private const val SEARCH_DEBOUNCE = 200L
 
 class AlertTypeViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
 
     private val getMergedAlertTypesUseCase: GetMergedAlertTypesUseCase,
     private val updateSelectedAlertTypesUseCase: UpdateSelectedAlertTypesUseCase,
@@ -114,6 +114,4 @@ class AlertTypeViewModel @Inject constructor(
         val isAllSelected = _alertTypes.value.size == _alertTypes.value.count { it.isSelected }
         _allOption.tryEmit(isAllSelected)
     }
-
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 }

@@ -188,9 +188,9 @@ class DateListFragment : Hilt_DateListFragment(R.layout.fragment_filter_screen) 
                 val dateTo: Long = calendar.timeInMillis
 
                 viewModel.setSelectedCustomDate(
-                    selectedItem = selectedDate,
-                    dateFrom = TimeUtil.subtractUtcOffset(dateFrom),
-                    dateTo = TimeUtil.subtractUtcOffset(dateTo),
+                    selectedDate = selectedDate,
+                    startDate = TimeUtil.subtractUtcOffset(dateFrom),
+                    endDate = TimeUtil.subtractUtcOffset(dateTo),
                 )
             }
         }

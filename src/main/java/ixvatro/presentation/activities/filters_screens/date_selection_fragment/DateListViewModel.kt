@@ -23,7 +23,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class DateListViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val getMergedDateFiltersUseCase: GetMergedDateFiltersUseCase,
     private val updateSelectedDateUseCase: UpdateSelectedDateUseCase,
     private val datePresetMapper: DatePresetMapper
@@ -106,6 +106,4 @@ class DateListViewModel @Inject constructor(
             }
         }
     }
-
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 }

@@ -24,7 +24,7 @@ import ixvatro.presentation.viewmodel.BaseViewModel
 private const val SEARCH_DEBOUNCE = 200L
 
 class GroupFilterViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val getMergedGroupsUseCase: GetMergedGroupsUseCase,
     private val updateSelectedGroupsUseCase: UpdateSelectedGroupsUseCase,
 ) : BaseViewModel() {
@@ -131,6 +131,4 @@ class GroupFilterViewModel @Inject constructor(
         // as all selected.
         _allOption.tryEmit(_groups.value.all { it.isSelected })
     }
-
-    override fun getErrorHandler() = errorHandler
 }

@@ -83,7 +83,7 @@ class ServiceTypeFilterFragment : Hilt_ServiceTypeFilterFragment(R.layout.fragme
         viewModel.errorMessage
             .flowWithLifecycle(lifecycle)
             .onEach { errorModel ->
-                showAlert(this, errorModel.title, errorModel.message)
+                showAlert(errorModel.title, errorModel.message)
             }.launchIn(lifecycleScope)
     }
 

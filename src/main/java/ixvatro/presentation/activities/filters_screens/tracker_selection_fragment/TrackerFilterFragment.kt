@@ -37,7 +37,7 @@ class TrackerFilterFragment : Hilt_TrackerFilterFragment(R.layout.fragment_track
      */
     private val onBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            hideKeyboard(this@TrackerFilterFragment)
+            this@TrackerFilterFragment.hideKeyboard()
             viewModel.updateTrackers()
         }
     }
@@ -65,7 +65,7 @@ class TrackerFilterFragment : Hilt_TrackerFilterFragment(R.layout.fragment_track
     }
 
     private fun observeUiState() {
-        viewModel.uiState.flowWithLifecycle(lifecycle).onEach { state ->
+        viewModel.getUiState().flowWithLifecycle(lifecycle).onEach { state ->
             binding.allSwitch.isChecked = state.allSelected
             binding.allButtonGroup.isVisible = state.trackersFilter.isNotEmpty()
             trackerFilterAdapter.submitList(state.trackersFilter)
@@ -100,7 +100,7 @@ class TrackerFilterFragment : Hilt_TrackerFilterFragment(R.layout.fragment_track
 
     private fun observeErrorMessage() {
         viewModel.errorMessage.flowWithLifecycle(lifecycle).onEach { message ->
-            showAlert(this, message.title, message.message)
+            showAlert(message.title, message.message)
         }.launchIn(lifecycleScope)
     }
 

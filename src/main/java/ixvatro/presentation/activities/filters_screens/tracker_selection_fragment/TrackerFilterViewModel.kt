@@ -63,21 +63,21 @@ class TrackerFilterViewModel @Inject constructor(
         _trackers,
     ) { trackers, selected, presetFilter, isSwipeToRefresh, totalTrackers ->
         TrackerFilterUiState(
-            trackers = trackers,
-            allTrackersIsSelected = selected,
-            selectedGroupsCounter = presetFilter.selectedGroups.size,
-            isSwipeToRefresh = isSwipeToRefresh,
-            totalTrackersCounter = totalTrackers.size,
+            trackersFilter = trackers,
+            allSelected = selected,
+            groupsFilterSelected = presetFilter.selectedGroups.size,
+            isRefreshing = isSwipeToRefresh,
+            totalTrackersCount = totalTrackers.size,
         )
     }.stateIn(
         viewModelScope,
         SharingStarted.Lazily,
         TrackerFilterUiState(
-            trackers = emptyList(),
-            allTrackersIsSelected = false,
-            selectedGroupsCounter = 0,
-            isSwipeToRefresh = false,
-            totalTrackersCounter = 0,
+            trackersFilter = emptyList(),
+            allSelected = false,
+            groupsFilterSelected = 0,
+            isRefreshing = false,
+            totalTrackersCount = 0,
         )
     )
 

@@ -80,7 +80,7 @@ class TrackerStatusFilterFragment :
         viewModel.errorMessage
             .flowWithLifecycle(lifecycle)
             .onEach { message ->
-                showAlert(this, message.title, message.message)
+                showAlert(message.title, message.message)
             }
             .launchIn(lifecycleScope)
     }

@@ -20,7 +20,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class TrackerStatusFilterViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val updateSelectedTrackersStatusUseCase: UpdateSelectedTrackersStatusUseCase,
     private val getMergedTrackersStatusUseCase: GetMergedTrackersStatusUseCase,
 ) : BaseViewModel() {
@@ -127,7 +127,5 @@ class TrackerStatusFilterViewModel @Inject constructor(
         _allOption.tryEmit(isAllSelected)
     }
 
-
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 
 }

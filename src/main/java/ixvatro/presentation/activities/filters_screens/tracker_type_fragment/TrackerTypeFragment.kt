@@ -85,7 +85,6 @@ class TrackerTypeFragment : Hilt_TrackerTypeFragment(R.layout.fragment_filter_sc
             .flowWithLifecycle(lifecycle)
             .onEach { message ->
                 showAlert(
-                    activity = this,
                     title = message.title,
                     message = message.message
                 )

@@ -20,7 +20,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class TrackerTypeViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val getMergedTrackerTypeUseCase: GetMergedTrackerTypeUseCase,
     private val updateSelectedTrackersTypeUseCase: UpdateSelectedTrackersTypeUseCase
 ) : BaseViewModel() {
@@ -109,6 +109,4 @@ class TrackerTypeViewModel @Inject constructor(
     fun updateTrackerType(item: TrackerTypeDomain) = _trackersType.update { list ->
         list.map { if (it.id == item.id) item else it }
     }.also { _allOption.tryEmit(_trackersType.value.size == _trackersType.value.count { it.isSelected }) }
-
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 }

@@ -67,7 +67,7 @@ class ClosestTrackerBottomSheet : BottomSheetDialogFragment() {
         val recyclerView=view.findViewById<RecyclerView>(com.ixvatro.R.id.closest_trackers_recyclerview)
         val button = view.findViewById<Button>(com.ixvatro.R.id.dispatch_button)
         // The dispatch button is visible only for one brand flavor.
-        if (ProductFlavor.getByBuildFlavor().brand == "FleetSharp") {
+        if (ProductFlavor.byBuildFlavor.brand == "FleetSharp") {
             button.visibility = View.VISIBLE
         } else {
             button.visibility = View.GONE

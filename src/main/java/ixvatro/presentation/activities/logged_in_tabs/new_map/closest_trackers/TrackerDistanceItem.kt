@@ -17,3 +17,16 @@ data class TrackerDistanceItem(var title: String, val distance: Float, val track
     }
 
 }
+
+/**
+ * The flag is true only when both latitude and longitude are non-zero, so a position lying exactly
+ * on the equator or prime meridian yields false.
+ */
+fun TrackerClusterItem.toTrackerDistanceItem(distance: Float): TrackerDistanceItem {
+    return TrackerDistanceItem(
+        title = trackerName,
+        distance = distance,
+        tracker = this,
+        isSelectable = position.longitude != 0.0 && position.latitude != 0.0
+    )
+}

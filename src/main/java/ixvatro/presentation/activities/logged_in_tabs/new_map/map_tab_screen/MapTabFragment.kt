@@ -307,10 +307,10 @@ class MapTabFragment :
             }
 
             /* Add a listener for camera movement */
-            val boundariesListener = BoundariesListener(map!!, viewModel::boundariesListener)
+            val boundariesListener = BoundariesListener(map!!, viewModel::setCameraEvents)
 
             /* Setup cluster manager */
-            clusterManager = MapClusterManager(requireContext(), map)
+            clusterManager = MapClusterManager(requireContext(), map!!)
             val margin = resources.displayMetrics.heightPixels
             val widthPixel = resources.displayMetrics.widthPixels
             // The algorithm receives the screen width and height in pixels as the view size it

@@ -155,7 +155,7 @@ class MapTabViewModel @Inject constructor(
             filters = filters,
             accountInfo = mapTabData.accountInfo,
             accountSettings = mapTabData.accountSettings,
-            isRefreshing = refresh,
+            refresh = refresh,
             mapMode = mapMode,
             selectedTrackerId = selectedTrackerId
         )
@@ -176,7 +176,7 @@ class MapTabViewModel @Inject constructor(
     val action = _action.asSharedFlow()
 
     init {
-        inAppUpdate.isCompleted().onEach {
+        inAppUpdate.isCompleted.onEach {
             _action.tryEmit(MapTabAction.InAppUpdateCompleted)
         }.launchIn(safeViewModelScope)
 
@@ -208,7 +208,7 @@ class MapTabViewModel @Inject constructor(
             // camera moves even for an update that was too old to store.
             if (uiState.value.mapMode == MapMode.TRACKER && selectedTrackerId.value != null && selectedTrackerId.value == tracker.trackerId) {
                 moveCameraToTracker(tracker.location)
-                sendRefreshActionUseCase(withDelay = false)
+                sendRefreshActionUseCase(isClear = false)
             }
         }.launchIn(safeViewModelScope)
 
@@ -261,7 +261,7 @@ class MapTabViewModel @Inject constructor(
                 if (moveToDefault) buildDefaultCamera(trackers)
                 if (uiState.value.mapMode == MapMode.TRACKER) {
                     // An empty result asks for a delayed refresh instead of an immediate one.
-                    sendRefreshActionUseCase(withDelay = trackers.isEmpty())
+                    sendRefreshActionUseCase(isClear = trackers.isEmpty())
                 }
                 _refresh.tryEmit(false)
             }
@@ -293,8 +293,8 @@ class MapTabViewModel @Inject constructor(
 
     private fun requestTaskResponse() = safeViewModelScope.launch(dispatcher.io) {
         locationManager.getTaskResponse(
-            onSuccess = { getCurrentLocation() },
-            onFailed = {
+            onLocationRequestSuccessful = { getCurrentLocation() },
+            onLocationRequestFailure = {
                 val action = MapTabAction.ShowLocationRequestDialog(it)
                 _action.tryEmit(action)
             }
@@ -304,7 +304,7 @@ class MapTabViewModel @Inject constructor(
     fun getCurrentLocation() {
         safeViewModelScope.launch(dispatcher.io) {
             val token = CancellationTokenSource()
-            val task = locationManager.fusedLocationClient.getCurrentLocation(
+            val task = locationManager.getFusedLocationClient().getCurrentLocation(
                 LocationRequest.PRIORITY_HIGH_ACCURACY, token.token
             )
             val location = task.await()
@@ -314,7 +314,7 @@ class MapTabViewModel @Inject constructor(
             if (location != null) {
                 if (moveToMyLocation) {
                     val action = MapTabAction.MoveToMyLocation(
-                        location = LatLng(location.latitude, location.longitude),
+                        latLng = LatLng(location.latitude, location.longitude),
                         zoom = zoomLevel.value?.value ?: 15f
                     )
                     _action.tryEmit(action)

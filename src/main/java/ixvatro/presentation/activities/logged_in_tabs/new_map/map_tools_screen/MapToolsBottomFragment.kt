@@ -117,7 +117,7 @@ class MapToolsBottomFragment :
 
         // The on/off text is not changed here; it is set only when the new state comes back.
         trackerLabelSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.updateTrackerLabel(value = isChecked)
+            viewModel.updateTrackerLabel(state = isChecked)
         }
 
 
@@ -139,12 +139,12 @@ class MapToolsBottomFragment :
 
 
         clusteringSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.updateClusteringOption(value = isChecked)
+            viewModel.updateClusteringOption(state = isChecked)
         }
 
 
         trafficSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.updateTrafficOption(value = isChecked)
+            viewModel.updateTrafficOption(state = isChecked)
         }
 
     }

@@ -60,13 +60,13 @@ class MapToolsBottomViewModel @Inject constructor(
     }
 
     fun updateTrafficOption(state: Boolean) {
-        val mapTools = _uiState.value.mapTools?.copy(traffic = state)
+        val mapTools = _uiState.value.mapTools?.copy(showTraffic = state)
 
         mapTools?.let { updateMapTools(it) }
     }
 
     fun updateClusteringOption(state: Boolean) {
-        val mapTools = _uiState.value.mapTools?.copy(clustering = state)
+        val mapTools = _uiState.value.mapTools?.copy(showClustering = state)
 
         mapTools?.let { updateMapTools(it) }
     }

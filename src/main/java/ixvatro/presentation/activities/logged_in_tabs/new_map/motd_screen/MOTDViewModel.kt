@@ -16,7 +16,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class MOTDViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val getMOTDUseCase: GetMOTDUseCase,
     private val postUserTappedTargetMOTDUseCase: PostUserTappedTargetMOTDUseCase,
     private val logger: AgilisGAEventLogger,
@@ -117,6 +117,4 @@ class MOTDViewModel @Inject constructor(
             }
         }
     }
-
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 }

@@ -37,14 +37,15 @@ import ixvatro.util.DateUtil
 import ixvatro.util.MapUtil
 import ixvatro.util.MathUtil
 import ixvatro.util.StatusIconUtil
-import ixvatro.util.StringHelper
+import ixvatro.util.StringHelper.capitalizeWord
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
 class TrackerDetailsFragment : Hilt_TrackerDetailsFragment(R.layout.fragment_drawer_tracker_detail_layout) {
 
-    private val binding by viewBinding<FragmentDrawerTrackerDetailLayoutBinding>()
+    private val binding by viewBinding(FragmentDrawerTrackerDetailLayoutBinding::bind)
     private val viewModel by viewModels<TrackerDetailsViewModel>()
+    private val handleUserRole = TrackerDetailsEditPrompt(this)
 
     private val dateTimeFormatter = SimpleDateFormat("MM/dd/yyyy h:mm a", Locale.getDefault())
 
@@ -353,7 +354,7 @@ class TrackerDetailsFragment : Hilt_TrackerDetailsFragment(R.layout.fragment_dra
                         // row shows "N/A".
                         vehicleMakeModelYearLabelName.text =
                             if (!make.isNullOrEmpty() && !model.isNullOrEmpty() && !year.isNullOrEmpty()) {
-                                "$year ${StringHelper.capitalizeWord(make)} ${StringHelper.capitalizeWord(model)}"
+                                "$year ${make.capitalizeWord()} ${model.capitalizeWord()}"
                             } else {
                                 "N/A"
                             }
@@ -637,8 +638,8 @@ class TrackerDetailsFragment : Hilt_TrackerDetailsFragment(R.layout.fragment_dra
                         // A missing maximum or minimum counts as 0.0. With no limits set, any
                         // reading above zero is red and any reading below zero gets the cold
                         // color. The same rule applies to humidity.
-                        value > (trackerDetails.temperature?.maximum ?: 0.0) -> R.color.alerts_red
-                        value < (trackerDetails.temperature?.minimum ?: 0.0) -> R.color.temperature_cold
+                        value > (trackerDetails.temperature?.maximum?.toDouble() ?: 0.0) -> R.color.alerts_red
+                        value < (trackerDetails.temperature?.minimum?.toDouble() ?: 0.0) -> R.color.temperature_cold
                         else -> R.color.highContrastInverse
                     }
 
@@ -665,8 +666,8 @@ class TrackerDetailsFragment : Hilt_TrackerDetailsFragment(R.layout.fragment_dra
 
                 current?.let { value ->
                     val color = when {
-                        value > (trackerDetails.humidity?.maximum ?: 0.0) -> R.color.alerts_red
-                        value < (trackerDetails.humidity?.minimum ?: 0.0) -> R.color.temperature_cold
+                        value > (trackerDetails.humidity?.maximum?.toDouble() ?: 0.0) -> R.color.alerts_red
+                        value < (trackerDetails.humidity?.minimum?.toDouble() ?: 0.0) -> R.color.temperature_cold
                         else -> R.color.highContrastInverse
                     }
 
@@ -858,7 +859,7 @@ class TrackerDetailsFragment : Hilt_TrackerDetailsFragment(R.layout.fragment_dra
     private fun observeErrorMessage() {
         viewModel.errorMessage
             .flowWithLifecycle(lifecycle)
-            .onEach { showAlert(this, title = it.title, message = it.message) }
+            .onEach { showAlert(title = it.title, message = it.message) }
             .launchIn(lifecycleScope)
     }
 }

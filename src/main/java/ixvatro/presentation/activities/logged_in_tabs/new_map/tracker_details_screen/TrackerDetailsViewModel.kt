@@ -73,7 +73,7 @@ class TrackerDetailsViewModel @Inject constructor(
         ) { accountInfo, metricUnits, data ->
             TrackerDetailUiState(
                 accountInfo = accountInfo,
-                useMetricUnits = metricUnits,
+                isMetric = metricUnits,
                 trackerDetails = data.trackerDetails,
                 address = data.address
             )
@@ -117,7 +117,7 @@ class TrackerDetailsViewModel @Inject constructor(
         safeViewModelScope.launch {
             while (isActive) {
                 delay(45 * 1000L)
-                sendRefreshActionUseCase.invoke(isTrackerCardNeedToReset = false)
+                sendRefreshActionUseCase.invoke(isClear = false)
             }
         }
     }
@@ -165,7 +165,7 @@ class TrackerDetailsViewModel @Inject constructor(
     fun shareAddress() {
         // Like the other navigation actions, this carries the current tracker, which is null
         // before the first successful fetch.
-        _action.tryEmit(TrackerDetailsAction.ShareAddress(traker = _tracker.value))
+        _action.tryEmit(TrackerDetailsAction.ShareAddress(trackerDetails = _tracker.value))
     }
 
     private fun getAddress(tracker: TrackerDetailsDomain) {
@@ -200,7 +200,7 @@ class TrackerDetailsViewModel @Inject constructor(
         _tracker.value?.let {
             updateTrackerDetails(
                 trackerId = it.trackerId,
-                trackerDetails = UpdateTrackerDetailsDomain(note = notes)
+                trackerDetails = UpdateTrackerDetailsDomain(notes = notes)
             )
         }
     }
@@ -226,7 +226,7 @@ class TrackerDetailsViewModel @Inject constructor(
     fun navigateToTroubleshoot() {
         _action.tryEmit(
             TrackerDetailsAction.NavigateToTroubleshoot(
-                traker = _tracker.value
+                trackerDetails = _tracker.value
             )
         )
     }
@@ -245,24 +245,24 @@ class TrackerDetailsViewModel @Inject constructor(
     fun callAlertMessage(message: String){
         errorHandler.setErrorMessage(
             ErrorMessage(
-                errorTitle = "Alert",
-                errorDescription = message
+                title = "Alert",
+                message = message
             )
         )
     }
 
     fun navigateToVideos() {
         _action.tryEmit(
-            value = TrackerDetailsAction.NavigateToVideos(traker = _tracker.value)
+            value = TrackerDetailsAction.NavigateToVideos(trackerDetails = _tracker.value)
         )
     }
 
     fun navigateToMaintenance() {
-        _action.tryEmit(value = TrackerDetailsAction.NavigateToMaintenance(traker = _tracker.value))
+        _action.tryEmit(value = TrackerDetailsAction.NavigateToMaintenance(trackerDetails = _tracker.value))
     }
 
     fun navigateToAlerts() {
-        _action.tryEmit(TrackerDetailsAction.NavigateToAlert(traker = _tracker.value))
+        _action.tryEmit(TrackerDetailsAction.NavigateToAlert(trackerDetails = _tracker.value))
     }
 
     fun navigateToRouteReplay() {
@@ -278,13 +278,13 @@ class TrackerDetailsViewModel @Inject constructor(
             accountInfo?.userRole == UserRole.DRIVER
         ) {
             TrackerDetailsAction.NavigateToRouteReplay(
-                trackerName = accountInfo.username,
-                trackerId = accountInfo.appDriverId
+                name = accountInfo.username,
+                id = accountInfo.appDriverId
             )
         } else {
             TrackerDetailsAction.NavigateToRouteReplay(
-                trackerName = trackerDetails?.trackerName,
-                trackerId = trackerDetails?.trackerId
+                name = trackerDetails?.trackerName,
+                id = trackerDetails?.trackerId
             )
         }
 
@@ -292,27 +292,27 @@ class TrackerDetailsViewModel @Inject constructor(
     }
 
     fun navigateToShareLocation() {
-        _action.tryEmit(value = TrackerDetailsAction.NavigateToShareLocation(traker = _tracker.value))
+        _action.tryEmit(value = TrackerDetailsAction.NavigateToShareLocation(trackerDetails = _tracker.value))
     }
 
     fun navigateToGeofence() {
-        _action.tryEmit(value = TrackerDetailsAction.NavigateToGeofence(traker = _tracker.value))
+        _action.tryEmit(value = TrackerDetailsAction.NavigateToGeofence(trackerDetails = _tracker.value))
     }
 
     fun navigateToStopReports() {
-        _action.tryEmit(value = TrackerDetailsAction.NavigateToStopReports(traker = _tracker.value))
+        _action.tryEmit(value = TrackerDetailsAction.NavigateToStopReports(trackerDetails = _tracker.value))
     }
 
     fun navigateToIdleReports() {
-        _action.tryEmit(value = TrackerDetailsAction.NavigateToIdleReports(traker = _tracker.value))
+        _action.tryEmit(value = TrackerDetailsAction.NavigateToIdleReports(trackerDetails = _tracker.value))
     }
 
     fun navigateToMilesReports() {
-        _action.tryEmit(value = TrackerDetailsAction.NavigateToMilesReports(traker = _tracker.value))
+        _action.tryEmit(value = TrackerDetailsAction.NavigateToMilesReports(trackerDetails = _tracker.value))
     }
 
     fun navigateToSafetyReports() {
-        _action.tryEmit(value = TrackerDetailsAction.NavigateToSafetyReports(traker = _tracker.value))
+        _action.tryEmit(value = TrackerDetailsAction.NavigateToSafetyReports(trackerDetails = _tracker.value))
     }
 
     data class CamerasAndTrackerId(

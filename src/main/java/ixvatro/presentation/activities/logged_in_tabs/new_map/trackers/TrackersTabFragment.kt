@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -99,7 +99,7 @@ class TrackersTabFragment : Hilt_TrackersTabFragment(R.layout.fragment_trackers_
         layoutManager = linearLayoutManager
 
         // The production flag is set before the adapter is attached.
-        trackerAdapter.setProduction(viewModel.getIsProductionEnvironment())
+        trackerAdapter.isProduction = viewModel.getIsProductionEnvironment()
         adapter = trackerAdapter
     }
 

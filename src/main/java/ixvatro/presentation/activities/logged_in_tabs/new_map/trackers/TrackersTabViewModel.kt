@@ -16,7 +16,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class TrackersTabViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val stompClientInteractor: StompClientInteractor,
     getMetricUnitsFlowUseCase: GetMetricUnitsFlowUseCase,
     private val environmentManagerImpl: EnvironmentManagerImpl
@@ -65,6 +65,4 @@ class TrackersTabViewModel @Inject constructor(
     fun getIsProductionEnvironment(): Boolean {
         return environmentManagerImpl.isItProduction()
     }
-
-    override fun getErrorHandler() = errorHandler
 }

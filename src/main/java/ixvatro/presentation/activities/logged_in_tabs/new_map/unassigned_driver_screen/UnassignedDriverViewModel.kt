@@ -11,7 +11,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class UnassignedDriverViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val getAccountInfoUseCase: GetAccountInfoUseCase,
 ) : BaseViewModel() {
 
@@ -25,8 +25,6 @@ class UnassignedDriverViewModel @Inject constructor(
         onBufferOverflow = BufferOverflow.DROP_OLDEST,
     )
     val action: SharedFlow<UnassignedDriverAction> = _action.asSharedFlow()
-
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 
     fun navigateToRouteReplay() {
         getSafeViewModelScope().launch {

@@ -144,7 +144,7 @@ class MapMarkersRenderer(
             newSetMap[oldClusterItem.trackerId]?.let { newClusterItemToEnrich ->
                 algo.removeItem(oldClusterItem)
                 // The new item carries the old location before it enters the algorithm.
-                newClusterItemToEnrich.setOldLocation(oldClusterItem.location)
+                newClusterItemToEnrich.oldLocation = oldClusterItem.location
                 algo.addItem(newClusterItemToEnrich)
             }
         }
@@ -160,10 +160,10 @@ class MapMarkersRenderer(
     private fun getItemIcon(marker: TrackerClusterItem): BitmapDescriptor {
         mapMarkerView.setContent(
             MarkerTrackerView.CircleContent.Marker(
-                imageUrl = marker.iconKey,
-                activeTrackerLabel = clusterManager.activeMapFeature.activeTrackerLabel,
-                trackerStatus = marker.status,
-                fallBackText = marker.trackerName,
+                key = marker.iconKey,
+                trackerLabel = clusterManager.activeMapFeature.activeTrackerLabel,
+                status = marker.status,
+                trackerName = marker.trackerName,
             )
         )
         val bitmap = markerIconGenerator.makeIcon()
@@ -174,7 +174,7 @@ class MapMarkersRenderer(
     private fun getClusterIcon(cluster: Cluster<TrackerClusterItem>): BitmapDescriptor {
         mapMarkerView.setContent(
             MarkerTrackerView.CircleContent.Cluster(
-                clustersSize = cluster.size,
+                count = cluster.size,
             )
         )
         val bitmap = markerIconGenerator.makeIcon()
