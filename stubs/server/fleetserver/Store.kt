@@ -52,10 +52,15 @@ class Store(seed: Obj) {
     fun trackers() = col("trackers")
     fun tracker(id: Long?) = trackers().firstOrNull { it.long("trackerId") == id } ?: throw HttpError(404, "Unknown tracker $id")
     fun visibleTrackers(u: Obj): List<Obj> {
-        if (u.long("userLevel") == 1L) return trackers().filter { it.long("appDriverId") == u.long("appDriverId") || it.long("groupId") == u.long("fleetId") }
+        if (u.long("userLevel") == 1L) return trackers().filter { it.long("appDriverId") == u.long("appDriverId") }  // a driver sees their own vehicle
         val g = visibleGroups(u); return trackers().filter { it.long("groupId") in g }
     }
     fun trackerOf(appDriverId: Long?) = trackers().firstOrNull { appDriverId != null && it.long("appDriverId") == appDriverId }
+    /** A driver drives one vehicle: [appDriverId] leaves any other and takes [t] (null: none). */
+    fun assign(appDriverId: Long?, t: Obj?) {
+        if (appDriverId != null) trackers().filter { it.long("appDriverId") == appDriverId }.forEach { it["appDriverId"] = null }
+        t?.set("appDriverId", appDriverId)
+    }
     fun isAsset(t: Obj) = t.str("deviceTypeCode") in setOf("AT3", "ATR", "ATD", "ATL")
     fun camera(trackerId: Long?) = col("cameras").firstOrNull { trackerId != null && it.long("trackerId") == trackerId }
 
@@ -79,7 +84,9 @@ class Store(seed: Obj) {
             col("trips") += live
         }
         live?.let { it.objs("points") += point(lat, lng, time, speed); it["endDateTime"] = time }
-        t.putAll(obj("lat" to lat, "lng" to lng, "speed" to speed, "heading" to dir, "positionDateTime" to time, "idleStartDateTime" to null))
+        // No geocoder here: a moved tracker's address is its coordinates.
+        t.putAll(obj("lat" to lat, "lng" to lng, "speed" to speed, "heading" to dir, "positionDateTime" to time, "idleStartDateTime" to null,
+            "address" to obj("street" to "%.5f, %.5f".format(java.util.Locale.ROOT, lat, lng))))
         if (speed > 0) t.putAll(obj("statusIconKey" to "$kind-dir-${dir.lowercase()}", "statusDescription" to "Moving", "stopStartDateTime" to null))
         else {
             t.putAll(obj("statusIconKey" to "$kind-stop", "statusDescription" to "Stopped", "stopStartDateTime" to time))
@@ -100,7 +107,7 @@ class Store(seed: Obj) {
     fun trackedItems(t: Obj) = col("toolTags").filter { it.long("trackerId") == t.long("trackerId") }.map { obj("appDriverId" to it["appDriverId"]) }
 
     fun address(t: Obj): String = (t["address"] as? Obj)?.let { a -> listOfNotNull(a.str("street"), a.str("city"), a.str("stateCode")).joinToString(", ") }
-        ?.takeIf { it.isNotBlank() } ?: "%.5f, %.5f".format(t.dbl("lat"), t.dbl("lng"))
+        ?.takeIf { it.isNotBlank() } ?: "%.5f, %.5f".format(java.util.Locale.ROOT, t.dbl("lat"), t.dbl("lng"))
 
     // ---- geometry ----
 

@@ -43,7 +43,7 @@ import kotlin.math.roundToInt
 @AndroidEntryPoint
 class TrackerDetailsFragment : Hilt_TrackerDetailsFragment(R.layout.fragment_drawer_tracker_detail_layout) {
 
-    private val binding by viewBinding(FragmentDrawerTrackerDetailLayoutBinding::bind)
+    private val binding by viewBinding<FragmentDrawerTrackerDetailLayoutBinding>()
     private val viewModel by viewModels<TrackerDetailsViewModel>()
     private val handleUserRole = TrackerDetailsEditPrompt(this)
 
