@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
@@ -83,8 +82,12 @@ class MOTDDialogFragment: Hilt_MOTDDialogFragment() {
         return builder.create()
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    /**
+     * The dialog's content comes from onCreateDialog (the fragment has no view of its own, so
+     * onViewCreated never runs); its body view exists once the dialog is shown.
+     */
+    override fun onStart() {
+        super.onStart()
 
         val motd = dialogArgs.motd
         binding.motdBodyTextView.text = motd.body
