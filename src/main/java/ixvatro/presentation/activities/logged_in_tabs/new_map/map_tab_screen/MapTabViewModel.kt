@@ -260,7 +260,7 @@ class MapTabViewModel @Inject constructor(
 
                 if (moveToDefault) buildDefaultCamera(trackers)
                 if (uiState.value.mapMode == MapMode.TRACKER) {
-                    // An empty result asks for a delayed refresh instead of an immediate one.
+                    // An empty result clears the selected tracker instead of refreshing its details.
                     sendRefreshActionUseCase(isClear = trackers.isEmpty())
                 }
                 _refresh.tryEmit(false)
