@@ -40,10 +40,7 @@ interface FiltersPresetRepository {
      */
     var selectedFilterPresetId: Int
 
-    /**
-     * The list itself is nullable, so null and an empty list are distinct states for collectors.
-     */
-    val presets: Flow<List<PresetItemDomain>?>
+    val presets: Flow<List<PresetItemDomain>>
 
     suspend fun getPresetCategories(): List<PresetCategoriesDomain>
 

@@ -37,11 +37,8 @@ interface MapRepository {
 
     suspend fun getTrackerDetails(trackerId: Long): Result<TrackerDetailsDomain>
 
-    /**
-     * The update returns a nullable TrackerDetailsDomain, unlike getTrackerDetails.
-     */
     suspend fun updateTrackerDetails(
         trackerId: Long,
         trackerDetails: UpdateTrackerDetailsDomain,
-    ): Result<TrackerDetailsDomain?>
+    ): Result<TrackerDetailsDomain>
 }

@@ -23,17 +23,16 @@ interface TrackerSetupRepository {
     ): Result<TrackerSetupDomain>
 
     /**
-     * offset, limit and isCameraAssignable may be null. On success both the list and its items may
-     * also be null.
+     * search, offset, limit and isCameraAssignable may be null.
      */
     suspend fun getTrackersForSetup(
         groupIds: List<Long>,
-        search: String,
+        search: String?,
         offset: Int?,
         limit: Int?,
         isCameraAssignable: Boolean?,
     ):
-        Result<List<TrackerSetupDomain?>?>
+        Result<List<TrackerSetupDomain>>
 
     /**
      * companyId is a String here, while other calls take Long ids.
@@ -42,11 +41,11 @@ interface TrackerSetupRepository {
         serialNumber: String,
         activationCode: String,
         companyId: String,
-    ): Result<VerifyActivationCodeDomain?>
+    ): Result<VerifyActivationCodeDomain>
 
     suspend fun createDriverTag(
         serialNumber: String,
-    ): Result<DriverFobDomain?>
+    ): Result<DriverFobDomain>
 
     suspend fun activateDevice(
         activateDevice: ActivateDeviceDomain,
@@ -60,7 +59,7 @@ interface TrackerSetupRepository {
         searchTerm: String,
         fleetIds: List<Long>,
         userLevels: List<Long>,
-    ): Result<List<UserSetupDomain>?>
+    ): Result<List<UserSetupDomain>>
 
     suspend fun getUserSetupsFlow(
         searchTerm: String,

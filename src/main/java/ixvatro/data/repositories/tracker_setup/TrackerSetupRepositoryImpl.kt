@@ -45,7 +45,7 @@ class TrackerSetupRepositoryImpl @Inject constructor(
      */
     override suspend fun getTrackersForSetup(
         groupIds: List<Long>,
-        search: String,
+        search: String?,
         offset: Int?,
         limit: Int?,
         isCameraAssignable: Boolean?
