@@ -177,7 +177,7 @@ class ReportCardTabActivity : Hilt_ReportCardTabActivity() {
     private fun observeErrorMessage() {
         viewModel.errorMessage
             .flowWithLifecycle(lifecycle)
-            .onEach { error -> showAlert(this, error.title, error.message) }
+            .onEach { error -> showAlert(error.title, error.message) }
             .launchIn(lifecycleScope)
     }
 

@@ -29,7 +29,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.delegate.ErrorMessage
 import ixvatro.presentation.viewmodel.BaseViewModel
 
-class ReportCardViewModel @Inject constructor(
+internal class ReportCardViewModel @Inject constructor(
     override val errorHandler: ErrorHandlerDelegate,
     private val getVehicleAssignmentsUseCase: GetVehicleAssignmentsUseCase,
     private val getReportCardUseCase: GetReportCardUseCase,
@@ -57,7 +57,7 @@ class ReportCardViewModel @Inject constructor(
     }
 
     val uiState: StateFlow<ReportCardUIState> = combine(_interimScreenState, _dbData) { state, pair ->
-        ReportCardUIState(accountInfo = pair.first, accountSettings = pair.second, interimScreenState = state)
+        ReportCardUIState(accountInfo = pair.first, accountSettings = pair.second, screenState = state)
     }.stateIn(
         getSafeViewModelScope(),
         SharingStarted.Eagerly,

@@ -77,13 +77,13 @@ class AlertsTabActivity : Hilt_AlertsTabActivity() {
         }
 
         alertViewModel.adapter = AlertsPaginatedAdapter(STYLE.ALERTS,
-            onClick = {
+            onItemSelectedListener = {
                 val intent = Intent(this, SingleAlertMapActivity::class.java)
                 intent.putExtra("SELECTED_ALERT_KEY", it)
                 intent.putExtra("STYLE_OF_ALERT_KEY", SingleAlertMapActivity.Companion.STYLE.ALERT)
                 this.startActivity(intent)
             },
-            setVideoThumbnail = {
+            retryClickListener = {
                 alertViewModel.fetchPageOfAlertsWithSelectedFilter {
                     endlessScrollListener.canLoadMore = it
                 }
@@ -265,7 +265,7 @@ class AlertsTabActivity : Hilt_AlertsTabActivity() {
         alertViewModel.errorMessage
             .flowWithLifecycle(lifecycle)
             .onEach { errorMessage ->
-                showAlert(this, errorMessage.title, errorMessage.message)
+                showAlert(errorMessage.title, errorMessage.message)
             }.launchIn(lifecycleScope)
     }
 

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
@@ -61,10 +60,10 @@ class SingleAlertMapActivity : Hilt_SingleAlertMapActivity() {
         // A missing or unreadable style yields null, which the when below renders with the ALERT
         // look.
         val style = if (Build.VERSION.SDK_INT >= 33) {
-            this.intent.getParcelableExtra(STYLE_KEY, STYLE::class.java)
+            this.intent.getSerializableExtra(STYLE_KEY, STYLE::class.java)
         } else {
             @Suppress("DEPRECATION")
-            this.intent.getParcelableExtra<Parcelable>(STYLE_KEY) as STYLE?
+            this.intent.getSerializableExtra(STYLE_KEY) as STYLE?
         }
 
         // The view model gets the alert before any reads of viewModel.alert below. If the extra is

@@ -50,17 +50,17 @@ class SingleAlertViewModel @Inject constructor(
      */
     private val _inside: MutableStateFlow<VideoAndThumbnail> = MutableStateFlow(
         VideoAndThumbnail(
-            isLoading = true,
-            thumbnail = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8),
-            video = null,
+            isFetching = true,
+            thumbnailBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8),
+            videoUrl = null,
             thumbnailUrl = null
         )
     )
     private val _outside: MutableStateFlow<VideoAndThumbnail> = MutableStateFlow(
         VideoAndThumbnail(
-            isLoading = true,
-            thumbnail = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8),
-            video = null,
+            isFetching = true,
+            thumbnailBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8),
+            videoUrl = null,
             thumbnailUrl = null
         )
     )
@@ -81,8 +81,8 @@ class SingleAlertViewModel @Inject constructor(
     fun fetchMediaDetails() {
         safeViewModelScope.launch {
             // Resets loading on both cameras so that a repeated call shows progress again.
-            _inside.tryEmit(_inside.value.copy(isLoading = true))
-            _outside.tryEmit(_outside.value.copy(isLoading = true))
+            _inside.tryEmit(_inside.value.copy(isFetching = true))
+            _outside.tryEmit(_outside.value.copy(isFetching = true))
 
             alert?.thumbnailInsideCacheId?.let {
                 fetchThumbNail(
@@ -116,16 +116,16 @@ class SingleAlertViewModel @Inject constructor(
                                     // below supplies videoOutside.
                                     _inside.tryEmit(
                                         _inside.value.copy(
-                                            isLoading = false, video = it.videoInside
+                                            isFetching = false, videoUrl = it.videoInside
                                         )
                                     )
                                 }
                                 .onFailure {
-                                    _inside.tryEmit(_inside.value.copy(isLoading = false))
+                                    _inside.tryEmit(_inside.value.copy(isFetching = false))
                                 }
                         }
                     } else {
-                        _inside.tryEmit(_inside.value.copy(isLoading = false))
+                        _inside.tryEmit(_inside.value.copy(isFetching = false))
                     }
 
                     if (alert?.vendorMediaProperties?.outside != null) {
@@ -137,16 +137,16 @@ class SingleAlertViewModel @Inject constructor(
                                 .onSuccess {
                                     _outside.tryEmit(
                                         _outside.value.copy(
-                                            isLoading = false, video = it.videoOutside
+                                            isFetching = false, videoUrl = it.videoOutside
                                         )
                                     )
                                 }
                                 .onFailure {
-                                    _outside.tryEmit(_outside.value.copy(isLoading = false))
+                                    _outside.tryEmit(_outside.value.copy(isFetching = false))
                                 }
                         }
                     } else {
-                        _outside.tryEmit(_outside.value.copy(isLoading = false))
+                        _outside.tryEmit(_outside.value.copy(isFetching = false))
                     }
                 }
 
@@ -155,14 +155,14 @@ class SingleAlertViewModel @Inject constructor(
                     // Without a device id or a media id there is nothing to request, so loading
                     // ends for both cameras.
                     if (alert?.vendorDeviceId == null) {
-                        _inside.tryEmit(_inside.value.copy(isLoading = false))
-                        _outside.tryEmit(_outside.value.copy(isLoading = false))
+                        _inside.tryEmit(_inside.value.copy(isFetching = false))
+                        _outside.tryEmit(_outside.value.copy(isFetching = false))
                         return@launch
                     }
 
                     if (alert?.mediaId == null) {
-                        _inside.tryEmit(_inside.value.copy(isLoading = false))
-                        _outside.tryEmit(_outside.value.copy(isLoading = false))
+                        _inside.tryEmit(_inside.value.copy(isFetching = false))
+                        _outside.tryEmit(_outside.value.copy(isFetching = false))
                         return@launch
                     }
 
@@ -176,16 +176,16 @@ class SingleAlertViewModel @Inject constructor(
                             .onSuccess {
                                 _inside.tryEmit(
                                     _inside.value.copy(
-                                        isLoading = false, video = it.videoInside
+                                        isFetching = false, videoUrl = it.videoInside
                                     )
                                 )
                                 _outside.tryEmit(
-                                    _outside.value.copy(isLoading = false, video = it.videoOutside)
+                                    _outside.value.copy(isFetching = false, videoUrl = it.videoOutside)
                                 )
                             }
                             .onFailure {
-                                _inside.tryEmit(_inside.value.copy(isLoading = false))
-                                _outside.tryEmit(_outside.value.copy(isLoading = false))
+                                _inside.tryEmit(_inside.value.copy(isFetching = false))
+                                _outside.tryEmit(_outside.value.copy(isFetching = false))
                             }
                     }
                 }
@@ -208,11 +208,11 @@ class SingleAlertViewModel @Inject constructor(
                     CAMERA.Inside -> _inside
                     CAMERA.Outside -> _outside
                 }
-                // Only the thumbnail and its URL change here; isLoading is left for the video
+                // Only the thumbnail and its URL change here; isFetching is left for the video
                 // fetch to clear.
                 state.tryEmit(
                     state.value.copy(
-                        thumbnail = bitmap, thumbnailUrl = url
+                        thumbnailBitmap = bitmap, thumbnailUrl = url
                     )
                 )
             }
@@ -222,7 +222,7 @@ class SingleAlertViewModel @Inject constructor(
                 CAMERA.Inside -> _inside
                 CAMERA.Outside -> _outside
             }
-            state.tryEmit(state.value.copy(isLoading = false))
+            state.tryEmit(state.value.copy(isFetching = false))
         }
     }
 }

@@ -62,7 +62,7 @@ class SingleTrackerAllAlertsActivity : Hilt_SingleTrackerAllAlertsActivity() {
         val scrollListener = EndlessScrollListener(manager, 0) { allowFetchingMore: (Boolean) -> Unit ->
             alertViewModel.fetchPageOfAlertsForSingleTracker(
                 trackerId = selectedTrackerViewModel.trackerId,
-                callback = { allowFetchingMore(it) })
+                doneFetching = { allowFetchingMore(it) })
         }
         binding.alertsRecyclerView.addOnScrollListener(scrollListener)
 
@@ -73,7 +73,7 @@ class SingleTrackerAllAlertsActivity : Hilt_SingleTrackerAllAlertsActivity() {
 
             alertViewModel.refreshForSingleTracker(
                 trackerId = selectedTrackerViewModel.trackerId,
-                callback = { canLoadMore ->
+                doneFetching = { canLoadMore ->
                     scrollListener.setCanLoadMore(canLoadMore!!)
                 })
         }
@@ -81,15 +81,15 @@ class SingleTrackerAllAlertsActivity : Hilt_SingleTrackerAllAlertsActivity() {
         // Must be assigned before the RecyclerView and the header decoration read it below.
         alertViewModel.adapter = AlertsPaginatedAdapter(
             STYLE.ALERTS,
-            forOpenVideo = { selectedAlert: AlertsVideosDomain ->
+            onItemSelectedListener = { selectedAlert: AlertsVideosDomain ->
                 val singleAlertIntent = Intent(this, SingleAlertMapActivity::class.java)
                 singleAlertIntent.putExtra("SELECTED_ALERT_KEY", selectedAlert as Parcelable)
                 startActivity(singleAlertIntent)
             },
-            forLoadMore = {
+            retryClickListener = {
                 alertViewModel.fetchPageOfAlertsForSingleTracker(
                     trackerId = selectedTrackerViewModel.trackerId,
-                    callback = { scrollListener.setCanLoadMore(it) })
+                    doneFetching = { scrollListener.setCanLoadMore(it) })
             })
 
         binding.alertsRecyclerView.adapter = alertViewModel.adapter
@@ -188,7 +188,7 @@ class SingleTrackerAllAlertsActivity : Hilt_SingleTrackerAllAlertsActivity() {
 
                     alertViewModel.refreshForSingleTracker(
                         trackerId = selectedTrackerViewModel.trackerId,
-                        callback = { canLoadMore ->
+                        doneFetching = { canLoadMore ->
                             scrollListener.setCanLoadMore(canLoadMore!!)
                         })
                 }

@@ -57,11 +57,12 @@ object ChartManager {
      * Chart guideline thickness and the label background shape
      */
     private val guidelineThickness = 2f
+    private val guidelineShape = Shapes.pillShape
     /**
      * Shared by every marker label; its tick size is also added to the top inset in buildMarker.
      */
     private val labelBackgroundShape =
-        MarkerCorneredShape(Corner.fullyRounded)
+        MarkerCorneredShape(Corner.FullyRounded)
 
     /**
      * Builds a marker with a label, an indicator and a guideline

@@ -105,18 +105,18 @@ class ReportItemBuilder @Inject constructor(
                         // subtitle1..4 strings are replaced by their formatted versions: three
                         // grouped distances, then a drive time.
                         it.copy(
-                            titlePrimary = totalString,
+                            title1 = totalString,
                             subtitle1 = decimalFormat.format(it.subtitle1.toLong()),
-                            subLabel1 = res.getString(R.string.auth),
+                            title2 = res.getString(R.string.auth),
                             subtitle2 = decimalFormat.format(it.subtitle2.toLong()),
-                            subLabel2 = res.getString(R.string.unauth),
+                            title3 = res.getString(R.string.unauth),
                             subtitle3 = decimalFormat.format(it.subtitle3.toLong()),
-                            subLabel3 = res.getString(R.string.drive_time),
+                            title4 = res.getString(R.string.drive_time),
                             subtitle4 = DateUtil.formatTimeInHoursAndMinutes(it.subtitle4.toLong(), true),
-                            backgroundColor = res.getColor(R.color.miles_report, null)
+                            color = res.getColor(R.color.miles_report, null)
                         )
                     },
-                    markerLabels = markerLabels
+                    tabs = markerLabels
                 )
             }
 
@@ -170,14 +170,14 @@ class ReportItemBuilder @Inject constructor(
                         // Safety nested items keep their subtitle values unformatted. Only the
                         // labels and colour are replaced.
                         it.copy(
-                            titlePrimary = res.getString(R.string.score),
-                            subLabel1 = res.getString(R.string.speed),
-                            subLabel2 = res.getString(R.string.acceleration),
-                            subLabel3 = res.getString(R.string.braking),
-                            backgroundColor = res.getColor(R.color.safety_report_green_primary, null)
+                            title1 = res.getString(R.string.score),
+                            title2 = res.getString(R.string.speed),
+                            title3 = res.getString(R.string.acceleration),
+                            title4 = res.getString(R.string.braking),
+                            color = res.getColor(R.color.safety_report_green_primary, null)
                         )
                     },
-                    markerLabels = markerLabels
+                    tabs = markerLabels
                 )
             }
 
@@ -220,18 +220,18 @@ class ReportItemBuilder @Inject constructor(
                         // subtitle4 and subLabel3 are cleared so that leftover text from the
                         // domain item is not shown.
                         it.copy(
-                            titlePrimary = res.getString(R.string.stops),
+                            title1 = res.getString(R.string.stops),
                             subtitle1 = decimalFormat.format(it.subtitle1.toLong()),
                             subtitle2 = DateUtil.formatTimeInHoursAndMinutes(it.subtitle2.toLong(), true),
                             subtitle3 = DateUtil.formatTimeInHoursAndMinutes(it.subtitle3.toLong(), true),
                             subtitle4 = "",
-                            subLabel1 = res.getString(R.string.avg_duration),
-                            subLabel2 = res.getString(R.string.total_stop_time),
-                            subLabel3 = "",
-                            backgroundColor = res.getColor(R.color.stop_report_red_primary, null)
+                            title2 = res.getString(R.string.avg_duration),
+                            title3 = res.getString(R.string.total_stop_time),
+                            title4 = "",
+                            color = res.getColor(R.color.stop_report_red_primary, null)
                         )
                     },
-                    markerLabels = markerLabels
+                    tabs = markerLabels
                 )
             }
 
@@ -274,18 +274,18 @@ class ReportItemBuilder @Inject constructor(
                         // and total idle time fill the first three slots, and the fourth is
                         // cleared.
                         it.copy(
-                            titlePrimary = res.getString(R.string.idle_alerts),
+                            title1 = res.getString(R.string.idle_alerts),
                             subtitle1 = decimalFormat.format(it.subtitle1.toLong()),
                             subtitle2 = DateUtil.formatTimeInHoursAndMinutes(it.subtitle2.toLong(), true),
                             subtitle3 = DateUtil.formatTimeInHoursAndMinutes(it.subtitle3.toLong(), true),
                             subtitle4 = "",
-                            subLabel1 = res.getString(R.string.avg_duration),
-                            subLabel2 = res.getString(R.string.total_idle_time),
-                            subLabel3 = "",
-                            backgroundColor = res.getColor(R.color.idling_report_blue_primary, null)
+                            title2 = res.getString(R.string.avg_duration),
+                            title3 = res.getString(R.string.total_idle_time),
+                            title4 = "",
+                            color = res.getColor(R.color.idling_report_blue_primary, null)
                         )
                     },
-                    markerLabels = markerLabels
+                    tabs = markerLabels
                 )
             }
 
@@ -326,18 +326,18 @@ class ReportItemBuilder @Inject constructor(
                         // Usage-hours items carry only two durations. The third and fourth slots,
                         // and the second and third labels, are blanked to hide unused text.
                         it.copy(
-                            titlePrimary = res.getString(R.string.usage_hours),
-                            subLabel1 = res.getString(R.string.time_at_location),
-                            subLabel2 = "",
-                            subLabel3 = "",
+                            title1 = res.getString(R.string.usage_hours),
+                            title2 = res.getString(R.string.time_at_location),
+                            title3 = "",
+                            title4 = "",
                             subtitle1 = DateUtil.formatTimeInHoursAndMinutes(it.subtitle1.toLong(), true),
                             subtitle2 = DateUtil.formatTimeInHoursAndMinutes(it.subtitle2.toLong(), true),
                             subtitle3 = "",
                             subtitle4 = "",
-                            backgroundColor = res.getColor(R.color.usage_hours_report_purple_primary, null)
+                            color = res.getColor(R.color.usage_hours_report_purple_primary, null)
                         )
                     },
-                    markerLabels = markerLabels
+                    tabs = markerLabels
                 )
             }
         }

@@ -115,8 +115,7 @@ class ReportTabFragment : Hilt_ReportTabFragment(com.ixvatro.R.layout.fragment_r
             .flowWithLifecycle(lifecycle)
             .onEach { msg ->
                 showAlert(
-                    fragment = this,
-                    titleText = msg.title,
+                    title = msg.title,
                     message = msg.message,
                 )
             }.launchIn(lifecycleScope)

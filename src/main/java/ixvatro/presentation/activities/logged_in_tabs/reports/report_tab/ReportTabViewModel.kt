@@ -43,19 +43,19 @@ class ReportTabViewModel @Inject constructor(
         getAccountSettingsFlowUseCase()
     ) { isLoading, interimScreenState, accountSettings ->
         ReportsTabUiState(
-            filterState = interimScreenState.filtersState,
-            swipeToRefresh = isLoading,
+            filtersState = interimScreenState.filtersState,
+            isRefreshing = isLoading,
             reportItems = interimScreenState.reportItems,
-            accountSettingsDomain = accountSettings
+            accountSettings = accountSettings
         )
     }.stateIn(
         safeViewModelScope,
         SharingStarted.Lazily,
         ReportsTabUiState(
-            filterState = null,
-            swipeToRefresh = false,
+            filtersState = null,
+            isRefreshing = false,
             reportItems = listOf(),
-            accountSettingsDomain = null
+            accountSettings = null
         )
     )
 
@@ -71,7 +71,7 @@ class ReportTabViewModel @Inject constructor(
         val selectedDrivers = filterState.selectedDrivers
         // The fifth parameter keeps its default value
         val reportsResult = getReportsInteractor.fetchReports(
-            startDateTimeString, endDateTimeString, selectedGroups, selectedTrackers, drivers = selectedDrivers
+            startDateTimeString, endDateTimeString, selectedGroups, selectedTrackers, driverIds = selectedDrivers
         )
         reportsResult.exceptionOrNull()?.let {
             handleUncaughtException(it)

@@ -48,8 +48,7 @@ class ExpandableReportViewHolder(
                 ChartManager.buildMarker(item.chartMarkerTypes.first())
             val markerAnomaly = ChartManager.buildPersistentMarker()
 
-            val producer = ChartEntryModelProducer()
-            producer.setEntries(item.mainChart)
+            val producer = ChartEntryModelProducer(item.mainChart)
 
             chartView.run {
                 // A persistent marker on every entry of the main chart
@@ -57,7 +56,7 @@ class ExpandableReportViewHolder(
                     item.mainChart.associate { it.x to markerAnomaly }
                 (chart as LineChart).lines = listOf(LineChart.LineSpec(item.color))
                 (chart as LineChart).spacingDp = 30f
-                chart?.persistentMarkers = test
+                chart?.setPersistentMarkers(test)
                 entryProducer = producer
                 marker = markers
                 (bottomAxis as Axis<AxisPosition.Horizontal.Bottom>).guideline = null
@@ -98,7 +97,7 @@ class ExpandableReportViewHolder(
                         val position = tab.position
                         chartView.run {
                             // chartMarkerTypes needs an entry for every tab index, or this throws.
-                            markers.setLabelFormatter(ChartManager.getLabelFormatter(item.chartMarkerTypes[position]))
+                            markers.labelFormatter = ChartManager.getLabelFormatter(item.chartMarkerTypes[position])
                             marker = markers
                             producer.setEntries(
                                 when (position) {

@@ -28,7 +28,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 internal class ReportAllTrackersViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val getSelectedFilterPresetFlowUseCase: GetSelectedFilterPresetFlowUseCase,
     private val getMetricUnitsFlowUseCase: GetMetricUnitsFlowUseCase,
     private val getReportsInteractor: GetReportsInteractor,
@@ -79,8 +79,6 @@ internal class ReportAllTrackersViewModel @Inject constructor(
 
     private var filterJob: Job? = null
 
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
-
     /**
      * This sets the spinner before restarting the subscription. getReports clears it on every
      * path, including a failed or empty fetch.
@@ -96,12 +94,12 @@ internal class ReportAllTrackersViewModel @Inject constructor(
         isMetric: Boolean
     ) {
         val reports = getReportsInteractor.fetchReports(
-            fromDate = filtersPreset.selectedDate.startDateTime,
-            toDate = filtersPreset.selectedDate.endDateTime,
-            groups = filtersPreset.selectedGroups,
-            trackers = filtersPreset.selectedTrackers,
+            startDate = filtersPreset.selectedDate.startDateTime,
+            endDate = filtersPreset.selectedDate.endDateTime,
+            groupIds = filtersPreset.selectedGroups,
+            vehicleDriverIds = filtersPreset.selectedTrackers,
             type = type,
-            drivers = filtersPreset.selectedDrivers
+            driverIds = filtersPreset.selectedDrivers
         ).onFailure {
             // A failure is reported and then handled as an empty result. The screen then keeps the
             // cleared state set before the fetch.
@@ -154,13 +152,13 @@ internal class ReportAllTrackersViewModel @Inject constructor(
      */
     private fun FiltersPresetDomain.toFiltersState(): FiltersState {
         return FiltersState(
-            group = selectedGroups.getTitle(),
-            tracker = selectedTrackers.getTitle(),
-            date = State(
-                value = selectedDate.quickTitle,
+            groupFilter = selectedGroups.getTitle(),
+            trackerFilter = selectedTrackers.getTitle(),
+            dateDateRange = State(
+                title = selectedDate.quickTitle,
                 isSelected = selectedDate.dateFilter != DateFilterDomain.defaultDateRange,
             ),
-            driver = selectedDrivers.getTitle()
+            driverFilter = selectedDrivers.getTitle()
         )
     }
 
@@ -171,10 +169,10 @@ internal class ReportAllTrackersViewModel @Inject constructor(
     private fun List<Any>.getTitle(): State {
         return if (isEmpty()) {
             val value = res.getString(R.string.all)
-            State(value = value, isSelected = false)
+            State(title = value, isSelected = false)
         } else {
             val value = size.toString()
-            State(value = value, isSelected = true)
+            State(title = value, isSelected = true)
         }
     }
 }

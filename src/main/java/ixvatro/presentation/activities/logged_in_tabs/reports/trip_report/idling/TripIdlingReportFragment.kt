@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSnapHelper
@@ -125,7 +125,7 @@ class TripIdlingReportFragment : Hilt_TripIdlingReportFragment(R.layout.trip_rep
                 state.filtersState?.apply {
                     // A null filtersState leaves the date button as it was.
                     binding.dateFilterButton.handleFilterButton(
-                        buttonTitle = dateDateRange.title,
+                        title = dateDateRange.title,
                         isSelected = dateDateRange.isSelected
                     )
                 }
@@ -185,7 +185,7 @@ class TripIdlingReportFragment : Hilt_TripIdlingReportFragment(R.layout.trip_rep
         // Rotation and compass are turned off together, so the map stays north-up.
         map?.uiSettings?.isRotateGesturesEnabled = false
         map?.uiSettings?.isCompassEnabled = false
-        tripReportViewModel.setMap(map)
+        tripReportViewModel.map = map
         styleMap()
         setMapViewPadding()
     }
@@ -239,7 +239,6 @@ class TripIdlingReportFragment : Hilt_TripIdlingReportFragment(R.layout.trip_rep
     private fun observeErrorMessage() {
         tripReportViewModel.errorMessage.flowWithLifecycle(lifecycle).onEach {
             showAlert(
-                context = this,
                 title = it.title,
                 message = it.message,
             )

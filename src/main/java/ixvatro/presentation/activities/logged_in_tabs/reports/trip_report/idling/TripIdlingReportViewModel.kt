@@ -53,7 +53,7 @@ class TripIdlingReportViewModel @Inject constructor(
                 _uiState.update { state ->
                     state.copy(
                         filtersState = filtersPreset.toFiltersState(),
-                        filtersPreset = filtersPreset
+                        filters = filtersPreset
                     )
                 }
             }
@@ -75,7 +75,7 @@ class TripIdlingReportViewModel @Inject constructor(
                 _uiState.update { state ->
                     state.copy(
                         filtersState = filtersPreset.toFiltersState(),
-                        filtersPreset = filtersPreset
+                        filters = filtersPreset
                     )
                 }
                 // Each preset emission starts its own request outside filterJob, so cancelling
@@ -91,13 +91,13 @@ class TripIdlingReportViewModel @Inject constructor(
     ) {
         safeViewModelScope.launch {
             getReportIdlesReportForVehicleUseCase(
-                start = filtersPreset.selectedDate.startDateTime,
-                end = filtersPreset.selectedDate.endDateTime,
-                id = driverId
+                startDate = filtersPreset.selectedDate.startDateTime,
+                endDate = filtersPreset.selectedDate.endDateTime,
+                driverId = driverId
             )
                 .onSuccess { idles ->
                     _uiState.update { state ->
-                        state.copy(idleReports = idles)
+                        state.copy(trips = idles)
                     }
 
                     if (idles.isNotEmpty()) {
@@ -139,9 +139,9 @@ class TripIdlingReportViewModel @Inject constructor(
 
     private fun FiltersPresetDomain.toFiltersState(): FiltersState {
         return FiltersState(
-            date = State(
+            dateDateRange = State(
                 title = selectedDate.quickTitle,
-                hasFilters = selectedDate.dateFilter != DateFilterDomain.defaultDateRange
+                isSelected = selectedDate.dateFilter != DateFilterDomain.defaultDateRange
             )
         )
     }

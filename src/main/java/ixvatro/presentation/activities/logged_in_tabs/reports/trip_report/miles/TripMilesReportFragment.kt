@@ -70,7 +70,7 @@ class TripMilesReportFragment :
         binding.tripReportListview.layoutManager = LinearLayoutManager(requireContext())
         val snapHelper: LinearSnapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(binding.tripReportListview)
-        tripReportViewModel.setMapLoadingIndicator(binding.loadingMapIndicator)
+        tripReportViewModel.mapLoadingIndicator = binding.loadingMapIndicator
         observeUiState(args.driverId)
         initButtonsListeners()
         // A null list leaves the loading indicator and list untouched. An empty list hides the
@@ -189,7 +189,7 @@ class TripMilesReportFragment :
         map = googleMap
         map.uiSettings.isRotateGesturesEnabled = false
         map.uiSettings.isCompassEnabled = false
-        tripReportViewModel.setMap(map)
+        tripReportViewModel.map = map
         styleMap()
         setMapViewPadding()
     }
@@ -229,7 +229,7 @@ class TripMilesReportFragment :
                 lifecycle
             )
             .onEach { error: ErrorMessage ->
-                showAlert(this, error.title, error.message)
+                showAlert(error.title, error.message)
             }
             .launchIn(lifecycleScope)
     }

@@ -106,8 +106,8 @@ class TripMilesReportViewModel @Inject constructor(
                 if (accountSettings.metricUnits) {
                     val modifiedTrips = trips.map {
                         it.copy(
-                            speed= MapUtil.milesToKilometers(it.miles ?: 0),
-                            speedUnits = "km"
+                            miles = MapUtil.milesToKilometers(it.miles ?: 0),
+                            distanceMeasuringUnit = "km"
                         )
                     }
                     setTripReports(modifiedTrips)
@@ -338,7 +338,7 @@ class TripMilesReportViewModel @Inject constructor(
         FiltersState(
             State(
                 title = filtersPreset.selectedDate.quickTitle,
-                isFiltered = filtersPreset.selectedDate.dateFilter != DateFilterDomain.defaultDateRange
+                isSelected = filtersPreset.selectedDate.dateFilter != DateFilterDomain.defaultDateRange
             )
         )
 }

@@ -212,7 +212,7 @@ class TripSafetyReportFragment :
         googleMap.uiSettings.isRotateGesturesEnabled = false
         googleMap.uiSettings.isCompassEnabled = false
 
-        tripReportViewModel.setMap(map)
+        tripReportViewModel.map = map
         setMapViewPadding()
         styleMap()
     }
@@ -254,7 +254,7 @@ class TripSafetyReportFragment :
     private fun observeErrorMessage() {
         tripReportViewModel.errorMessage.flowWithLifecycle(lifecycle)
             .onEach { message ->
-                showAlert(this@TripSafetyReportFragment, message.title, message.message)
+                showAlert(message.title, message.message)
             }.launchIn(lifecycleScope)
     }
 }

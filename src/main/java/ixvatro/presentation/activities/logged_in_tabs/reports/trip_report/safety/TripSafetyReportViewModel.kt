@@ -288,7 +288,7 @@ class TripSafetyReportViewModel @Inject constructor(
         return FiltersState(
             State(
                 filtersPreset.selectedDate.quickTitle,
-                filtersPreset.selectedDate.dateFilter != DateFilterDomain.getDefaultDateRange()
+                filtersPreset.selectedDate.dateFilter != DateFilterDomain.defaultDateRange
             )
         )
     }

@@ -154,7 +154,7 @@ class TripStopReportFragment : Hilt_TripStopReportFragment(R.layout.trip_report_
         map = googleMap
         map?.uiSettings?.isRotateGesturesEnabled = false
         map?.uiSettings?.isCompassEnabled = false
-        tripReportViewModel.setMap(map)
+        tripReportViewModel.map = map
         setMapViewPadding()
         styleMap()
     }

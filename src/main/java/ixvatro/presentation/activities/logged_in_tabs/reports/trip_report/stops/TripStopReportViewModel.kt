@@ -31,7 +31,7 @@ import ixvatro.util.StatusIconUtil
  * the stops on the map.
  */
 class TripStopReportViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val app: Application,
     getSelectedFilterPresetFlowUseCase: GetSelectedFilterPresetFlowUseCase,
     private val getStopsReportForVehicleUseCase: GetStopsReportForVehicleUseCase,
@@ -56,7 +56,7 @@ class TripStopReportViewModel @Inject constructor(
             getStopsReportForVehicleUseCase(
                 startDate = _uiState.value.filters!!.selectedDate.startDateTime,
                 endDate =  _uiState.value.filters!!.selectedDate.endDateTime,
-                assetId = driverId,
+                driverId = driverId,
             )
                 .onSuccess {
                     setTripReports(it)
@@ -126,13 +126,10 @@ class TripStopReportViewModel @Inject constructor(
      * The red dot shows whenever the date filter differs from the default range.
      */
     private fun FiltersPresetDomain.toFiltersState(): FiltersState = FiltersState(
-        selectedDate = State(
-            selectedText = selectedDate.quickTitle,
-            showRedDot = selectedDate.dateFilter != DateFilterDomain.defaultDateRange
+        dateDateRange = State(
+            title = selectedDate.quickTitle,
+            isSelected = selectedDate.dateFilter != DateFilterDomain.defaultDateRange
         )
     )
 
-    override fun getErrorHandler(): ErrorHandlerDelegate {
-        return errorHandler
-    }
 }

@@ -69,8 +69,8 @@ class TripUsageHoursReportFragment :
         binding.tripReportListview.layoutManager = LinearLayoutManager(requireContext())
         LinearSnapHelper().attachToRecyclerView(binding.tripReportListview)
 
-        tripReportViewModel.setMapView(binding.googleMapView)
-        tripReportViewModel.setMapLoadingIndicator(binding.loadingMapIndicator)
+        tripReportViewModel.mapView = binding.googleMapView
+        tripReportViewModel.mapLoadingIndicator = binding.loadingMapIndicator
 
         observeUiState(args.driverId)
         initButtonsListeners()
@@ -162,7 +162,7 @@ class TripUsageHoursReportFragment :
         googleMap.uiSettings.isRotateGesturesEnabled = false
         map!!.uiSettings.isCompassEnabled = false
 
-        tripReportViewModel.setMap(map)
+        tripReportViewModel.map = map
 
         styleMap()
         setMapViewPadding()
@@ -199,7 +199,7 @@ class TripUsageHoursReportFragment :
     private fun observeErrorMessage() = tripReportViewModel.errorMessage
         .flowWithLifecycle(lifecycle)
         .onEach { errorMessage ->
-            showAlert(this, errorMessage.title, errorMessage.message)
+            showAlert(errorMessage.title, errorMessage.message)
         }
         .launchIn(lifecycleScope)
 }

@@ -37,7 +37,7 @@ import ixvatro.util.StatusIconUtil
  * trip leg's start and end points.
  */
 class TripUsageHoursReportViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val app: Application,
     getSelectedFilterPresetFlowUseCase: GetSelectedFilterPresetFlowUseCase,
     private val getUsageHoursReportUseCase: GetUsageHoursReportUseCase,
@@ -70,7 +70,7 @@ class TripUsageHoursReportViewModel @Inject constructor(
             getUsageHoursReportUseCase(
                 startDate = _uiState.value.filters!!.selectedDate.startDateTime,
                 endDate =  _uiState.value.filters!!.selectedDate.endDateTime,
-                assetId = driverId,
+                driverId = driverId,
             )
                 .onSuccess {
                     setTripReports(it.toUsageHoursAdvancedReport())
@@ -162,13 +162,10 @@ class TripUsageHoursReportViewModel @Inject constructor(
      * The red dot shows whenever the date filter differs from the default range.
      */
     private fun FiltersPresetDomain.toFiltersState(): FiltersState = FiltersState(
-        selectedDate = State(
-            selectedText = selectedDate.quickTitle,
-            showRedDot = selectedDate.dateFilter != DateFilterDomain.defaultDateRange
+        dateDateRange = State(
+            title = selectedDate.quickTitle,
+            isSelected = selectedDate.dateFilter != DateFilterDomain.defaultDateRange
         )
     )
 
-    override fun getErrorHandler(): ErrorHandlerDelegate {
-        return errorHandler
-    }
 }
