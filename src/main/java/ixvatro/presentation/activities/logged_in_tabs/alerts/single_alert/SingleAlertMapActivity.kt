@@ -69,7 +69,7 @@ class SingleAlertMapActivity : Hilt_SingleAlertMapActivity() {
         // The view model gets the alert before any reads of viewModel.alert below. If the extra is
         // absent, the detail block is skipped and the labels keep their layout defaults.
         alert?.let {
-            viewModel.setAlert(it)
+            viewModel.alert = it
         }
 
         binding = AlertDetailActivityBinding.inflate(layoutInflater)
