@@ -68,7 +68,7 @@ class TrackerSetupAdapter(
         fun bind(tracker: TrackerSetupDomain) {
             binding.trackerName.text = tracker.trackerName
             binding.statusIcon.setImageResource(
-                if (tracker.trackerStatus == TrackerSetupDetailFragment.OFFLINE) R.drawable.ic_not_reporting
+                if (tracker.trackerStatus == OFFLINE) R.drawable.ic_not_reporting
                 else R.drawable.ic_reporting
             )
 
@@ -98,5 +98,10 @@ class TrackerSetupAdapter(
 
     companion object {
         private const val TRACKER = 0
+
+        /**
+         * The status shown as not reporting, as on the tracker detail screen.
+         */
+        private const val OFFLINE = "Offline"
     }
 }
