@@ -38,7 +38,7 @@ interface CustomerRepository {
     suspend fun getCustomerLocations(
         groups: List<Long>?,
         customers: List<Long>?,
-    ): Result<List<CustomerMapLocationDomain?>>
+    ): Result<List<CustomerMapLocationDomain>>
     suspend fun deleteCustomerLocation(customerLocationId: Long): Result<String>
     /**
      * Both date bounds are nullable, so either may be left unset. isDescending sets the sort order

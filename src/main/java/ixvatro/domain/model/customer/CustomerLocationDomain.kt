@@ -29,7 +29,7 @@ data class CustomerLocationDomain(
      * With no addressLine1, a coordinates string wins. Otherwise the first geofence point gives
      * "lat, lng".
      */
-    fun getFormattedAddressOrCoordinates(): String {
+    val formattedAddressOrCoordinates: String get() {
         val result = ArrayList<String>()
 
         // Without a street address, fall back to the coordinates or the first geofence point
@@ -55,7 +55,7 @@ data class CustomerLocationDomain(
      * The result always has one newline, for example "A, B\nC, D, E". With no parts it is just
      * "\n".
      */
-    fun getTwoLineAddress(): String {
+    val twoLineAddress: String get() {
         val firstLine = ArrayList<String>()
         val secondLine = ArrayList<String>()
 

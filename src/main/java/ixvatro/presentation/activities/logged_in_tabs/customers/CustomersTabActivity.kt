@@ -130,7 +130,7 @@ class CustomersTabActivity : Hilt_CustomersTabActivity() {
 
             // The stored tab is an index into CustomersTab.values(). A value outside the enum's
             // range throws here.
-            viewModel.currentTab = CustomersTab.values()[viewModel.tab]
+            viewModel.currentTab = CustomersTab.values()[viewModel.getTab()]
             // selectTab on the already selected tab (position 0 by default) fires onTabReselected,
             // not onTabSelected. The pager position and the header are therefore set explicitly
             // below as well.
@@ -271,7 +271,7 @@ class CustomersTabActivity : Hilt_CustomersTabActivity() {
                 actionId == EditorInfo.IME_ACTION_DONE ||
                 event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER
             ) {
-                viewModel.setSearchText(v.text.toString())
+                viewModel.searchText = v.text.toString()
                 ViewUtil.hideKeyboard(this@CustomersTabActivity)
                 // Consumes the action so the editor does not also apply its default handling.
                 return@setOnEditorActionListener true
@@ -290,7 +290,7 @@ class CustomersTabActivity : Hilt_CustomersTabActivity() {
                 if (it.isNotEmpty()) {
                     it.clear()
                     ViewUtil.hideKeyboard(this)
-                    viewModel.setSearchText(null)
+                    viewModel.searchText = null
                 }
             }
         }

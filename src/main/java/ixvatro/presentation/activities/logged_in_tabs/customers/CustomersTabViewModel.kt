@@ -22,7 +22,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class CustomersTabViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val getSelectedFilterPresetFlowUseCase: GetSelectedFilterPresetFlowUseCase,
     private val getAccountInfoFlowUseCase: GetAccountInfoFlowUseCase,
     private val res: Resources,
@@ -35,7 +35,7 @@ class CustomersTabViewModel @Inject constructor(
     val uiState: StateFlow<CustomerTabUiState> = combine(
         getSelectedFilterPresetFlowUseCase(),
         getAccountInfoFlowUseCase()
-    ) { selectedFilterPreset: FiltersPresetDomain, accountInfo: AccountInfoDomain ->
+    ) { selectedFilterPreset: FiltersPresetDomain, accountInfo: AccountInfoDomain? ->
         CustomerTabUiState(
             filters = selectedFilterPreset.toFiltersState(),
             accountInfo = accountInfo
@@ -89,7 +89,7 @@ class CustomersTabViewModel @Inject constructor(
             trackerFilter = this.selectedTrackers.getTitle(),
             dateDateRange = State(
                 title = this.selectedDate.quickTitle,
-                isSelected = this.selectedDate.dateFilter != DateFilterDomain.getDefaultDateRange()
+                isSelected = this.selectedDate.dateFilter != DateFilterDomain.defaultDateRange
             ),
             driversFilter = this.selectedDrivers.getTitle()
         )
@@ -104,6 +104,4 @@ class CustomersTabViewModel @Inject constructor(
             State(this.size.toString(), true)
         }
     }
-
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 }

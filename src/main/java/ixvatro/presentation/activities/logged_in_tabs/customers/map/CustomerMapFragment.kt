@@ -116,7 +116,7 @@ class CustomerMapFragment : Hilt_CustomerMapFragment(),
         // it to CustomersUtil.getAnchor together with the labelled bitmap to place the anchor.
         defaultBitmapWidth = StatusIconUtil.createCustomerLocationMarker(
             context,
-            GeofenceType.Circle.getType(),
+            GeofenceType.Circle.type,
             false,
             null
         ).width.toFloat()
@@ -130,7 +130,7 @@ class CustomerMapFragment : Hilt_CustomerMapFragment(),
         binding.refresh.setOnClickListener {
             // With no selection, the current items are only re-clustered. With a selection, reset
             // drops it, clears its shapes and refetches.
-            if (viewModel?.getSelectedLocation() == null) clusterManager.cluster() else reset()
+            if (viewModel?.selectedLocation == null) clusterManager.cluster() else reset()
             showDefaultCameraView()
         }
 
@@ -142,7 +142,7 @@ class CustomerMapFragment : Hilt_CustomerMapFragment(),
 
         binding.labelsLayout.setOnClickListener {
             viewModel?.toggleLabelsButton()
-            clusterRenderer.refresh(viewModel!!.isLabelsToggleButtonActive(), isMapFragmentVisible)
+            clusterRenderer.refresh(viewModel!!.isLabelsToggleButtonActive, isMapFragmentVisible)
         }
     }
 
@@ -151,30 +151,30 @@ class CustomerMapFragment : Hilt_CustomerMapFragment(),
      * drawn without a stale geofence.
      */
     private fun reset() {
-        viewModel?.setSelectedLocation(null)
-        viewModel?.getSelectedLocationMarker()?.remove()
-        viewModel?.setSelectedLocationMarker(null)
+        viewModel?.selectedLocation = null
+        viewModel?.selectedLocationMarker?.remove()
+        viewModel?.selectedLocationMarker = null
         clearGeofences()
         getCustomerLocations()
     }
 
     private fun clearGeofences() {
-        viewModel?.getCircle()?.remove()
-        viewModel?.getCurrentPolygon()?.remove()
-        viewModel?.getLandmarkMarker()?.remove()
+        viewModel?.circle?.remove()
+        viewModel?.currentPolygon?.remove()
+        viewModel?.landmarkMarker?.remove()
     }
 
     private fun setupObservers() {
         // Any change to the selected customers or groups triggers a full reset and refetch.
-        customersViewModel.getCustomersAndGroupsMediator().observe(viewLifecycleOwner) { reset() }
+        customersViewModel.customersAndGroupsMediator.observe(viewLifecycleOwner) { reset() }
 
-        viewModel?.getShouldShowProgressBar()?.observe(viewLifecycleOwner) { shouldShow ->
+        viewModel?.shouldShowProgressBar?.observe(viewLifecycleOwner) { shouldShow ->
             binding.progressBarLayout.visibility = if (shouldShow) View.VISIBLE else View.GONE
         }
 
         // flowWithLifecycle only collects while the lifecycle is at least STARTED. Before the map
         // is ready, getMap returns null and the type change is skipped.
-        viewModel?.getMapTools()?.flowWithLifecycle(lifecycle)?.onEach { mapTools ->
+        viewModel?.mapTools?.flowWithLifecycle(lifecycle)?.onEach { mapTools ->
             getMap()?.let { map ->
                 map.mapType = when (mapTools.mapType) {
                     MapTypeDomain.STREETS -> GoogleMap.MAP_TYPE_NORMAL
@@ -185,22 +185,22 @@ class CustomerMapFragment : Hilt_CustomerMapFragment(),
             }
         }?.launchIn(lifecycleScope)
 
-        viewModel?.getLabelsToggleButtonChanged()?.observe(viewLifecycleOwner) { isActive ->
+        viewModel?.labelsToggleButtonChanged?.observe(viewLifecycleOwner) { isActive ->
             binding.labelsLayout.isActivated = isActive
             binding.labels.isActivated = isActive
         }
     }
 
     private fun showDefaultCameraView() {
-        getMap()?.animateCamera(viewModel!!.getDefaultCameraView())
+        getMap()?.animateCamera(viewModel!!.defaultCameraView)
     }
 
     private fun getCustomerLocations() {
         if(!isFetching) {
             isFetching = true
             viewModel?.getCustomerLocations(
-                customersViewModel.getSelectedGroups().map { group -> group.groupId },
-                customersViewModel.getSelectedCustomers().map { customer -> customer.customerId }
+                customersViewModel.selectedGroups.map { group -> group.groupId },
+                customersViewModel.selectedCustomers.map { customer -> customer.customerId }
             ) { failedFetch() }
         }
     }
@@ -277,7 +277,7 @@ class CustomerMapFragment : Hilt_CustomerMapFragment(),
             requireContext(),
             googleMap,
             clusterManager,
-            errorCallback = { errorMessage ->
+            showErrorMessage = { errorMessage ->
                 showAlert("", errorMessage)
                 viewModel?.setLabelsToggleButtonActive(false)
             }
@@ -288,22 +288,22 @@ class CustomerMapFragment : Hilt_CustomerMapFragment(),
         clusterManager.setOnClusterClickListener(this)
         clusterManager.setOnClusterItemClickListener(this)
 
-        viewModel?.getOnClusterItemsChange()?.observe(viewLifecycleOwner) { items ->
+        viewModel?.onClusterItemsChange?.observe(viewLifecycleOwner) { items ->
             isFetching = false
             // Once markers are drawn, the default camera view is recomputed. The observer below
             // then animates to it.
-            clusterRenderer.drawMarkers(items, viewModel!!.isLabelsToggleButtonActive(), isMapFragmentVisible) {
+            clusterRenderer.drawMarkers(items, viewModel!!.isLabelsToggleButtonActive, isMapFragmentVisible) {
                 viewModel?.updateDefaultCameraView()
             }
 
             // A selection survives a refetch, so its geofence is redrawn over the new markers.
-            viewModel?.getSelectedLocation()?.let { selectedLocation ->
+            viewModel?.selectedLocation?.let { selectedLocation ->
                 drawGeofence(selectedLocation)
             }
-            viewModel?.getShouldShowProgressBar()?.value = false
+            viewModel?.shouldShowProgressBar?.value = false
         }
 
-        viewModel?.getOnDefaultCameraViewChanged()?.observe(viewLifecycleOwner) { cameraView ->
+        viewModel?.onDefaultCameraViewChanged?.observe(viewLifecycleOwner) { cameraView ->
             cameraView?.let { googleMap.animateCamera(it) }
         }
     }
@@ -373,8 +373,8 @@ class CustomerMapFragment : Hilt_CustomerMapFragment(),
 
         // Clicking the already selected location does nothing. The comparison uses the domain
         // object's equals.
-        if (viewModel?.getSelectedLocation() != customerMapLocationDomain) {
-            viewModel?.setSelectedLocation(customerMapLocationDomain)
+        if (viewModel?.selectedLocation != customerMapLocationDomain) {
+            viewModel?.selectedLocation = customerMapLocationDomain
             drawGeofence(customerMapLocationDomain)
             drawSelectedMarker(item)
         }
@@ -382,15 +382,15 @@ class CustomerMapFragment : Hilt_CustomerMapFragment(),
     }
 
     private fun drawSelectedMarker(item: CustomerLocationClusterItem) {
-        viewModel?.getSelectedLocationMarker()?.remove()
+        viewModel?.selectedLocationMarker?.remove()
 
         // Without a geofence, the old selected marker is removed and no new one is drawn.
         val geofence = item.customerMapLocation.geofence ?: return
         val bitmap = StatusIconUtil.createCustomerLocationMarker(
             requireContext(),
-            geofence.getType(),
+            geofence.type,
             true,
-            geofence.getName()
+            geofence.name
         )
         val anchor = CustomersUtil.getAnchor(bitmap, defaultBitmapWidth)
         val markerOptions = MarkerOptions()
@@ -399,7 +399,7 @@ class CustomerMapFragment : Hilt_CustomerMapFragment(),
             .icon(BitmapDescriptorFactory.fromBitmap(bitmap))
             .zIndex(2f)
 
-        viewModel?.setSelectedLocationMarker(getMap()?.addMarker(markerOptions))
+        viewModel?.selectedLocationMarker = getMap()?.addMarker(markerOptions)
     }
 
     private fun drawGeofence(customerMapLocationDomain: CustomerMapLocationDomain) {
@@ -412,13 +412,13 @@ class CustomerMapFragment : Hilt_CustomerMapFragment(),
 
         // With no points, nothing is cleared or drawn and any earlier shapes stay. Unknown types
         // clear the old shapes and draw nothing.
-        if (geofence.getPoints().isNotEmpty()) {
+        if (geofence.points.isNotEmpty()) {
             clearGeofences()
 
-            when (geofence.getType()) {
-                GeofenceType.Circle.getType() -> drawCircle(geofence)
-                GeofenceType.Polygon.getType() -> drawPolygon(geofence)
-                GeofenceType.Landmark.getType() -> drawLandmark(geofence)
+            when (geofence.type) {
+                GeofenceType.Circle.type -> drawCircle(geofence)
+                GeofenceType.Polygon.type -> drawPolygon(geofence)
+                GeofenceType.Landmark.type -> drawLandmark(geofence)
             }
         }
     }
@@ -436,18 +436,18 @@ class CustomerMapFragment : Hilt_CustomerMapFragment(),
     private fun drawCircle(geofence: GeofenceCustomerDomain) {
         // Safe to index because drawGeofence only calls this when points is non-empty. The first
         // point is the center.
-        val firstPoint = geofence.getPoints()[0]
-        viewModel?.setCircleFirstPoint(LatLng(firstPoint.component1(), firstPoint.component2()))
+        val firstPoint = geofence.points[0]
+        viewModel?.circleFirstPoint = LatLng(firstPoint.component1(), firstPoint.component2())
 
         // Throws if a circle geofence has no radius. CircleOptions.radius takes meters, hence the
         // conversion.
-        val radius = geofence.getRadius()!!
+        val radius = geofence.radius!!
         val radiusInMeters = MapUtil.getMeters(radius)
 
-        addCircle(viewModel!!.getCircleFirstPoint(), radiusInMeters)
+        addCircle(viewModel!!.circleFirstPoint, radiusInMeters)
 
         // Null when the map was not ready, in which case the camera does not move.
-        viewModel?.getCircle()?.let { circle ->
+        viewModel?.circle?.let { circle ->
             val cameraUpdate = CameraUpdateFactory.newLatLngZoom(
                 circle.center,
                 circle.getZoomLevel()
@@ -457,27 +457,25 @@ class CustomerMapFragment : Hilt_CustomerMapFragment(),
     }
 
     private fun addCircle(position: LatLng, metersRadius: Double) {
-        viewModel?.setCircle(
-            getMap()?.addCircle(
-                CircleOptions()
-                    .center(position)
-                    .fillColor(viewModel!!.getAlphaColor())
-                    .strokeColor(Color.TRANSPARENT)
-                    .radius(metersRadius)
-            )
+        viewModel?.circle = getMap()?.addCircle(
+            CircleOptions()
+                .center(position)
+                .fillColor(viewModel!!.alphaColor)
+                .strokeColor(Color.TRANSPARENT)
+                .radius(metersRadius)
         )
     }
 
     private fun drawPolygon(geofence: GeofenceCustomerDomain) {
         val latLngs = mutableListOf<LatLng>()
-        for (point in geofence.getPoints()) {
+        for (point in geofence.points) {
             latLngs.add(LatLng(point.latitude, point.longitude))
         }
         val polygonOptions = PolygonOptions()
             .strokeColor(Color.TRANSPARENT)
-            .fillColor(viewModel!!.getAlphaColor())
+            .fillColor(viewModel!!.alphaColor)
             .addAll(latLngs)
-        viewModel?.setCurrentPolygon(getMap()?.addPolygon(polygonOptions))
+        viewModel?.currentPolygon = getMap()?.addPolygon(polygonOptions)
 
         val builder = LatLngBounds.Builder()
         for (latLng in latLngs) {
@@ -489,7 +487,7 @@ class CustomerMapFragment : Hilt_CustomerMapFragment(),
     }
 
     private fun drawLandmark(geofence: GeofenceCustomerDomain) {
-        val firstPoint = geofence.getPoints()[0]
+        val firstPoint = geofence.points[0]
         val cameraUpdate = CameraUpdateFactory.newLatLngZoom(
             LatLng(firstPoint.component1(), firstPoint.component2()),
             16f
@@ -500,21 +498,19 @@ class CustomerMapFragment : Hilt_CustomerMapFragment(),
     private fun setupGeofenceColors(customerMapLocationDomain: CustomerMapLocationDomain) {
         val geofence = customerMapLocationDomain.geofence
             ?: CustomersUtil.getNewGeofence()
-        viewModel?.setFenceColor(
-            if (geofence.getColor() != null) {
-                "#${geofence.getColor()}".toColorInt()
-            } else {
-                requireContext().getColor(R.color.default_geofence_color)
-            }
-        )
+        viewModel?.fenceColor = if (geofence.color != null) {
+            "#${geofence.color}".toColorInt()
+        } else {
+            requireContext().getColor(R.color.default_geofence_color)
+        }
         // The fill is the fence color passed through MapUtil.adjustAlpha with 0.75f. Both strokes
         // are transparent.
-        viewModel?.setAlphaColor(MapUtil.adjustAlpha(viewModel!!.getFenceColor(), 0.75f))
+        viewModel?.alphaColor = MapUtil.adjustAlpha(viewModel!!.fenceColor, 0.75f)
     }
 
     private fun failedFetch() {
         // The toast appears only while the map tab is current, so background failures stay silent.
-        if (customersViewModel.getCurrentTab() == CustomersTab.CustomerMap) {
+        if (customersViewModel.currentTab == CustomersTab.CustomerMap) {
             Toast.makeText(context, "Failed to fetch customer locations", Toast.LENGTH_SHORT)
                 .show()
         }

@@ -18,7 +18,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class CustomerMapToolsViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val getMapToolsFlowUseCase: GetMapToolsFlowUseCase,
     private val updateMapToolsUseCase: UpdateMapToolsUseCase,
 ) : BaseViewModel() {
@@ -64,6 +64,4 @@ class CustomerMapToolsViewModel @Inject constructor(
             updateMapToolsUseCase.invoke(mapTools.toUpdateMapTools())
         }
     }
-
-    override fun getErrorHandler() = errorHandler
 }

@@ -114,7 +114,7 @@ class CustomersMapViewModel @Inject constructor(
                             else -> return@mapNotNull null
                         }
 
-                        CustomerLocationClusterItem(customerLocation = it, position = position)
+                        CustomerLocationClusterItem(customerMapLocation = it, latLng = position)
                     }
                 // This replaces the whole list rather than merging into it.
                 setClusterItems(filteredCustomerLocations)

@@ -98,11 +98,11 @@ class MyCustomersFragment: Hilt_MyCustomersFragment() {
 
     private fun fetchCustomers(notifyCanLoadMore: (Boolean) -> Unit) {
         viewModel.fetchCustomers(
-            customerGroupIds = getCustomerGroupIds(),
-            customerIds = getCustomerIds(),
-            searchString = customersViewModel.searchText,
-            failedFetchCallback = ::failedFetch,
-            fetchResultCallback = { canLoadMore -> notifyCanLoadMore(canLoadMore) }
+            groupIds = getCustomerGroupIds()?.filterNotNull(),
+            customerIds = getCustomerIds()?.filterNotNull(),
+            searchText = customersViewModel.searchText,
+            failedFetch = ::failedFetch,
+            canLoadMore = { canLoadMore -> notifyCanLoadMore(canLoadMore) }
         ) { customers, pageRequest ->
             if (pageRequest == 0)
                 adapter.reset()
@@ -112,7 +112,7 @@ class MyCustomersFragment: Hilt_MyCustomersFragment() {
     }
 
     private fun getCustomerGroupIds(): List<Long?>? {
-        val customerIds = customersViewModel.selectedGroups.map { group -> group.groupId }.toMutableList()
+        val customerIds = customersViewModel.selectedGroups.map { group -> group.groupId }.toMutableList<Long?>()
         return when {
             // An empty selection is passed as null rather than as an empty list.
             customerIds.isEmpty() -> null

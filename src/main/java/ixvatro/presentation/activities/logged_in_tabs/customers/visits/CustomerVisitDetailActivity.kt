@@ -153,8 +153,8 @@ class CustomerVisitDetailActivity : Hilt_CustomerVisitDetailActivity() {
         }
         binding.customerName.text = viewModel.visit.name
         binding.locationAddress.text = viewModel.visit.address
-        binding.dateRange.text = viewModel.visit.formattedStartDate
-        binding.duration.text = viewModel.visit.formattedTimeAndDuration
+        binding.dateRange.text = viewModel.visit.getFormattedStartDate()
+        binding.duration.text = viewModel.visit.getFormattedTimeAndDuration()
         binding.trackerName.text = viewModel.visit.trackerName
         // A driver name of only spaces is still shown, while blank notes fall back to the hint
         // below.
@@ -250,8 +250,8 @@ class CustomerVisitDetailActivity : Hilt_CustomerVisitDetailActivity() {
                 val visitPhotosFragment =
                     CustomerVisitPhotosFragment.getInstance(
                         viewModel.visit.name,
-                        viewModel.visit.formattedStartDate,
-                        viewModel.visit.formattedTimeAndDuration,
+                        viewModel.visit.getFormattedStartDate(),
+                        viewModel.visit.getFormattedTimeAndDuration(),
                         ArrayList(viewModel.photoUrls),
                         photoUrl
                     )

@@ -89,8 +89,8 @@ private const val MAX_PRELOAD = 100
 @AndroidEntryPoint
 class CustomerVisitDetailsFragment : Hilt_CustomerVisitDetailsFragment() {
 
-    private val viewModel: CustomerVisitDetailsViewModel by viewModels()
-    private lateinit var binding: FragmentCustomerVisitDetailsBinding
+    internal val viewModel: CustomerVisitDetailsViewModel by viewModels()
+    internal lateinit var binding: FragmentCustomerVisitDetailsBinding
     private lateinit var googleMap: GoogleMap
     private lateinit var defaultBitmap: Bitmap
     /**
@@ -126,15 +126,15 @@ class CustomerVisitDetailsFragment : Hilt_CustomerVisitDetailsFragment() {
             if (uris.isNotEmpty()) {
                 val files = SupportUtil.convertUriToFiles(context, uris)
                 // This runs after the upload finishes. The progress bar stays visible until
-                // refreshPhotos calls back, and then the list is rebuilt from the refreshed visit.
+                // refreshPhotos calls back, and then the list is rebuilt from the refreshed photos.
                 CustomerVisitPhotoUploadProgressFragment.newInstance(
                     files,
                     viewModel.visit.visitId
                 ) {
                     binding.photosProgressBar.visibility = View.VISIBLE
-                    viewModel.refreshPhotos {
+                    viewModel.refreshPhotos { photos ->
                         binding.photosProgressBar.visibility = View.GONE
-                        viewModel.visit.photos?.let { photos -> loadPhotos(photos) }
+                        loadPhotos(photos)
                     }
                 }.show(
                     parentFragmentManager,
@@ -156,9 +156,9 @@ class CustomerVisitDetailsFragment : Hilt_CustomerVisitDetailsFragment() {
                         viewModel.visit.visitId
                     ) {
                         binding.photosProgressBar.visibility = View.VISIBLE
-                        viewModel.refreshPhotos {
+                        viewModel.refreshPhotos { photos ->
                             binding.photosProgressBar.visibility = View.GONE
-                            viewModel.visit.photos?.let { photos -> loadPhotos(photos) }
+                            loadPhotos(photos)
                         }
                     }.show(
                         parentFragmentManager,
@@ -273,7 +273,7 @@ class CustomerVisitDetailsFragment : Hilt_CustomerVisitDetailsFragment() {
         with(binding) {
             name.text = data.name
             location.text = data.address
-            date.text = data.formattedVisitDateTimeDuration
+            date.text = data.getFormattedVisitDateTimeDuration()
             tracker.text = data.trackerName
             driver.text = data.driverName
 
@@ -311,7 +311,7 @@ class CustomerVisitDetailsFragment : Hilt_CustomerVisitDetailsFragment() {
      * Rebuilds viewModel.photoUrls in place. The adapter and the preload provider both read that
      * list, so it is cleared before being refilled.
      */
-    private fun loadPhotos(photoUrls: List<String>) {
+    internal fun loadPhotos(photoUrls: List<String>) {
         if (photoUrls.isNotEmpty()) {
             binding.recyclerView.visibility = View.VISIBLE
         }
@@ -415,8 +415,8 @@ class CustomerVisitDetailsFragment : Hilt_CustomerVisitDetailsFragment() {
             photoView.setOnClickListener {
                 CustomerVisitPhotosFragment.getInstance(
                     viewModel.visit.name,
-                    viewModel.visit.formattedStartDate,
-                    viewModel.visit.formattedTimeAndDuration,
+                    viewModel.visit.getFormattedStartDate(),
+                    viewModel.visit.getFormattedTimeAndDuration(),
                     ArrayList(viewModel.photoUrls),
                     photoUrl
                 ).show(parentFragmentManager, null)
@@ -463,7 +463,7 @@ class CustomerVisitDetailsFragment : Hilt_CustomerVisitDetailsFragment() {
                     address
                 ) { latLng ->
                     if (latLng != null) {
-                        cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng, 16f)
+                        cameraUpdate = CameraUpdateFactory.newLatLngZoom(LatLng(latLng.latitude, latLng.longitude), 16f)
                     }
                 }
             }
@@ -746,7 +746,7 @@ class CustomerVisitDetailsFragment : Hilt_CustomerVisitDetailsFragment() {
         }
     }
 
-    private fun openAppSettingsForPermissions(context: Context) {
+    internal fun openAppSettingsForPermissions(context: Context) {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
         // Points the app-details settings screen at this package.
         val uri = Uri.fromParts("package", context.packageName, null)
@@ -754,7 +754,7 @@ class CustomerVisitDetailsFragment : Hilt_CustomerVisitDetailsFragment() {
         startActivity(intent)
     }
 
-    private fun launchCamera() {
+    internal fun launchCamera() {
         // From Q, TakePicture writes the full image to a new file in the public Pictures
         // directory. The !! throws if there is no context or the file cannot be created.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -808,9 +808,9 @@ class CustomerVisitDetailsFragment : Hilt_CustomerVisitDetailsFragment() {
                             viewModel.visit.visitId
                         ) {
                             binding.photosProgressBar.visibility = View.VISIBLE
-                            viewModel.refreshPhotos {
+                            viewModel.refreshPhotos { photos ->
                                 binding.photosProgressBar.visibility = View.GONE
-                                viewModel.visit.photos?.let { photos -> loadPhotos(photos) }
+                                loadPhotos(photos)
                             }
                         }.show(parentFragmentManager, "CustomerVisitPhotoUploadProgressFragment")
                     }

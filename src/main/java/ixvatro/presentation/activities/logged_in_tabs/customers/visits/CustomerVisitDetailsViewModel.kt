@@ -26,6 +26,7 @@ class CustomerVisitDetailsViewModel @Inject constructor(
     var alphaColor = -1
 
     var lastPopupMenuOptionClicked: Int? = null
+    var permissionDenialShownOnce = false
 
     var photoUrls: MutableList<String> = mutableListOf()
 

@@ -106,9 +106,9 @@ class CustomerVisitsFragment : Hilt_CustomerVisitsFragment(R.layout.fragment_cus
 
     private fun fetchCustomerVisits(notifyCanLoadMore: (Boolean) -> Unit) {
         viewModel.fetchCustomerVisits(
-            getCustomerGroupIds(),
-            getCustomerIds(),
-            customersTabViewModel.isDescending(),
+            getCustomerGroupIds()?.filterNotNull(),
+            getCustomerIds()?.filterNotNull(),
+            customersTabViewModel.isDescending,
             customersTabViewModel.searchText,
             { failedFetch() },
             { canLoadMore -> notifyCanLoadMore(canLoadMore) }
@@ -122,7 +122,7 @@ class CustomerVisitsFragment : Hilt_CustomerVisitsFragment(R.layout.fragment_cus
     }
 
     private fun getCustomerGroupIds(): MutableList<Long?>? {
-        val groupIds = customersTabViewModel.selectedGroups.map { it.groupId }.toMutableList()
+        val groupIds = customersTabViewModel.selectedGroups.map { it.groupId }.toMutableList<Long?>()
         return if (groupIds.isNotEmpty()) {
             // A null group id is sent as -1
             if (groupIds.contains(null)) {
@@ -138,7 +138,7 @@ class CustomerVisitsFragment : Hilt_CustomerVisitsFragment(R.layout.fragment_cus
     }
 
     private fun getCustomerIds(): MutableList<Long?>? {
-        val customerIds = customersTabViewModel.selectedCustomers.map { it.customerId }.toMutableList()
+        val customerIds = customersTabViewModel.selectedCustomers.map { it.customerId }.toMutableList<Long?>()
         // As with groups, no selected customers means null, not an empty list.
         return customerIds.ifEmpty { null }
     }

@@ -17,12 +17,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import ixvatro.presentation.activities.logged_in_tabs.old_map.IxvatroMapBottomSheetDialogFragment;
+
 /**
  * Base class that holds CustomerVisitDetailsFragment's fragment component and injects its fields when the fragment
  * is attached. getContext() and the layout inflater hand out a ViewComponentManager
  * FragmentContextWrapper, so views inflated here can reach the fragment component.
  */
-public abstract class Hilt_CustomerVisitDetailsFragment extends BaseGoogleMapsFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CustomerVisitDetailsFragment extends IxvatroMapBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

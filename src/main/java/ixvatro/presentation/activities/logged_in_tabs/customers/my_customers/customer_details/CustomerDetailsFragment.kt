@@ -57,17 +57,16 @@ class CustomerDetailsFragment : Fragment() {
 
         arguments?.let { args ->
             // API 33+ provides the type-checked overload
-            viewModel.setCustomer(
+            viewModel.customer =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getParcelable(CUSTOMER_ARGUMENT_KEY, CustomerDomain::class.java)
                 } else {
                     args.getParcelable<CustomerDomain>(CUSTOMER_ARGUMENT_KEY)
                 }
-            )
 
             // The adapter is built here, before onViewCreated, so setupViews can attach it to the
             // list.
-            viewModel.getCustomer()?.run {
+            viewModel.customer?.run {
                 binding.title.text = name
                 adapter = CustomerDetailsAdapter(this)
             }
@@ -100,8 +99,8 @@ class CustomerDetailsFragment : Fragment() {
         }
 
         binding.edit.setSafeOnClickListener {
-            viewModel.getCustomer()?.let {
-                showFullscreenFragment(this, parentFragmentManager, EditCustomerDetailsFragment.getInstance(it))
+            viewModel.customer?.let {
+                showFullscreenFragment(parentFragmentManager, EditCustomerDetailsFragment.getInstance(it))
             }
         }
 
@@ -120,7 +119,7 @@ class CustomerDetailsFragment : Fragment() {
      */
     private fun updateCustomer(customer: CustomerDomain) {
         binding.title.text = customer.name
-        viewModel.setCustomer(customer)
+        viewModel.customer = customer
         adapter.customerUpdated(customer)
         refreshListener()
     }
@@ -133,7 +132,7 @@ class CustomerDetailsFragment : Fragment() {
 
     private fun onViewAllClick() {
         // Returns without showing anything when there is no customer or it has no locations.
-        val arrayList = ArrayList(viewModel.getCustomer()?.locations ?: return)
+        val arrayList = ArrayList(viewModel.customer?.locations ?: return)
         CustomerLocationDetailsFragment.getInstance(arrayList)
             .show(parentFragmentManager, null)
     }

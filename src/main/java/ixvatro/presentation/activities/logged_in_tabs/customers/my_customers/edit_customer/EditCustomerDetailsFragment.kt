@@ -195,7 +195,7 @@ class EditCustomerDetailsFragment : Hilt_EditCustomerDetailsFragment() {
             parentFragmentManager,
             CustomerLocationFragment.getInstance(
                 location,
-                viewModel.locations.size
+                viewModel.getLocations().size
             )
         )
     }
@@ -210,9 +210,9 @@ class EditCustomerDetailsFragment : Hilt_EditCustomerDetailsFragment() {
         customer.locations?.let {
             // viewModel.locations is cleared first so a repeated call replaces the list instead of
             // appending to it. The adapter gets its own copy.
-            viewModel.locations.clear()
-            viewModel.locations.addAll(it)
-            viewModel.adapter.setLocations(it.toMutableList())
+            viewModel.getLocations().clear()
+            viewModel.getLocations().addAll(it)
+            viewModel.getAdapter().setLocations(it.toMutableList())
         }
     }
 
@@ -255,12 +255,12 @@ class EditCustomerDetailsFragment : Hilt_EditCustomerDetailsFragment() {
                 addItemDecoration(it)
             }
 
-            adapter = viewModel.adapter
+            adapter = viewModel.getAdapter()
         }
         // The view model outlives the view, so already loaded locations are bound again to the
         // adapter when the view is recreated.
-        if (viewModel.locations.isNotEmpty()) {
-            viewModel.adapter.setLocations(viewModel.locations)
+        if (viewModel.getLocations().isNotEmpty()) {
+            viewModel.getAdapter().setLocations(viewModel.getLocations())
         }
     }
 
@@ -272,7 +272,7 @@ class EditCustomerDetailsFragment : Hilt_EditCustomerDetailsFragment() {
                 } else {
                     when {
                         // A customer must have at least one location before it can be saved.
-                        viewModel.locations.isEmpty() -> {
+                        viewModel.getLocations().isEmpty() -> {
                             AlertUtil.showAlertWithCallBackNotCancellable(requireContext(),
                                 getString(R.string.error),
                                 getString(R.string.add_location_error_message),
@@ -348,7 +348,7 @@ class EditCustomerDetailsFragment : Hilt_EditCustomerDetailsFragment() {
             })
 
             // The formatting watcher is added first, so the second watcher sees the formatted
-            // text. The value goes to viewModel.phoneNumber, not to customer.phoneNumber.
+            // text. The value goes to customer.phoneNumber, which create and update send.
             phoneNumber.addTextChangedListener(PhoneNumberFormattingTextWatcher())
             phoneNumber.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -358,7 +358,7 @@ class EditCustomerDetailsFragment : Hilt_EditCustomerDetailsFragment() {
                 override fun afterTextChanged(s: Editable?) {
                     viewModel.isInputDirty = true
                     if (s != null) {
-                        viewModel.phoneNumber = s.toString()
+                        viewModel.customer = viewModel.customer.copy(phoneNumber = s.toString())
                     }
                 }
             })

@@ -90,7 +90,7 @@ class EditCustomerDetailsViewModel @Inject constructor(
                     state = customerLocationDomain.state,
                     zip = customerLocationDomain.zip,
                     geofence = CreateCustomerDomain.Geofence(
-                        fenceType = it.type,
+                        type = it.type,
                         color = it.color,
                         radius = it.radius ?: 1.5,
                         points = it.points
@@ -141,7 +141,7 @@ class EditCustomerDetailsViewModel @Inject constructor(
                     zip = customerLocationDomain.zip,
                     geofence = UpdateCustomerDomain.Geofence(
                         fenceId = it.fenceId,
-                        fenceType = it.type,
+                        type = it.type,
                         name = it.name,
                         color = it.color,
                         radius = it.radius ?: 1.5,

@@ -42,7 +42,7 @@ class CustomerVisitPhotoUploadProgressFragment : Hilt_CustomerVisitPhotoUploadPr
         observeUiState()
 
         viewModel.setVisitIdAndPhotos(
-            photosUploading = photosUploading,
+            photos = photosUploading,
             visitId = visitId
         )
         viewModel.uploadPhotos()

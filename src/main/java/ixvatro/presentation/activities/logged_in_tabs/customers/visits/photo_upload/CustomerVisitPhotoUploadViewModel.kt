@@ -20,11 +20,9 @@ import ixvatro.presentation.viewmodel.BaseViewModel
 import ixvatro.util.SupportUtil
 
 class CustomerVisitPhotoUploadViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val uploadPhotoForVisitUseCase: UploadPhotoForVisitUseCase
 ) : BaseViewModel() {
-
-    override fun getErrorHandler(): ErrorHandlerDelegate = errorHandler
 
     private val _uiState = MutableStateFlow(
         CustomerVisitPhotoUploadUiState(UploadState.INITIAL, "", null, 0L, emptyList())
@@ -75,8 +73,8 @@ class CustomerVisitPhotoUploadViewModel @Inject constructor(
                     _uiState.update {
                         it.copy(
                             uploadState = UploadState.FAILURE,
-                            progressBarText = "Failed Uploading Photo",
-                            iconToDisplay = null
+                            title = "Failed Uploading Photo",
+                            currentPhotoUploading = null
                         )
                     }
                 }
@@ -101,15 +99,15 @@ class CustomerVisitPhotoUploadViewModel @Inject constructor(
                 )
                 _uiState.update { state -> state.copy(
                     uploadState = uploadState,
-                    progressBarText = "$currentItemNumberUploading of ${files.size}",
-                    iconToDisplay = icon,
+                    title = "$currentItemNumberUploading of ${files.size}",
+                    currentPhotoUploading = icon,
                 ) }
             }
             UploadState.COMPLETED -> {
                 _uiState.update { state -> state.copy(
                     uploadState = uploadState,
-                    progressBarText = "$currentItemNumberUploading of ${files.size}",
-                    iconToDisplay = null,
+                    title = "$currentItemNumberUploading of ${files.size}",
+                    currentPhotoUploading = null,
                 ) }
             }
             else -> { }

@@ -101,12 +101,12 @@ class CustomerLocationDetailsFragment : IxvatroMapBottomSheetDialogFragment() {
     private fun setupViews() {
         // Several locations get a generic title and no address line. Otherwise the first
         // location's address or coordinates is shown.
-        if (viewModel.getTotalLocations() > 1) {
+        if (viewModel.totalLocations > 1) {
             binding.title.text = getString(R.string.all_locations)
             binding.location.visibility = View.GONE
         } else {
             binding.location.text =
-                viewModel.locations[0].getFormattedAddressOrCoordinates()
+                viewModel.locations[0].formattedAddressOrCoordinates
         }
 
         binding.back.setOnClickListener {
@@ -154,7 +154,7 @@ class CustomerLocationDetailsFragment : IxvatroMapBottomSheetDialogFragment() {
         val polygonPoints = ArrayList<LatLng>()
         // With several locations, the per-type draw methods skip their own camera moves and add no
         // centre pin. A single camera fit over all collected points is done below instead.
-        var isMultipleLocations = viewModel.getTotalLocations() > 1
+        var isMultipleLocations = viewModel.totalLocations > 1
 
         viewModel.locations.forEachIndexed { index, customerLocation ->
             val geofence = customerLocation.geofence
@@ -209,7 +209,7 @@ class CustomerLocationDetailsFragment : IxvatroMapBottomSheetDialogFragment() {
                     // Without a first address line, the label falls back to the formatted address
                     // or the coordinates.
                     val address =
-                        if (it.addressLine1 == null) it.getFormattedAddressOrCoordinates() else it.twoLineAddress
+                        if (it.addressLine1 == null) it.formattedAddressOrCoordinates else it.twoLineAddress
 
                     val customerLocationAddressMarker = StatusIconUtil.createCustomerLocationMarker(
                         requireContext(), geofenceDomain.type, true, address

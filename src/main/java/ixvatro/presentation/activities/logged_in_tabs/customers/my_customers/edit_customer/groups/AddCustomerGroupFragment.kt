@@ -96,7 +96,7 @@ class AddCustomerGroupFragment : Hilt_AddCustomerGroupFragment() {
         viewModel.errorMessage
             .flowWithLifecycle(lifecycle)
             .onEach {
-                showAlert(this, it.title, it.message)
+                showAlert(it.title, it.message)
             }.launchIn(lifecycleScope)
     }
 

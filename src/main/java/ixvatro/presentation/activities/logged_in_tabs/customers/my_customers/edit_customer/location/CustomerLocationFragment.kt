@@ -57,9 +57,9 @@ import kotlin.math.ln
 @AndroidEntryPoint
 class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
 
-    private val viewModel: CustomerLocationViewModel by viewModels()
+    internal val viewModel: CustomerLocationViewModel by viewModels()
 
-    private lateinit var binding: FragmentAddCustomerLocationBinding
+    internal lateinit var binding: FragmentAddCustomerLocationBinding
     private lateinit var geofenceCenterMarkerBitmap: Bitmap
     private lateinit var landmarkMarkerBitmap: Bitmap
     private var progressBarDialog: Dialog? = null
@@ -94,7 +94,7 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
                 bundle.getParcelable<GeofenceCustomerDomain>("geofence_argument_key")
             }
             result?.let { geofence ->
-                viewModel.setCustomerLocationGeofence(customerLocationGeofence = geofence)
+                viewModel.customerLocationGeofence = geofence
                 if (viewModel.inputType == CustomerLocationInputType.AddressInput) {
                     drawAddressGeofence()
                 } else {
@@ -162,8 +162,8 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
                 if (areRequiredFieldsFilled()) {
                     if (viewModel.customerLocationGeofence.points.isEmpty()) {
                         showNoGeofenceDialog()
-                    } else if (viewModel.isInputDirty) {
-                        viewModel.validateAddressLocation(requireContext(), ::showAddressNotFoundDialog, ::showAddressFoundDialog)
+                    } else if (viewModel.isInputDirty()) {
+                        viewModel.validateAddressLocation(requireContext(), ::showAddressNotFoundDialog, CustomerLocationResultCallback(this))
                     } else {
                         saveLocation()
                     }
@@ -196,7 +196,7 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
         binding.previewAddressLocation.setSafeOnClickListener {
             ViewUtil.hideKeyboard(this@CustomerLocationFragment)
             if (areRequiredFieldsFilled()) {
-                viewModel.validateAddressLocation(requireContext(), ::showAddressNotFoundDialog, ::showAddressFoundDialog)
+                viewModel.validateAddressLocation(requireContext(), ::showAddressNotFoundDialog, CustomerLocationResultCallback(this))
             }
         }
         binding.editGeofenceLayout.setSafeOnClickListener {
@@ -261,12 +261,12 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
         viewModel.polygon.observe(viewLifecycleOwner) { options ->
             if (options != null && viewModel.customerLocationGeofence.type == GeofenceType.Polygon.type) {
                 viewModel.currentPolygon?.remove()
-                viewModel.setCurrentPolygon(map?.addPolygon(options))
+                viewModel.currentPolygon = map?.addPolygon(options)
             }
         }
         // Dirty input hides the edit-geofence row and shows the preview or choose-on-map button
         // for the current tab until the input is confirmed again.
-        viewModel.isInputDirtyLiveData().observe(viewLifecycleOwner) { isDirty ->
+        viewModel.isInputDirtyLiveData.observe(viewLifecycleOwner) { isDirty ->
             if (isDirty) {
                 if (viewModel.inputType == CustomerLocationInputType.AddressInput) {
                     binding.previewAddressLocation.visibility = View.VISIBLE
@@ -290,7 +290,7 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
                 // Each keystroke replaces the whole address with a copy holding the new field and
                 // marks the input dirty. Clearing the error only when text is non-blank keeps the
                 // required-field error until something is typed.
-                viewModel.setAddressLocation(viewModel.addressLocation.copy(addressLine1 = s.toString()))
+                viewModel.addressLocation = viewModel.addressLocation.copy(addressLine1 = s.toString())
                 if (!s.isNullOrBlank()) {
                     binding.address1Layout.isErrorEnabled = false
                 }
@@ -301,7 +301,7 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setAddressLocation(viewModel.addressLocation.copy(addressLine2 = s.toString()))
+                viewModel.addressLocation = viewModel.addressLocation.copy(addressLine2 = s.toString())
                 viewModel.setInputDirty(true)
             }
         })
@@ -309,7 +309,7 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setAddressLocation(viewModel.addressLocation.copy(externalId = s.toString()))
+                viewModel.addressLocation = viewModel.addressLocation.copy(externalId = s.toString())
                 viewModel.setInputDirty(true)
             }
         })
@@ -317,7 +317,7 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setAddressLocation(viewModel.addressLocation.copy(city = s.toString()))
+                viewModel.addressLocation = viewModel.addressLocation.copy(city = s.toString())
                 if (!s.isNullOrBlank()) {
                     binding.cityLayout.isErrorEnabled = false
                 }
@@ -328,7 +328,7 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) { }
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setAddressLocation(viewModel.addressLocation.copy(zip = s.toString()))
+                viewModel.addressLocation = viewModel.addressLocation.copy(zip = s.toString())
                 if (!s.isNullOrBlank()) {
                     binding.zipLayout.isErrorEnabled = false
                 }
@@ -378,10 +378,10 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
         // choose-on-map button is shown instead.
         MapUtil.getUserLocation(requireContext()) { latLng ->
             latLng?.let {
-                viewModel.setCoordinatesLocation(viewModel.coordinatesLocation.copy(coordinates = setCoordinatesFromLatLng(latLng)))
+                viewModel.coordinatesLocation = viewModel.coordinatesLocation.copy(coordinates = setCoordinatesFromLatLng(latLng))
                 // The geofence keeps its current type and colour; only its points become the
                 // single device position.
-                viewModel.setCustomerLocationGeofence(viewModel.customerLocationGeofence.copy(points = listOf(PointDomain(latitude = latLng.latitude, longitude = latLng.longitude))))
+                viewModel.customerLocationGeofence = viewModel.customerLocationGeofence.copy(points = listOf(PointDomain(latitude = latLng.latitude, longitude = latLng.longitude)))
                 binding.coordinates.setText(viewModel.coordinatesLocation.coordinates)
                 drawCoordinatesGeofence()
             } ?: let {
@@ -408,7 +408,7 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
             // With no points yet, a circle geofence is built from the address or coordinates text
             // and saved to the view model before it is drawn.
             CustomersUtil.getGeofenceFromAddress(requireContext(), viewModel.addressLocation.formattedAddressOrCoordinates, geofence.color) { geofence ->
-                viewModel.setCustomerLocationGeofence(customerLocationGeofence = geofence)
+                viewModel.customerLocationGeofence = geofence
                 drawCircle(geofence)
             }
         } else {
@@ -431,7 +431,7 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
         if (geofence.points.isNotEmpty()) {
             // The coordinates text always follows the geofence's first point, formatted as
             // "latitude, longitude".
-            viewModel.setCoordinatesLocation(viewModel.coordinatesLocation.copy(coordinates = setCoordinatesFromPoint(point = geofence.points[0])))
+            viewModel.coordinatesLocation = viewModel.coordinatesLocation.copy(coordinates = setCoordinatesFromPoint(point = geofence.points[0]))
             when (geofence.type) {
                 GeofenceType.Circle.type -> {
                     drawCircle(geofence)
@@ -462,35 +462,33 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
         map?.clear()
         // Only the first point is used; any further points are ignored for a circle.
         val point = geofence.points[0]
-        viewModel.setCircleFirstPoint(LatLng(point.latitude, point.longitude))
+        viewModel.circleFirstPoint = LatLng(point.latitude, point.longitude)
         // A circle geofence must carry a radius; a null radius throws here. The first point is
         // taken as the centre, so the list must not be empty.
         val radius = MapUtil.getMeters(geofence.radius!!)
         addCircle(viewModel.circleFirstPoint!!, radius)
         // Heading 90 gives the point due east of the centre at exactly the radius, which lies on
         // the circle's edge.
-        viewModel.setCircleSecondPoint(SphericalUtil.computeOffset(viewModel.circleFirstPoint, radius, 90.0))
+        viewModel.circleSecondPoint = SphericalUtil.computeOffset(viewModel.circleFirstPoint, radius, 90.0)
         viewModel.circle?.let {
             val cameraUpdate = CameraUpdateFactory.newLatLngZoom(it.center, getZoomLevel(it))
             map?.moveCamera(cameraUpdate)
-            viewModel.setLastKnownCameraUpdate(cameraUpdate)
+            viewModel.lastKnownCameraUpdate = cameraUpdate
         }
     }
 
     private fun addCircle(position: LatLng, metersRadius: Double) {
         viewModel.circle?.remove()
-        viewModel.setCircle(
-            map?.addCircle(
-                CircleOptions()
-                    .center(position)
-                    .fillColor(viewModel.alphaColor)
-                    .strokeColor(Color.TRANSPARENT)
-                    .radius(metersRadius)
-            )
+        viewModel.circle = map?.addCircle(
+            CircleOptions()
+                .center(position)
+                .fillColor(viewModel.alphaColor)
+                .strokeColor(Color.TRANSPARENT)
+                .radius(metersRadius)
         )
         viewModel.firstMeasureMarker?.remove()
         // The centre anchor places the middle of the icon on the circle's centre.
-        viewModel.setFirstMeasureMarker(map?.addMarker(MarkerOptions().position(position).anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory.fromBitmap(geofenceCenterMarkerBitmap))))
+        viewModel.firstMeasureMarker = map?.addMarker(MarkerOptions().position(position).anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory.fromBitmap(geofenceCenterMarkerBitmap)))
     }
 
     private fun drawPolygon(geofence: GeofenceCustomerDomain) {
@@ -524,7 +522,7 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
 
     private fun addLandMark(position: LatLng) {
         viewModel.landmarkMarker?.remove()
-        viewModel.setLandmarkMarker(map?.addMarker(MarkerOptions().position(position).anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory.fromBitmap(landmarkMarkerBitmap))))
+        viewModel.landmarkMarker = map?.addMarker(MarkerOptions().position(position).anchor(0.5f, 0.5f).icon(BitmapDescriptorFactory.fromBitmap(landmarkMarkerBitmap)))
     }
 
     /**
@@ -540,8 +538,8 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
         }
         location = location.copy(
             customerLocationId = viewModel.customerLocationId,
-            customerLocationGeofence = viewModel.customerLocationGeofence,
-            customerLocationUuid = viewModel.customerLocationUuid
+            geofence = viewModel.customerLocationGeofence,
+            uuid = viewModel.customerLocationUuid
         )
         setFragmentResult(ixvatro.presentation.activities.logged_in_tabs.customers.model.CustomerLocationAction.Save, location)
         parentFragmentManager.popBackStack()
@@ -581,14 +579,14 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
 
     private fun selectTab(position: Int) {
         if (position == 0) {
-            viewModel.setInputType(CustomerLocationInputType.AddressInput)
+            viewModel.inputType = CustomerLocationInputType.AddressInput
             binding.address1Layout.visibility = View.VISIBLE
             binding.address2Layout.visibility = View.VISIBLE
             binding.externalIdLayout.visibility = View.VISIBLE
             binding.cityLayout.visibility = View.VISIBLE
             binding.stateLayout.visibility = View.VISIBLE
             binding.zipLayout.visibility = View.VISIBLE
-            if (viewModel.isInputDirty) {
+            if (viewModel.isInputDirty()) {
                 binding.editGeofenceLayout.visibility = View.GONE
                 binding.previewAddressLocation.visibility = View.VISIBLE
             } else {
@@ -598,7 +596,7 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
             binding.coordinates.visibility = View.GONE
             binding.chooseLocationOnMap.visibility = View.GONE
         } else {
-            viewModel.setInputType(CustomerLocationInputType.CoordinatesInput)
+            viewModel.inputType = CustomerLocationInputType.CoordinatesInput
             binding.coordinates.visibility = View.VISIBLE
             binding.editGeofenceLayout.visibility = View.VISIBLE
             binding.address1Layout.visibility = View.GONE
@@ -716,7 +714,7 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
     }
 
     private fun showEditGeofenceFragment() {
-        showFullscreenFragment(fragment = this@CustomerLocationFragment, fragmentManager = parentFragmentManager, EditCustomerGeofenceFragment.getInstance(viewModel.customerLocationGeofence))
+        showFullscreenFragment(fragmentManager = parentFragmentManager, EditCustomerGeofenceFragment.getInstance(viewModel.customerLocationGeofence))
     }
 
     private fun onStateClick() {
@@ -732,7 +730,7 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
             .setItems(states.map { "${it.abrv} - ${it.state}" }.toTypedArray()) { _, index ->
                 if (states[index] != selectedState) {
                     val newState = states[index].abrv
-                    viewModel.setAddressLocation(viewModel.addressLocation.copy(state = newState))
+                    viewModel.addressLocation = viewModel.addressLocation.copy(state = newState)
                     // The state field has no text watcher, so the view model and the dirty flag
                     // are updated here by hand.
                     binding.state.text = Editable.Factory.getInstance().newEditable(newState)
@@ -766,7 +764,7 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
 
     private fun observeErrorMessage() {
         viewModel.errorMessage.flowWithLifecycle(lifecycle).onEach { errorMessage ->
-            showAlert(this@CustomerLocationFragment, title = errorMessage.title, message = errorMessage.message)
+            showAlert(title = errorMessage.title, message = errorMessage.message)
         }.launchIn(lifecycleScope)
     }
 

@@ -130,7 +130,7 @@ class CustomerLocationViewModel @Inject constructor(
      */
     fun setGeofenceColors() {
         if (fenceColor == -1) {
-            fenceColor = customerLocationGeofence.colorInt
+            fenceColor = customerLocationGeofence.getColorInt()
             alphaColor = MapUtil.adjustAlpha(fenceColor)
         } else {
             alphaColor = CustomersUtil.getDefaultGeofenceColorIntAlpha()

@@ -17,12 +17,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
+import ixvatro.presentation.activities.logged_in_tabs.old_map.IxvatroMapFragment;
+
 /**
  * Base class that holds CustomerLocationFragment's fragment component and injects its fields when the fragment
  * is attached. getContext() and the layout inflater hand out a ViewComponentManager
  * FragmentContextWrapper, so views inflated here can reach the fragment component.
  */
-public abstract class Hilt_CustomerLocationFragment extends BaseMapFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CustomerLocationFragment extends IxvatroMapFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

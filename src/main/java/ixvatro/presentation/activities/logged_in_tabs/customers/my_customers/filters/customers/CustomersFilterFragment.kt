@@ -155,7 +155,7 @@ class CustomersFilterFragment : Hilt_CustomersFilterFragment() {
         binding.nestedScrollView.setOnScrollChangeListener(endlessScrollListener)
 
         binding.allCheckbox.setOnCheckedChangeListener { compoundButton, b ->
-            if (b && viewModel?.isAllChecked()?.value != b) {
+            if (b && viewModel?.isAllChecked?.value != b) {
                 viewModel?.selectAllCustomers()
                 updateTitle()
             }
@@ -199,7 +199,7 @@ class CustomersFilterFragment : Hilt_CustomersFilterFragment() {
     }
 
     private fun setupObservers() {
-        viewModel?.isAllChecked()?.observe(viewLifecycleOwner) {
+        viewModel?.isAllChecked?.observe(viewLifecycleOwner) {
             binding.allCheckbox.isChecked = it
             // While everything is selected the box is disabled, so the user can't uncheck it here.
             // Selecting an individual row is the way to narrow the selection.

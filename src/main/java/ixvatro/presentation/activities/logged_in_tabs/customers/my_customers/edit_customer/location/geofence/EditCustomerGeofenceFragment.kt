@@ -162,7 +162,7 @@ class EditCustomerGeofenceFragment : Hilt_EditCustomerGeofenceFragment() {
 
         // Observers about UI settings
         viewModel.myAccountSettingsState.flowWithLifecycle(lifecycle).onEach { accountSettings ->
-            val isMetric = accountSettings.isMetric
+            val isMetric = accountSettings?.metricUnits ?: return@onEach
 
             // This runs on every account-settings emission. It redraws the stored geofence and
             // re-binds the listeners below so they capture the latest isMetric.
@@ -228,11 +228,9 @@ class EditCustomerGeofenceFragment : Hilt_EditCustomerGeofenceFragment() {
         viewModel.fetchMyAccountSettingsState()
 
         map.setOnCameraMoveListener {
-            viewModel.setLastKnownCameraUpdate(
-                CameraUpdateFactory.newCameraPosition(
+            viewModel.lastKnownCameraUpdate = CameraUpdateFactory.newCameraPosition(
                     map.cameraPosition
                 )
-            )
         }
 
         // The polygon is redrawn only while editing a polygon. The old one is removed first so
@@ -320,7 +318,7 @@ class EditCustomerGeofenceFragment : Hilt_EditCustomerGeofenceFragment() {
 
                 this@EditCustomerGeofenceFragment.setImageViewTint(
                     imageView = binding.circleIcon,
-                    colorInt = viewModel.fenceColorNoAlphaInt
+                    colorInt = viewModel.getFenceColorNoAlphaInt()
                 )
 
                 this@EditCustomerGeofenceFragment.setImageViewTint(
@@ -343,7 +341,7 @@ class EditCustomerGeofenceFragment : Hilt_EditCustomerGeofenceFragment() {
 
                 this@EditCustomerGeofenceFragment.setImageViewTint(
                     imageView = binding.polygonIcon,
-                    colorInt = viewModel.fenceColorNoAlphaInt
+                    colorInt = viewModel.getFenceColorNoAlphaInt()
                 )
 
                 this@EditCustomerGeofenceFragment.setImageViewTint(
@@ -458,7 +456,7 @@ class EditCustomerGeofenceFragment : Hilt_EditCustomerGeofenceFragment() {
 
                 this@EditCustomerGeofenceFragment.setImageViewTint(
                     imageView = binding.circleIcon,
-                    colorInt = viewModel.fenceColorNoAlphaInt
+                    colorInt = viewModel.getFenceColorNoAlphaInt()
                 )
 
                 this@EditCustomerGeofenceFragment.setImageViewTint(
@@ -501,7 +499,7 @@ class EditCustomerGeofenceFragment : Hilt_EditCustomerGeofenceFragment() {
 
                 this@EditCustomerGeofenceFragment.setImageViewTint(
                     imageView = binding.circleIcon,
-                    colorInt = viewModel.fenceColorNoAlphaInt
+                    colorInt = viewModel.getFenceColorNoAlphaInt()
                 )
 
                 this@EditCustomerGeofenceFragment.setImageViewTint(
@@ -522,7 +520,7 @@ class EditCustomerGeofenceFragment : Hilt_EditCustomerGeofenceFragment() {
 
                 this@EditCustomerGeofenceFragment.setImageViewTint(
                     imageView = binding.polygonIcon,
-                    colorInt = viewModel.fenceColorNoAlphaInt
+                    colorInt = viewModel.getFenceColorNoAlphaInt()
                 )
 
                 this@EditCustomerGeofenceFragment.setImageViewTint(
@@ -664,8 +662,8 @@ class EditCustomerGeofenceFragment : Hilt_EditCustomerGeofenceFragment() {
                         if (place.latLng != null) {
                             callback(place.latLng)
                         } else if (place.address != null) {
-                            AddressUtil.geocodeAddress(requireContext(), place.address!!) { latLng ->
-                                callback(latLng)
+                            AddressUtil.geocodeAddress(requireContext(), place.address!!) { address ->
+                                callback(address?.let { LatLng(it.latitude, it.longitude) })
                             }
                         }
                     } catch (e: Exception) {
@@ -801,13 +799,13 @@ class EditCustomerGeofenceFragment : Hilt_EditCustomerGeofenceFragment() {
         for (polygonMarker in viewModel._polygonMarkers) {
             // Markers are matched by the UUID tag set in addPolygonMarker. The position is rounded
             // to 4 decimals, so 40.712776 becomes 40.7128.
-            if (marker.tag == polygonMarker.tag) {
+            if (marker.tag == polygonMarker?.tag) {
                 val rounded = LatLng(
                     MathUtil.round(marker.position.latitude, 4),
                     MathUtil.round(marker.position.longitude, 4)
                 )
 
-                polygonMarker.position = rounded
+                polygonMarker?.position = rounded
                 break
             }
         }

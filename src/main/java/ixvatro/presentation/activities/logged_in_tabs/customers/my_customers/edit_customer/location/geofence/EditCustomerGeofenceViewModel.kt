@@ -99,7 +99,7 @@ class EditCustomerGeofenceViewModel @Inject constructor(
         fenceColor = alphaColor
     }
 
-    @get:JvmName("_getCurrentEditingMode")
+    fun _getCurrentEditingMode() = _currentEditingMode
     var _currentEditingMode = GeofenceEditingMode.circle_first_point
         private set
 

@@ -7,8 +7,7 @@ internal class FunctionObserver(val function: (Any?) -> Unit): Observer<Any?>, k
         function.invoke(t)
     }
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 
     /**
      * Two observers are equal when they wrap the same function, so a new wrapper around that

@@ -39,7 +39,7 @@ internal fun EditCustomerGeofenceFragment.onMapReadyNow(map: GoogleMap, domain: 
                         )
                     }
                     // After this, later clicks move only the radius point, not the center.
-                    viewModel.currentEditingMode = GeofenceEditingMode.circle_adjusting_radius
+                    viewModel.setCurrentEditingMode(GeofenceEditingMode.circle_adjusting_radius)
                 }
                 GeofenceEditingMode.circle_adjusting_radius -> {
                     //we will be adjusting radius on a second map click
