@@ -3,13 +3,14 @@
 package com.google.android.gms.maps;
 
 public final class UiSettings {
-    private boolean compass = true, myLocationButton = true, rotateGestures = true, scrollGestures = true;
+    private boolean compass = true, myLocationButton = true, rotateGestures = true, scrollGestures = true,
+            zoomControls, tiltGestures = true, zoomGestures = true;
 
     UiSettings() {
     }
 
     public void setAllGesturesEnabled(boolean enabled) {
-        rotateGestures = scrollGestures = enabled;
+        rotateGestures = scrollGestures = tiltGestures = zoomGestures = enabled;
     }
 
     public boolean isCompassEnabled() { return compass; }
@@ -19,4 +20,11 @@ public final class UiSettings {
     public boolean isRotateGesturesEnabled() { return rotateGestures; }
     public void setRotateGesturesEnabled(boolean enabled) { rotateGestures = enabled; }
     public boolean isScrollGesturesEnabled() { return scrollGestures; }
+    public void setScrollGesturesEnabled(boolean enabled) { scrollGestures = enabled; }
+    public boolean isZoomControlsEnabled() { return zoomControls; }
+    public void setZoomControlsEnabled(boolean enabled) { zoomControls = enabled; }
+    public boolean isTiltGesturesEnabled() { return tiltGestures; }
+    public void setTiltGesturesEnabled(boolean enabled) { tiltGestures = enabled; }
+    public boolean isZoomGesturesEnabled() { return zoomGestures; }
+    public void setZoomGesturesEnabled(boolean enabled) { zoomGestures = enabled; }
 }
