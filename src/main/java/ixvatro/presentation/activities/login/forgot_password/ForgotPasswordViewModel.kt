@@ -54,8 +54,8 @@ class ForgotPasswordViewModel @Inject constructor(
             // The same requestId is passed on as uuid, so the next screen refers to this
             // request.
             val result: Result<String> = forgotPasswordUseCase(
-                requestId = requestId,
-                email = strippedUsername,
+                uuid = requestId,
+                emailAddress = strippedUsername,
                 product = product
             )
 
