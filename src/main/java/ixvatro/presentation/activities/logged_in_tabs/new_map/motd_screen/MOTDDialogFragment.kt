@@ -6,11 +6,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -83,8 +82,12 @@ class MOTDDialogFragment: Hilt_MOTDDialogFragment() {
         return builder.create()
     }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    /**
+     * The dialog's content comes from onCreateDialog (the fragment has no view of its own, so
+     * onViewCreated never runs); its body view exists once the dialog is shown.
+     */
+    override fun onStart() {
+        super.onStart()
 
         val motd = dialogArgs.motd
         binding.motdBodyTextView.text = motd.body
