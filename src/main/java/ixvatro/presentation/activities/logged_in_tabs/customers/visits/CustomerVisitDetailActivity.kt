@@ -52,6 +52,14 @@ import ixvatro.util.SupportUtil
 
 import timber.log.Timber
 
+/**
+ * Extra key; the sender and the reader must use this same string.
+ */
+const val customer_visit_activity_argument_key = "customer_visit_activity_argument_key"
+
+private const val REQUEST_IMAGE_CAPTURE = 1
+private const val MAX_PRELOAD = 100
+
 @AndroidEntryPoint
 class CustomerVisitDetailActivity : Hilt_CustomerVisitDetailActivity() {
 
@@ -145,8 +153,8 @@ class CustomerVisitDetailActivity : Hilt_CustomerVisitDetailActivity() {
         }
         binding.customerName.text = viewModel.visit.name
         binding.locationAddress.text = viewModel.visit.address
-        binding.dateRange.text = viewModel.visit.formattedStartDate
-        binding.duration.text = viewModel.visit.formattedTimeAndDuration
+        binding.dateRange.text = viewModel.visit.getFormattedStartDate()
+        binding.duration.text = viewModel.visit.getFormattedTimeAndDuration()
         binding.trackerName.text = viewModel.visit.trackerName
         // A driver name of only spaces is still shown, while blank notes fall back to the hint
         // below.
@@ -242,8 +250,8 @@ class CustomerVisitDetailActivity : Hilt_CustomerVisitDetailActivity() {
                 val visitPhotosFragment =
                     CustomerVisitPhotosFragment.getInstance(
                         viewModel.visit.name,
-                        viewModel.visit.formattedStartDate,
-                        viewModel.visit.formattedTimeAndDuration,
+                        viewModel.visit.getFormattedStartDate(),
+                        viewModel.visit.getFormattedTimeAndDuration(),
                         ArrayList(viewModel.photoUrls),
                         photoUrl
                     )
