@@ -16,14 +16,14 @@ interface MapRepository {
     suspend fun postUserTappedTargetMOTD(messageId: Long): Result<String>
 
     /**
-     * Either id may be null, and success may still carry a null route that callers must handle.
+     * Either id may be null.
      */
     suspend fun getRoutes(
         trackerId: Long?,
         driverId: Long?,
         startDateTime: Long,
         endDateTime: Long,
-    ): Result<RouteDomain?>
+    ): Result<RouteDomain>
 
     /**
      * Statuses and types are passed as Strings here, although FiltersPresetRepository stores them

@@ -53,10 +53,10 @@ class GeofenceDrawerActivity : Hilt_GeofenceDrawerActivity(R.layout.activity_geo
         val endlessScrollListener = EndlessScrollListener(layoutManager, 0) { doneFetching ->
             geofenceActivitiesViewModel.fetchPageOfGeofenceActivitiesForTracker(
                 trackerId = args.trackerId,
-                onSuccess = {
+                doneLoading = {
                     doneFetching(it)
                 },
-                onFailure = {
+                failedFetch = {
                     failedFetch()
                 }
             )
@@ -67,10 +67,10 @@ class GeofenceDrawerActivity : Hilt_GeofenceDrawerActivity(R.layout.activity_geo
             // The spinner is cleared at once, so the refresh that follows shows no pull indicator.
             binding.swipeRefreshGeofences.isRefreshing = false
             geofenceActivitiesViewModel.refresh(
-                onSuccess = {
+                doneLoading = {
                     endlessScrollListener.setCanLoadMore(it!!)
                 },
-                onFailure = {
+                failedFetch = {
                     failedFetch()
                 },
             )
@@ -87,23 +87,23 @@ class GeofenceDrawerActivity : Hilt_GeofenceDrawerActivity(R.layout.activity_geo
         // The view model builds and holds the adapter, so this call must come before getAdapter
         // below.
         geofenceActivitiesViewModel.setAdapter(
-            onGeofenceItemClick = ::onGeofenceActivitySelected,
+            onItemSelectedListener = ::onGeofenceActivitySelected,
             showTrackerName = false,
-            firstVisibleItemCB = {
+            onRetryClickListener = {
                 geofenceActivitiesViewModel.fetchPageOfGeofenceActivitiesForTracker(
                     trackerId = args.trackerId,
-                    onSuccess = {
+                    doneLoading = {
                         endlessScrollListener.setCanLoadMore(
                             it
                         )
                     },
-                    onFailure = {
+                    failedFetch = {
                        failedFetch()
                     },
                 )
             }
         )
-        binding.geofenceRecyclerView.adapter = geofenceActivitiesViewModel.getAdapter()
+        binding.geofenceRecyclerView.adapter = geofenceActivitiesViewModel.adapter
 
         observeUiState(endlessScrollListener)
 
@@ -149,10 +149,10 @@ class GeofenceDrawerActivity : Hilt_GeofenceDrawerActivity(R.layout.activity_geo
                     binding.swipeRefreshGeofences.isRefreshing = false
 
                     geofenceActivitiesViewModel.refresh(
-                        onSuccess = {
+                        doneLoading = {
                                endlessScrollListener.setCanLoadMore(it!!)
                         },
-                        onFailure = {
+                        failedFetch = {
                             failedFetch()
                         },
                     )

@@ -73,7 +73,7 @@ class MaintenanceFragmentDrawer : Hilt_MaintenanceFragmentDrawer(R.layout.fragme
         // Runs on every view creation and loads only this activity's tracker. The swipe refresh
         // calls refresh() with no arguments.
         viewModel.refresh(
-            trackerIds = listOf(trackerId)
+            trackerId = listOf(trackerId)
         )
 
         initRecyclerView()
@@ -144,7 +144,7 @@ class MaintenanceFragmentDrawer : Hilt_MaintenanceFragmentDrawer(R.layout.fragme
                 // With no filters state, the button keeps whatever it showed before.
                 uiState.filtersState?.let { filters ->
                     binding.sortFilterButton.handleFilterButton(
-                        selectedFilter = filters.serviceType.title,
+                        title = filters.serviceType.title,
                         isSelected = filters.serviceType.isSelected
                     )
                 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointForward
@@ -67,7 +67,7 @@ class ShareLocationCustomTimeFragment : Hilt_ShareLocationCustomTimeFragment(R.l
             findNavController().navigateUp()
         }
         // Confirming always publishes both the fragment result and the shared state. A null time
-        // is sent as -1L, and the custom time also becomes expiresAt.
+        // is sent as -1L, and the custom time also becomes linkExpires.
         binding.toolbar.menu.getItem(0).setOnMenuItemClickListener {
             if (viewModel.customTime != null) {
                 setFragmentResult(
@@ -79,11 +79,11 @@ class ShareLocationCustomTimeFragment : Hilt_ShareLocationCustomTimeFragment(R.l
                     shareLocationViewModel.uiState.value.stopTrackingState?.copy(
                         type = StopTrackingType.TIME,
                         customTime = viewModel.customTime,
-                        expiresAt = viewModel.customTime
+                        linkExpires = viewModel.customTime
                     ) ?: StopTrackingState(
                         type = StopTrackingType.TIME,
                         customTime = viewModel.customTime,
-                        expiresAt = viewModel.customTime
+                        linkExpires = viewModel.customTime
                     )
                 )
             } else {
@@ -96,11 +96,11 @@ class ShareLocationCustomTimeFragment : Hilt_ShareLocationCustomTimeFragment(R.l
                     shareLocationViewModel.uiState.value.stopTrackingState?.copy(
                         type = StopTrackingType.TIME,
                         customTime = null,
-                        expiresAt = null
+                        linkExpires = null
                     ) ?: StopTrackingState(
                         type = StopTrackingType.TIME,
                         customTime = null,
-                        expiresAt = null
+                        linkExpires = null
                     )
                 )
             }
@@ -130,7 +130,7 @@ class ShareLocationCustomTimeFragment : Hilt_ShareLocationCustomTimeFragment(R.l
 
             // With no custom time, the current time is shown so the row has a value when it is
             // revealed.
-            customTime.setText(dateTimeFormatter.format(Date(viewModel.customTime ?: viewModel.getCurrentTime())))
+            customTime.setText(dateTimeFormatter.format(Date(viewModel.customTime ?: viewModel.currentTime)))
         }
     }
 
@@ -173,7 +173,7 @@ class ShareLocationCustomTimeFragment : Hilt_ShareLocationCustomTimeFragment(R.l
 
     private fun showDateTimePickers() {
         val calendar = Calendar.getInstance()
-        calendar.time = Date(viewModel.customTime ?: viewModel.getCurrentTime())
+        calendar.time = Date(viewModel.customTime ?: viewModel.currentTime)
         // These are read before any date is picked, so the time picker starts at the earlier time
         // whatever date is chosen.
         val initialHour = calendar.get(Calendar.HOUR_OF_DAY)

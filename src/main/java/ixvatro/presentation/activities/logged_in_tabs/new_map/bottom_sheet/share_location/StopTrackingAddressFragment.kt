@@ -45,13 +45,13 @@ class StopTrackingAddressFragment : Hilt_StopTrackingAddressFragment(R.layout.fr
             val address = bundle.getString("STOP_ADDRESS_ARG_KEY")
             // A result without an address leaves the current address unchanged.
             if (address != null) {
-                viewModel.setAddress(address)
+                viewModel.address = address
                 binding.manageAddress.text = address
             }
         }
 
         setFragmentResultListener("CUSTOM_TIME_FRAGMENT_RESULT") { _, bundle ->
-            viewModel.setCustomStopTime(bundle.getLong("CUSTOM_TIME_ARG_KEY"))
+            viewModel.customStopTime = bundle.getLong("CUSTOM_TIME_ARG_KEY")
             // -1 and null both mean no custom time, so the default eight-hour label is shown
             // instead of a formatted time.
             if (viewModel.customStopTime == -1L || viewModel.customStopTime == null) {
@@ -71,11 +71,11 @@ class StopTrackingAddressFragment : Hilt_StopTrackingAddressFragment(R.layout.fr
                     AddressUtil.geocodeAddress(requireContext(), viewModel.address!!) {
                         shareLocationViewModel.updateStopTrackingState(
                             StopTrackingState(
-                                stopTrackingType = StopTrackingType.ADDRESS,
-                                customStopTime = viewModel.customStopTime,
+                                type = StopTrackingType.ADDRESS,
+                                customTime = viewModel.customStopTime,
                                 address = viewModel.address,
-                                latitude = it?.latitude,
-                                longitude = it?.longitude
+                                lat = it?.latitude,
+                                lon = it?.longitude
                             )
                         )
 

@@ -13,7 +13,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class TroubleShootViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val troubleshootResetTrackerUseCase: TroubleshootResetTrackerUseCase,
     private val troubleshootSendTicketRequestUseCase: TroubleshootSendTicketRequestUseCase,
     private val userInfoInteractor: UserInfoInteractor
@@ -60,7 +60,7 @@ class TroubleShootViewModel @Inject constructor(
         }
     }
 
-    fun sendTicket(resultDialog: AlertDialog, userInput: String?, deviceNbr: String?) {
+    fun sendTicket(resultDialog: AlertDialog, userInput: String, deviceNbr: String?) {
         safeViewModelScope.launch {
             setLoadingIndicatorVisibility(true)
             troubleshootSendTicketRequestUseCase(deviceNbr?: "", userInput)
@@ -96,7 +96,4 @@ class TroubleShootViewModel @Inject constructor(
         const val TICKET = "ticket"
     }
 
-    override fun getErrorHandler(): ErrorHandlerDelegate {
-        return errorHandler
-    }
 }

@@ -48,9 +48,9 @@ class VideosActivity : Hilt_VideosActivity(R.layout.single_tracker_all_alerts_la
         // navArgs reads the intent extras lazily and throws if the activity was started without
         // arguments.
         val args by navArgs<VideosActivityArgs>()
-        // Set before any listener or collector calls getTrackerId, since all of them read the
+        // Set before any listener or collector reads trackerId, since all of them read the
         // tracker from this view model.
-        selectedTrackerViewModel.setTrackerId(args.trackerId)
+        selectedTrackerViewModel.trackerId = args.trackerId
 
         binding.toolbar.setNavigationOnClickListener { finish() }
         binding.toolbar.title = "Videos"
@@ -82,7 +82,7 @@ class VideosActivity : Hilt_VideosActivity(R.layout.single_tracker_all_alerts_la
         // Each page result is passed back through the listener's callback so it knows whether to
         // request more.
         val endlessScrollListener = EndlessScrollListener(linearLayoutManager, 0) {
-            alertViewModel.fetchPageOfVideos(selectedTrackerViewModel.getTrackerId()) {canLoad ->
+            alertViewModel.fetchPageOfVideos(selectedTrackerViewModel.trackerId) {canLoad ->
                 it(canLoad)
             }
         }
@@ -93,14 +93,14 @@ class VideosActivity : Hilt_VideosActivity(R.layout.single_tracker_all_alerts_la
             binding.swipeRefreshAlerts.isRefreshing = false
             // A refresh restarts paging, so the scroll listener's load-more flag is replaced with
             // the new result.
-            alertViewModel.refreshVideos(selectedTrackerViewModel.getTrackerId()) {canLoad ->
+            alertViewModel.refreshVideos(selectedTrackerViewModel.trackerId) {canLoad ->
                 endlessScrollListener.setCanLoadMore(canLoad!!)
             }
         }
 
         val adapter = AlertsPaginatedAdapter(
             STYLE.VIDEOS,
-            onAlertClicked = { selectedAlert: AlertsVideosDomain ->
+            onItemSelectedListener = { selectedAlert: AlertsVideosDomain ->
                 val intent = Intent(
                     this,
                     SingleAlertMapActivity::class.java
@@ -117,23 +117,23 @@ class VideosActivity : Hilt_VideosActivity(R.layout.single_tracker_all_alerts_la
                 }
                 startActivity(intent)
             },
-            onLoadMore = {
-                alertViewModel.fetchPageOfVideos(selectedTrackerViewModel.getTrackerId()) {canLoad ->
+            retryClickListener = {
+                alertViewModel.fetchPageOfVideos(selectedTrackerViewModel.trackerId) {canLoad ->
                     endlessScrollListener.setCanLoadMore(canLoad)
                 }
             }
         )
         // The view model holds the adapter, and the RecyclerView and header decoration read it
         // back from there.
-        alertViewModel.setAdapter(adapter)
+        alertViewModel.adapter = adapter
 
-        binding.alertsRecyclerView.adapter = alertViewModel.getAdapter()
+        binding.alertsRecyclerView.adapter = alertViewModel.adapter
         binding.alertsRecyclerView.addItemDecoration(
             StickyHeaderItemDecoration(
                 object : StickyHeaderInterface {
                     // Captured once when the decoration is built; a later adapter set on the view
                     // model is not seen here.
-                    private val adapter = alertViewModel.getAdapter()
+                    private val adapter = alertViewModel.adapter
 
                     override fun isHeader(itemPos: Int): Boolean {
                         // View type 1 marks a section header; with no adapter nothing counts as a
@@ -160,8 +160,8 @@ class VideosActivity : Hilt_VideosActivity(R.layout.single_tracker_all_alerts_la
                         val textView: TextView = header.findViewById(R.id.section_title_text_view)
                         // Exits before touching the model, so the header keeps whatever color and
                         // text it last had.
-                        if (adapter == null || adapter.getModel() == null) return
-                        when (adapter.getStyle()) {
+                        if (adapter == null || adapter.model == null) return
+                        when (adapter.style) {
                             STYLE.ALERTS -> layout.setBackgroundColor(
                                 ContextCompat.getColor(
                                     baseContext,
@@ -178,11 +178,11 @@ class VideosActivity : Hilt_VideosActivity(R.layout.single_tracker_all_alerts_la
                         }
                         // headerPosition may be 0 with no header there; any row that is not an
                         // AlertHeader hides the title instead of showing stale text.
-                        if (adapter.getModel()!![headerPosition] is AlertsPaginatedAdapter.AlertHeader) {
+                        if (adapter.model!![headerPosition] is AlertsPaginatedAdapter.AlertHeader) {
                             textView.text =
-                                (adapter.getModel()!![headerPosition] as AlertsPaginatedAdapter.AlertHeader).title
+                                (adapter.model!![headerPosition] as AlertsPaginatedAdapter.AlertHeader).title
                             textView.visibility = View.VISIBLE
-                        } else if (adapter.getModel()!![headerPosition] is InfiniteScrollAdapter.LoadingRow) {
+                        } else if (adapter.model!![headerPosition] is InfiniteScrollAdapter.LoadingRow) {
                             textView.visibility = View.GONE
                         } else {
                             textView.visibility = View.GONE
@@ -234,7 +234,7 @@ class VideosActivity : Hilt_VideosActivity(R.layout.single_tracker_all_alerts_la
 
                 // A filter change reloads the list and resets whether further pages may load.
                 binding.swipeRefreshAlerts.isRefreshing = false
-                alertViewModel.refreshVideos(selectedTrackerViewModel.getTrackerId()) { canLoad ->
+                alertViewModel.refreshVideos(selectedTrackerViewModel.trackerId) { canLoad ->
                     endlessScrollListener.setCanLoadMore(canLoad!!)
                 }
             }.launchIn(lifecycleScope)

@@ -13,7 +13,7 @@ import android.widget.Toast
 
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.ixvatro.R
 import com.ixvatro.databinding.FragmentSnapshotViewerBinding
@@ -88,7 +88,7 @@ class SnapshotViewerFragment : Hilt_SnapshotViewerFragment(R.layout.fragment_fil
         // Hours have no leading zero, the day is padded to two digits, and the year has two
         // digits.
         val dateFormat = SimpleDateFormat("h:mm a M/dd/yy", Locale.getDefault())
-        viewModel.latestSnapshot.observe(this) { latestSnapshot ->
+        viewModel.getLatestSnapshot().observe(this) { latestSnapshot ->
             if (latestSnapshot == null || latestSnapshot.data == null) {
                 binding.shareButton.isEnabled = false
 
@@ -141,7 +141,7 @@ class SnapshotViewerFragment : Hilt_SnapshotViewerFragment(R.layout.fragment_fil
 
         viewModel.fetchingSnapshotErrorMessage.observe(this) {
             if (it != null) {
-                showAlert(this, "Unable to Retrieve Snapshot", "Please make sure the camera is powered on and has cellular signal.") {
+                showAlert("Unable to Retrieve Snapshot", "Please make sure the camera is powered on and has cellular signal.") {
                     // Dismissing the alert leaves this screen.
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }

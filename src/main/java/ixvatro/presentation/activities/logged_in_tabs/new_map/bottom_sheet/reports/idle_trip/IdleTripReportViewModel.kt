@@ -51,7 +51,7 @@ class IdleTripReportViewModel @Inject constructor(
             IdleTripReportUiState(
                 filtersState = filters,
                 reports = reports,
-                isRefreshing = refresh
+                refresh = refresh
             )
         }.stateIn(
             safeViewModelScope,
@@ -110,9 +110,9 @@ class IdleTripReportViewModel @Inject constructor(
 
     private fun FiltersPresetDomain.toFiltersState(): FiltersState {
         return FiltersState(
-            selectedTimePeriod = State(
-                displayValue = selectedDate.quickTitle,
-                hasFiltersSpecified = selectedDate.dateFilter != DateFilterDomain.defaultDateRange,
+            dateDateRange = State(
+                title = selectedDate.quickTitle,
+                isSelected = selectedDate.dateFilter != DateFilterDomain.defaultDateRange,
             ),
         )
     }
@@ -122,9 +122,9 @@ class IdleTripReportViewModel @Inject constructor(
             val startTime = filtersPreset.selectedDate.startDateTime
             val endTime = filtersPreset.selectedDate.endDateTime
             val result = getReportIdlesReportForVehicleUseCase(
-                startDateTime = startTime,
-                endDateTime = endTime,
-                trackerId = trackerId
+                startDate = startTime,
+                endDate = endTime,
+                driverId = trackerId
             )
             if (result.isSuccess) {
                 val reports = result.getOrThrow()

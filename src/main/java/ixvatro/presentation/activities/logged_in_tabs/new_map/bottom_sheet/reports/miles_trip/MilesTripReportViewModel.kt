@@ -118,7 +118,7 @@ class MilesTripReportViewModel @Inject constructor(
             reports.map {
                 it.copy(
                     miles = MapUtil.milesToKilometers(it.miles ?: 0),
-                    unit = "km"
+                    distanceMeasuringUnit = "km"
                 )
             }
         } else {
@@ -132,7 +132,7 @@ class MilesTripReportViewModel @Inject constructor(
                 getTripsReportForVehicleUseCase(
                     startDate = selectedDate.startDateTime,
                     endDate = selectedDate.endDateTime,
-                    vehicleId = trackerId
+                    driverId = trackerId
                 ).onSuccess {
                     _reports.tryEmit(it)
                     if (it.isNotEmpty())
@@ -219,7 +219,7 @@ class MilesTripReportViewModel @Inject constructor(
      */
     private fun FiltersPresetDomain.toFiltersState(): FiltersState {
         return FiltersState(
-            secondRow = State(
+            dateDateRange = State(
                 selectedDate.quickTitle,
                 selectedDate.dateFilter != DateFilterDomain.defaultDateRange
             ),

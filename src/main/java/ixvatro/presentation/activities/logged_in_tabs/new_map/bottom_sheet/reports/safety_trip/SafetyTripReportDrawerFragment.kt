@@ -52,7 +52,7 @@ class SafetyTripReportDrawerFragment : Hilt_SafetyTripReportDrawerFragment(R.lay
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setTrackerId(args.trackerId)
+        viewModel.trackerId = args.trackerId
         observeAction()
         observeUiState()
         observeMapSettings()
@@ -197,13 +197,13 @@ class SafetyTripReportDrawerFragment : Hilt_SafetyTripReportDrawerFragment(R.lay
         viewModel.uiState.flowWithLifecycle(lifecycle).onEach { state ->
             state.filtersState?.let { filterState ->
                 binding.dateFilterButton.handleFilterButton(
-                    selected = filterState.dateDateRange.isSelected, label = filterState.dateDateRange.title
+                    title = filterState.dateDateRange.title, isSelected = filterState.dateDateRange.isSelected
                 )
             }
 
         // A new adapter is built on every state emission, which resets the list scroll position.
         binding.tripReportListview.adapter = TripSafetyReportAdapter(
-            reportsList = state.trips, safetySelectedTripLegListener = this
+            state.trips, this
         )
             binding.loadingIndicator.visibility = if (state.refresh) View.VISIBLE else View.GONE
             binding.trackerName.text = args.trackerName

@@ -43,7 +43,7 @@ class SafetyTripReportViewModel @Inject constructor(
     getMapToolsFlowUseCase: GetMapToolsFlowUseCase,
 ) : BaseViewModel() {
 
-    private var trackerId: Long = 0
+    var trackerId: Long = 0
     private var filterJob: Job? = null
     
     private val _filters: MutableStateFlow<FiltersState?> = MutableStateFlow(null)
@@ -59,16 +59,16 @@ class SafetyTripReportViewModel @Inject constructor(
         _reports,
     ) { refresh, filters, reports ->
         SafetyTripReportUiState(
-            filters = filters,
-            reports = reports,
+            filtersState = filters,
+            trips = reports,
             refresh = refresh,
         )
     }.stateIn(
         scope = safeViewModelScope,
         started = SharingStarted.Lazily,
         initialValue = SafetyTripReportUiState(
-            filters = null,
-            reports = emptyList(),
+            filtersState = null,
+            trips = emptyList(),
             refresh = false
         )
     )
@@ -99,7 +99,7 @@ class SafetyTripReportViewModel @Inject constructor(
             getSafetyReportForVehicleUseCase.invoke(
                 startDate = filtersPreset.selectedDate.startDateTime,
                 endDate = filtersPreset.selectedDate.endDateTime,
-                trackerId = trackerId
+                driverId = trackerId
             ).onSuccess { trips ->
                 _reports.tryEmit(trips)
                 // Only the first trip is drawn automatically. The others wait for an explicit
@@ -202,13 +202,13 @@ class SafetyTripReportViewModel @Inject constructor(
     }
     
     /**
-     * filterApplied is true only when the selected date filter differs from the default range.
+     * isSelected is true only when the selected date filter differs from the default range.
      */
     private fun FiltersPresetDomain.toFiltersState(): FiltersState {
         return FiltersState(
-            datesInfo = State(
-                quick = selectedDate.quickTitle,
-                filterApplied = selectedDate.dateFilter != DateFilterDomain.defaultDateRange
+            dateDateRange = State(
+                title = selectedDate.quickTitle,
+                isSelected = selectedDate.dateFilter != DateFilterDomain.defaultDateRange
             )
         )
     }

@@ -59,7 +59,7 @@ class StopTripReportViewModel @Inject constructor(
         combine(_refresh, _filters, _reports) { refresh, filterState, reports ->
             StopTripReportUiState(
                 filtersState = filterState,
-                trips = reports,
+                stops = reports,
                 refresh = refresh
             )
         }.stateIn(
@@ -67,7 +67,7 @@ class StopTripReportViewModel @Inject constructor(
             started = SharingStarted.Lazily,
             initialValue = StopTripReportUiState(
                 filtersState = null,
-                trips = listOf(),
+                stops = listOf(),
                 refresh = false
             )
         )
@@ -99,9 +99,9 @@ class StopTripReportViewModel @Inject constructor(
     private fun getStopsReports(filtersPreset: FiltersPresetDomain) {
         safeViewModelScope.launch {
             getStopsReportForVehicleUseCase(
-                fromDate = filtersPreset.selectedDate.startDateTime,
-                toDate = filtersPreset.selectedDate.endDateTime,
-                trackerId = trackerId
+                startDate = filtersPreset.selectedDate.startDateTime,
+                endDate = filtersPreset.selectedDate.endDateTime,
+                driverId = trackerId
             ).onSuccess { trips ->
                 _reports.tryEmit(trips)
                 // Only the first stop is drawn on its own. An empty result leaves the map
@@ -146,9 +146,9 @@ class StopTripReportViewModel @Inject constructor(
 
     private fun FiltersPresetDomain.toFiltersState(): FiltersState {
         return FiltersState(
-            dateRangeFilterState = State(
+            dateDateRange = State(
                 title = this.selectedDate.quickTitle,
-                anyErrors = this.selectedDate.dateFilter != DateFilterDomain.defaultDateRange
+                isSelected = this.selectedDate.dateFilter != DateFilterDomain.defaultDateRange
             )
         )
     }

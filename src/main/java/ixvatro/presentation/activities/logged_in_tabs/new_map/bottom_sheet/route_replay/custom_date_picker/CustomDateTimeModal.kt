@@ -35,7 +35,7 @@ class CustomDateTimeModal: Hilt_CustomDateTimeModal() {
      */
     private val viewModel: CustomDateTimeModalViewModel by lazy {
         ViewModelProvider(this, CustomDateTimeModalViewModelFactory(
-            routeReplayViewModel.customDateRange,
+            routeReplayViewModel.getCustomDateRange(),
             ::updateRows
         )).get(CustomDateTimeModalViewModel::class.java)
     }
@@ -85,11 +85,11 @@ class CustomDateTimeModal: Hilt_CustomDateTimeModal() {
         // handled whether or not the range was valid.
         binding.toolbar.menu.getItem(0).setOnMenuItemClickListener {
             if (viewModel.isDateRangeValid()) {
-                val trackerId = selectedTrackerViewModel.getTrackerId()
+                val trackerId = selectedTrackerViewModel.trackerId
                 val dateRange = viewModel.getDateRange()
                 // The range is stored on the activity-scoped view model so the next time this
                 // modal opens it starts from the applied range.
-                routeReplayViewModel.customDateRange = dateRange
+                routeReplayViewModel.setCustomDateRange(dateRange)
                 routeReplayViewModel.fetchRouteReplay(
                     trackerId,
                     Date(dateRange.first!!),
@@ -152,8 +152,8 @@ class CustomDateTimeModal: Hilt_CustomDateTimeModal() {
             .setTheme(R.style.customCalendarTheme)
             .setTitleText(R.string.custom_date_range)
             .setSelection(Pair(
-                TimeUtil.addUtcOffset(viewModel.getStartDate().timeInMillis),
-                TimeUtil.addUtcOffset(viewModel.getEndDate().timeInMillis)
+                TimeUtil.addUtcOffset(viewModel.startDate.timeInMillis),
+                TimeUtil.addUtcOffset(viewModel.endDate.timeInMillis)
             ))
             .setCalendarConstraints(
                 CalendarConstraints.Builder()
@@ -192,8 +192,8 @@ class CustomDateTimeModal: Hilt_CustomDateTimeModal() {
         startTimePicker = MaterialTimePicker.Builder()
             .setTheme(R.style.customTimePickerTheme)
             .setTitleText(R.string.start_time)
-            .setHour(viewModel.getStartDate()[Calendar.HOUR_OF_DAY])
-            .setMinute(viewModel.getStartDate()[Calendar.MINUTE])
+            .setHour(viewModel.startDate[Calendar.HOUR_OF_DAY])
+            .setMinute(viewModel.startDate[Calendar.MINUTE])
             .build()
         startTimePicker.addOnPositiveButtonClickListener {
             viewModel.setStartTime(startTimePicker.hour, startTimePicker.minute)
@@ -204,8 +204,8 @@ class CustomDateTimeModal: Hilt_CustomDateTimeModal() {
         endTimePicker = MaterialTimePicker.Builder()
             .setTheme(R.style.customTimePickerTheme)
             .setTitleText(R.string.end_time)
-            .setHour(viewModel.getEndDate()[Calendar.HOUR_OF_DAY])
-            .setMinute(viewModel.getEndDate()[Calendar.MINUTE])
+            .setHour(viewModel.endDate[Calendar.HOUR_OF_DAY])
+            .setMinute(viewModel.endDate[Calendar.MINUTE])
             .build()
         endTimePicker.addOnPositiveButtonClickListener {
             viewModel.setEndTime(endTimePicker.hour, endTimePicker.minute)

@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class CustomDateTimeModalViewModel : ViewModel() {
+class CustomDateTimeModalViewModel() : ViewModel() {
 
     /** Core data **/
     private var currentDateRange: Pair<Long, Long>? = null

@@ -18,13 +18,10 @@ import ixvatro.presentation.viewmodel.BaseViewModel
 class RouteReplayMapToolsViewModel
     @Inject
     constructor(
-        private val errorHandler: ErrorHandlerDelegate,
+        override val errorHandler: ErrorHandlerDelegate,
         private val getMapToolsFlowUseCase: GetMapToolsFlowUseCase,
         private val updateMapToolsUseCase: UpdateMapToolsUseCase,
     ) : BaseViewModel() {
-        override fun getErrorHandler(): ErrorHandlerDelegate {
-            return errorHandler
-        }
 
         // The state holds null until the first map tools value arrives.
         private val _uiState = MutableStateFlow(RouteReplayMapToolsUiState(mapTools = null))

@@ -10,35 +10,28 @@ import ixvatro.util.StatusIconUtil
 class AlertMarker(val alert: AlertsDomain) : EventMarker(), Parcelable {
 
 
-    override val address: String?
-        get() = alert.address
+    override fun getAddress(): String? = alert.address
 
-    override val timeMilliseconds: Long?
-        get() = alert.alertdate
+    override fun getTimeMilliseconds(): Long? = alert.alertdate
 
-    override val position: LatLng
-        get() {
-            // A missing coordinate falls back to 0.0, so an alert without a location is drawn at
-            // 0,0 instead of failing.
-            val lat = alert.latitude ?: 0.0
-            val lng = alert.longitude ?: 0.0
-            return LatLng(lat, lng)
-        }
+    override fun getPosition(): LatLng {
+        // A missing coordinate falls back to 0.0, so an alert without a location is drawn at
+        // 0,0 instead of failing.
+        val lat = alert.latitude ?: 0.0
+        val lng = alert.longitude ?: 0.0
+        return LatLng(lat, lng)
+    }
 
-    override val trackerName: String?
-        get() = alert.vehicledrivername
+    override fun getTrackerName(): String? = alert.vehicledrivername
 
-    override val description: String?
-        get() = alert.description
+    override fun getDescription(): String? = alert.description
 
-    override val markerAsset: Int
-        get() =
-            StatusIconUtil.getResourceVectorWithAlertCode(
-                alert.alertcode
-            )
+    override fun getMarkerAsset(): Int =
+        StatusIconUtil.getResourceVectorWithAlertCode(
+            alert.alertcode
+        )
 
-    override val eventType: EventMarkerType
-        get() = EventMarkerType.ALERT
+    override fun getEventType(): EventMarkerType = EventMarkerType.ALERT
 
     override fun describeContents(): Int {
         return 0

@@ -262,7 +262,7 @@ class RouteDrawingUtil {
                 val movingMarkerOptions = MarkerOptions()
                     .icon(markerIcon)
                     .anchor(0.5f, 0.5f)
-                    .position(pathPoint.position);
+                    .position(pathPoint.getPosition());
                 val marker = map.addMarker(movingMarkerOptions)
                 marker?.apply {
                     // Drawn above every other marker and hidden until the animation shows it.

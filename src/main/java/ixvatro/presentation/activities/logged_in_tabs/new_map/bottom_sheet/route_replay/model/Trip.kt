@@ -68,7 +68,7 @@ class Trip(val trackerName: String?, val segment: RouteSegmentDomain, val isMetr
         endAddress = segment.endAddress
         pathPoints = segment.pathPoints?.toMutableList()
         pathPoints?.forEach {
-            allLatLngs?.add(it.position)
+            allLatLngs?.add(it.getPosition())
         }
 
         val cal: Calendar = Calendar.getInstance()
@@ -134,7 +134,7 @@ class Trip(val trackerName: String?, val segment: RouteSegmentDomain, val isMetr
         // This throws if events is null. Only POSITION and STOP events with both coordinates
         // nonzero become markers, and the rest are dropped.
         segment.events!!.forEach { event ->
-            event.setMetric(isMetric)
+            event.isMetric = isMetric
             when {
                 ((event.eventType != null && event.eventType == "POSITION")
                     && (event.latitude != 0.0 && event.longitude != 0.0)) -> {

@@ -92,7 +92,7 @@ class RouteReplayActivity : Hilt_RouteReplayActivity() {
          */
         override fun onMapReadyNow(map: GoogleMap?) {
             with(map ?: return) {
-                infoWindowAdapter = RouteReplayInfoWindowAdapter(application, this@RouteReplayActivity)
+                setInfoWindowAdapter(RouteReplayInfoWindowAdapter(application, this@RouteReplayActivity))
                 isTrafficEnabled = false
 
                 styleMap(map)
@@ -178,7 +178,7 @@ class RouteReplayActivity : Hilt_RouteReplayActivity() {
      */
     override fun onMapReadyAndLayoutFinished() {
 
-        viewModel.route.observe(this) {
+        viewModel.getRoute().observe(this) {
             if (it == null || it.trips.isNullOrEmpty()) {
                 map.clear()
                 return@observe
@@ -187,9 +187,9 @@ class RouteReplayActivity : Hilt_RouteReplayActivity() {
             // Points are not reset to the start, so an ordinary route update redraws without
             // restarting playback.
             viewModel.drawRoute(
-                activity = this,
+                context = this,
                 googleMap = map,
-                setPointsToStartOfRoute = false,
+                isPlayMode = false,
             )
         }
     }
@@ -198,7 +198,7 @@ class RouteReplayActivity : Hilt_RouteReplayActivity() {
         viewModel.errorMessage
             .flowWithLifecycle(lifecycle)
             .onEach {
-                showAlert(this, it.title, it.message)
+                showAlert(it.title, it.message)
             }
             .launchIn(lifecycleScope)
     }
@@ -255,7 +255,7 @@ class RouteReplayActivity : Hilt_RouteReplayActivity() {
 
         // The FETCHING, ROUTE_SUMMARY_* and animationState observers all set the same buttons.
         // Whichever of them emits last decides what is visible.
-        viewModel.currentState.observe(this) { state ->
+        viewModel.getCurrentState().observe(this) { state ->
             when (state) {
                 RouteReplayMode.STATE.FETCHING -> {
                     binding.mapLoadingView.isVisible = true
@@ -294,13 +294,13 @@ class RouteReplayActivity : Hilt_RouteReplayActivity() {
         with(binding) {
             playButton.setOnClickListener {
                 // The sheet collapses so the route stays in view. The route is redrawn with
-                // setPointsToStartOfRoute = true before playing, so the animation starts from the
+                // isPlayMode = true before playing, so the animation starts from the
                 // beginning of the route.
                 behavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 viewModel.drawRoute(
-                    activity = this@RouteReplayActivity,
-                    googleMap = map,
-                    setPointsToStartOfRoute = true,
+                    context = this@RouteReplayActivity,
+                    googleMap = this@RouteReplayActivity.map,
+                    isPlayMode = true,
                 )
                 viewModel.playAndResumeRouteAnimation()
             }
@@ -312,11 +312,11 @@ class RouteReplayActivity : Hilt_RouteReplayActivity() {
                 behavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 // Arrows are toggled on the current map, and the arrowsShown observer below
                 // updates the button.
-                viewModel.flipArrowsState(this@RouteReplayActivity, map)
+                viewModel.flipArrowsState(this@RouteReplayActivity, this@RouteReplayActivity.map)
             }
         }
 
-        viewModel.arrowsShown.observe(this) {
+        viewModel.getArrowsShown().observe(this) {
             if (it) {
                 binding.arrowsButton.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -345,7 +345,7 @@ class RouteReplayActivity : Hilt_RouteReplayActivity() {
             viewModel.flipAlertsState(this@RouteReplayActivity, map)
         }
 
-        viewModel.alertsShown.observe(this) {
+        viewModel.getAlertsShown().observe(this) {
             if (it) {
                 binding.alertsButton.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -377,7 +377,7 @@ class RouteReplayActivity : Hilt_RouteReplayActivity() {
 
         viewModel.loadRouteReplaySettings()
 
-        viewModel.animationState.observe(this) { state ->
+        viewModel.getAnimationState().observe(this) { state ->
             when (state) {
                 null -> {}
                 // DEFAULT restores the summary buttons and redraws the whole route with points not
@@ -390,7 +390,7 @@ class RouteReplayActivity : Hilt_RouteReplayActivity() {
                     binding.settingsButton.isVisible = true
                     binding.arrowsButton.isVisible = true
                     binding.animationTimeStamp.isGone = true
-                    // The positional false is setPointsToStartOfRoute.
+                    // The positional false is isPlayMode.
                     map?.let { viewModel.drawRoute(this, it, false) }
                 }
                 RouteReplayAnimation.Companion.State.PLAYING -> {
@@ -408,11 +408,11 @@ class RouteReplayActivity : Hilt_RouteReplayActivity() {
             }
         }
 
-        viewModel.currentAnimationTimeStamp.observe(this) {
+        viewModel.getCurrentAnimationTimeStamp().observe(this) {
             binding.animationTimeStamp.setText(it)
         }
 
-        viewModel.overallGradeScore.observe(this) {
+        viewModel.getOverallGradeScore().observe(this) {
             // A null grade leaves the previous text and colour in place.
             it ?: return@observe
             binding.routeReplayOverviewDrawer.overallScoreValueTv.setText(it)
@@ -443,11 +443,11 @@ class RouteReplayActivity : Hilt_RouteReplayActivity() {
             }
         }
 
-        viewModel.overallTopSpeed.observe(this) {
+        viewModel.getOverallTopSpeed().observe(this) {
             binding.routeReplayOverviewDrawer.overallTopSpeedValueTv.setText(it.toString())
         }
 
-        viewModel.overallHarshBrakingCount.observe(this) {
+        viewModel.getOverallHarshBrakingCount().observe(this) {
             binding.routeReplayOverviewDrawer.overallBrakeValueTv.setText(it.toString())
             // Only a count above zero shows the red background. Zero or less shows green.
             if (it > 0) {
@@ -467,7 +467,7 @@ class RouteReplayActivity : Hilt_RouteReplayActivity() {
             }
         }
 
-        viewModel.overallHighSpeedCount.observe(this){
+        viewModel.getOverallHighSpeedCount().observe(this){
             binding.routeReplayOverviewDrawer.overallSpeedValueTv.setText(it.toString())
             // Same rule as harsh braking: above zero is red, otherwise green.
             if (it > 0) {
@@ -487,7 +487,7 @@ class RouteReplayActivity : Hilt_RouteReplayActivity() {
             }
         }
 
-        viewModel.overallAccelerationCount.observe(this){
+        viewModel.getOverallAccelerationCount().observe(this){
             binding.routeReplayOverviewDrawer.overallAccelerationValueTv.setText(it.toString())
             // Same rule as harsh braking: above zero is red, otherwise green.
             if (it > 0) {
@@ -522,31 +522,31 @@ class RouteReplayActivity : Hilt_RouteReplayActivity() {
 
         // This is a second observer of the same route. This one fills the trips list, while the
         // one in onMapReadyAndLayoutFinished draws the map.
-        viewModel.route.observe(this) {
+        viewModel.getRoute().observe(this) {
             if (it == null || it.trips.isNullOrEmpty()) {
                 return@observe
             }
             routeReplayTripsAdapter.submitList(it.trips)
         }
 
-        viewModel.totalTimeDuration.observe(this) {
+        viewModel.getTotalTimeDuration().observe(this) {
             it ?: return@observe
             binding.routeReplayOverviewDrawer.allTripMileageTimeDuration.setText(
                 "(${DateUtil.formatDurationMins(it)})"
             )
         }
 
-        viewModel.allTripMileage.observe(this) {
+        viewModel.getAllTripMileage().observe(this) {
             it ?: return@observe
             binding.routeReplayOverviewDrawer.allTripMileage.setText(it.toString())
         }
 
-        viewModel.allTripsDistanceUnitLabel.observe(this) {
+        viewModel.getAllTripsDistanceUnitLabel().observe(this) {
             it ?: return@observe
             binding.routeReplayOverviewDrawer.allTripMileageDistanceUnitLabel.setText(it)
         }
 
-        viewModel.fetchingDateRange.observe(this) {
+        viewModel.getFetchingDateRange().observe(this) {
             it ?: return@observe
             binding.routeReplayOverviewDrawer.dateRangeSubtitle.setText(it.toString())
         }

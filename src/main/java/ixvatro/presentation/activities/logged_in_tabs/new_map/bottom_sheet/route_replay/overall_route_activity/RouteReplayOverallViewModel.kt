@@ -97,7 +97,7 @@ constructor(
             routeAnimator.reset()
         }
         fun getAnimationState(): LiveData<RouteReplayAnimation.Companion.State> {
-            return routeAnimator.state
+            return routeAnimator.getState()
         }
         private var routeAnimationMarkers: List<Marker> = ArrayList()
 
@@ -146,7 +146,7 @@ constructor(
                     userInfoInteractor.getIsArrowShown(),
                     userInfoInteractor.getIsAlertShown(),
                     isPlayMode
-                )
+                ).filterNotNull()
             }
         }
 

@@ -162,12 +162,12 @@ class RouteReplayTripViewModel @Inject constructor(
 
         routeAnimationMarkers = RouteDrawingUtil.drawTrip(
             context = context,
-            googleMap = googleMap,
+            map = googleMap,
             trip = _selectedTrip!!,
-            areArrowsVisible = userInfoInteractor.getIsArrowShown(),
-            areAlertsVisible = userInfoInteractor.getIsAlertShown(),
-            hideEventMarkers = isPlayMode
-        )
+            areArrowsShowing = userInfoInteractor.getIsArrowShown(),
+            areAlertsShowing = userInfoInteractor.getIsAlertShown(),
+            isPlayMode = isPlayMode
+        ).filterNotNull()
     }
 
     fun setTrackerName(name: String?) {

@@ -146,7 +146,7 @@ class ManageLinksFragment : Hilt_ManageLinksFragment(R.layout.fragment_manage_li
 
         // The adapter is built before the dialog exists, so the dialog is handed over afterwards
         // so that picking an option can dismiss it.
-        adapter.setAlertDialog(dialog)
+        adapter.alertDialog = dialog
         dialog.show()
     }
 

@@ -34,16 +34,16 @@ class ManageLinksViewModel @Inject constructor(
             swipeToRefresh, ->
 
             ManageLinksUiState(
-                links = activeLinks,
-                swipeToRefresh = swipeToRefresh
+                activeLinks = activeLinks,
+                isRefreshing = swipeToRefresh
             )
 
         }.stateIn(
             scope = getSafeViewModelScope(),
             started = SharingStarted.Lazily,
             initialValue = ManageLinksUiState(
-                links = emptyList(),
-                swipeToRefresh = false
+                activeLinks = emptyList(),
+                isRefreshing = false
             )
         )
 

@@ -119,7 +119,7 @@ class ShareLocationViewModel @Inject constructor(
         if (uiState.value.stopTrackingState?.type == null) {
             errorHandler.setErrorMessage(ErrorMessage(
                 title = context.getString(R.string.empty_stop_tracking_field),
-                body = context.getString(R.string.empty_stop_tracking_field_message)
+                message = context.getString(R.string.empty_stop_tracking_field_message)
             ))
             return false
         }
@@ -131,7 +131,7 @@ class ShareLocationViewModel @Inject constructor(
                     errorHandler.setErrorMessage(
                         ErrorMessage(
                             title = "Incorrect Start/Stop Times",
-                            body = "Please make sure start tracking date/time is BEFORE stop tracking date/time."
+                            message = "Please make sure start tracking date/time is BEFORE stop tracking date/time."
                         )
                     )
                     return false
@@ -166,28 +166,28 @@ class ShareLocationViewModel @Inject constructor(
                 (trackerAlias ?: return).let { trackerAlias ->
                     when (_stopTrackingState.value?.type) {
                         StopTrackingType.ADDRESS -> CreateShareLocationLinkBody(
-                            trackerId = trackerId,
-                            linkName = trackerAlias,
-                            stopType = StopTrackingType.ADDRESS.value,
-                            startTime = startTrackingTime!!,
-                            icon = "immediately",
-                            address = stopTrackingState?.address,
-                            latitude = stopTrackingState?.lat,
-                            longitude = stopTrackingState?.lon,
-                            autoCreate = true,
-                            actionType = action,
-                            expireTime = expires
+                            driverId = trackerId,
+                            trackerAlias = trackerAlias,
+                            stopTracking = StopTrackingType.ADDRESS.value,
+                            startTimestamp = startTrackingTime!!,
+                            startTracking = "immediately",
+                            stopAddress = stopTrackingState?.address,
+                            stopLat = stopTrackingState?.lat,
+                            stopLon = stopTrackingState?.lon,
+                            useStopTimeAsFallback = true,
+                            stopTrackingFallback = action,
+                            stopTimestamp = expires
                         )
                         StopTrackingType.GEOFENCE -> CreateShareLocationLinkBody(
-                            trackerId = trackerId,
-                            linkName = trackerAlias,
-                            stopType = StopTrackingType.GEOFENCE.value,
-                            startTime = startTrackingTime!!,
-                            icon = "immediately",
+                            driverId = trackerId,
+                            trackerAlias = trackerAlias,
+                            stopTracking = StopTrackingType.GEOFENCE.value,
+                            startTimestamp = startTrackingTime!!,
+                            startTracking = "immediately",
                             geofenceId = stopTrackingState?.geofence?.fenceId,
-                            autoCreate = true,
-                            actionType = action,
-                            expireTime = expires
+                            useStopTimeAsFallback = true,
+                            stopTrackingFallback = action,
+                            stopTimestamp = expires
                         )
                         // Customer stops need both a customer and a chosen location. If either is
                         // missing, an error message is shown and nothing is sent, with no dialog.
@@ -198,36 +198,34 @@ class ShareLocationViewModel @Inject constructor(
                                 errorHandler.setErrorMessage(
                                     ErrorMessage(
                                         title = "Missing Customer Information",
-                                        body = "Please select a customer and location."
+                                        message = "Please select a customer and location."
                                     )
                                 )
                                 return
                             } else {
-                                // The customer and location ids go out in the geofenceName and
-                                // locationName fields.
                                 CreateShareLocationLinkBody(
-                                    trackerId = trackerId,
-                                    linkName = trackerAlias,
-                                    stopType = StopTrackingType.CUSTOMER.value,
-                                    startTime = startTrackingTime!!,
-                                    icon = "immediately",
-                                    geofenceName = customerId,
-                                    locationName = locationId,
-                                    autoCreate = true,
-                                    actionType = action,
-                                    expireTime = expires
+                                    driverId = trackerId,
+                                    trackerAlias = trackerAlias,
+                                    stopTracking = StopTrackingType.CUSTOMER.value,
+                                    startTimestamp = startTrackingTime!!,
+                                    startTracking = "immediately",
+                                    customerId = customerId,
+                                    stopCustomerLocationId = locationId,
+                                    useStopTimeAsFallback = true,
+                                    stopTrackingFallback = action,
+                                    stopTimestamp = expires
                                 )
                             }
                         }
                         StopTrackingType.TIME -> CreateShareLocationLinkBody(
-                            trackerId = trackerId,
-                            linkName = trackerAlias,
-                            stopType = StopTrackingType.TIME.value,
-                            startTime = startTrackingTime!!,
-                            icon = "immediately",
-                            autoCreate = true,
-                            actionType = action,
-                            expireTime = expires
+                            driverId = trackerId,
+                            trackerAlias = trackerAlias,
+                            stopTracking = StopTrackingType.TIME.value,
+                            startTimestamp = startTrackingTime!!,
+                            startTracking = "immediately",
+                            useStopTimeAsFallback = true,
+                            stopTrackingFallback = action,
+                            stopTimestamp = expires
                         )
                         else -> {
                             // A null or unhandled stop type yields no body, which leads to the
@@ -240,18 +238,18 @@ class ShareLocationViewModel @Inject constructor(
         }
 
         if (body == null) {
-            _action.tryEmit(ShareLocationAction.ShowDialog(success = false))
+            _action.tryEmit(ShareLocationAction.ShowDialog(isSuccess = false))
             return
         }
         // Loading is shown before the request starts. Success and failure both hide it.
-        _action.tryEmit(ShareLocationAction.ShowLoadingIndicator(show = true))
+        _action.tryEmit(ShareLocationAction.ShowLoadingIndicator(isShown = true))
         safeViewModelScope.launch {
             createShareLocationLinkUseCase(body).onSuccess {
-                _action.tryEmit(ShareLocationAction.ShowLoadingIndicator(show = false))
-                _action.tryEmit(ShareLocationAction.ShowDialog(success = true))
+                _action.tryEmit(ShareLocationAction.ShowLoadingIndicator(isShown = false))
+                _action.tryEmit(ShareLocationAction.ShowDialog(isSuccess = true))
             }
             .onFailure {
-                _action.tryEmit(ShareLocationAction.ShowLoadingIndicator(show = false))
+                _action.tryEmit(ShareLocationAction.ShowLoadingIndicator(isShown = false))
                 // On failure no dialog is emitted, and the error goes to the shared exception
                 // handler.
                 handleUncaughtException(it)

@@ -71,7 +71,7 @@ class PickGeofenceViewModel @Inject constructor(
         // query's results.
         loadGeofencesJob?.cancel()
         loadGeofencesJob = safeViewModelScope.launch {
-            val result = getGeofenceListUseCase.invoke(search)
+            val result = getGeofenceListUseCase.invoke(search ?: "")
             result.onSuccess { geofences ->
                 _geofences.tryEmit(geofences)
             }

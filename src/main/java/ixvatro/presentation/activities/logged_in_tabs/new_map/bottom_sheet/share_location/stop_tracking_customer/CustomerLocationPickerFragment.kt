@@ -79,11 +79,11 @@ class CustomerLocationPickerFragment : IxvatroMapFragment() {
                 val updatedStopTrackingState =
                     shareLocationViewModel.uiState.value.stopTrackingState?.copy(
                         customer = customer,
-                        location = it
+                        selectedLocation = it
                     ) ?: StopTrackingState(
                         type = StopTrackingType.CUSTOMER,
                         customer = customer,
-                        location = it
+                        selectedLocation = it
                     )
                 shareLocationViewModel.updateStopTrackingState(updatedStopTrackingState)
                 val action =
@@ -153,8 +153,8 @@ class CustomerLocationPickerFragment : IxvatroMapFragment() {
                 CircleOptions()
                     .center(center)
                     .radius(radiusMeters)
-                    .fillColor(MapUtil.adjustAlpha(geofence.colorInt))
-                    .strokeColor(MapUtil.adjustAlpha(geofence.colorInt))
+                    .fillColor(MapUtil.adjustAlpha(geofence.getColorInt()))
+                    .strokeColor(MapUtil.adjustAlpha(geofence.getColorInt()))
             )
 
             val circleRadius = circle.radius
@@ -184,8 +184,8 @@ class CustomerLocationPickerFragment : IxvatroMapFragment() {
         googleMap.addPolygon(
             PolygonOptions()
                 .addAll(polygonOptions)
-                .fillColor(MapUtil.adjustAlpha(geofence.colorInt))
-                .strokeColor(MapUtil.adjustAlpha(geofence.colorInt))
+                .fillColor(MapUtil.adjustAlpha(geofence.getColorInt()))
+                .strokeColor(MapUtil.adjustAlpha(geofence.getColorInt()))
         )
         val builder = LatLngBounds.Builder()
         polygonOptions.forEach { builder.include(it) }

@@ -71,7 +71,7 @@ class StopTrackingCustomerFragment :
                         binding.locationLayout.visibility = View.VISIBLE
 
                         if (locationName != null) {
-                            binding.tvLocationName.text = locationName.formattedAddressOrCoordinates
+                            binding.tvLocationName.text = locationName.getFormattedAddressOrCoordinates()
                         } else {
                             binding.tvLocationName.text = getString(R.string.select_a_location)
                         }
@@ -150,7 +150,7 @@ class StopTrackingCustomerFragment :
 
                     shareLocationViewModel.updateStopTrackingState(
                         stopTrackingState!!.copy(
-                            customStopTime = viewModel.customStopTime
+                            customTime = viewModel.customStopTime
                         )
                     )
 
@@ -181,7 +181,7 @@ class StopTrackingCustomerFragment :
                 bundle.getParcelable("SELECTED_CUSTOMER")
 
             selectedCustomerLocation?.let {
-                binding.tvCustomerName.text = it.formattedAddressOrCoordinates
+                binding.tvCustomerName.text = it.getFormattedAddressOrCoordinates()
             }
         }
 

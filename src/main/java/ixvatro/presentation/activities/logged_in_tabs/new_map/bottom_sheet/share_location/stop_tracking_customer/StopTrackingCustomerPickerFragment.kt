@@ -177,7 +177,7 @@ class StopTrackingCustomerPickerFragment :
                 actionId == EditorInfo.IME_ACTION_SEARCH ||
                     actionId == EditorInfo.IME_ACTION_DONE ||
                     (event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) -> {
-                    viewModel.setSearchText(v.text.toString())
+                    viewModel.searchText = v.text.toString()
                     ViewUtil.hideKeyboard(this)
                     true
                 }
@@ -196,19 +196,19 @@ class StopTrackingCustomerPickerFragment :
             if (text != null && text.isNotEmpty()) {
                 text.clear()
                 ViewUtil.hideKeyboard(this)
-                viewModel.setSearchText(null)
+                viewModel.searchText = null
             }
         }
     }
 
     private fun fetchCustomers(loaded: (Boolean) -> Unit) {
         viewModel.fetchCustomers(
-            customerGroupIds = getCustomerGroupIds(),
+            groupIds = getCustomerGroupIds(),
             customerIds = getCustomerIds(),
-            searchString = viewModel.searchText,
-            errorBlock = ::failedFetch,
-            notifyCanLoadMore = { canLoadMore -> loaded(canLoadMore) },
-            userBlock = { customers, page ->
+            searchText = viewModel.searchText,
+            failedFetch = ::failedFetch,
+            canLoadMore = { canLoadMore -> loaded(canLoadMore) },
+            callback = { customers, page ->
                 if (page == 0) customerAdapter.reset()
                 customerAdapter.addCustomers(customers)
                 isRefreshing = false

@@ -16,7 +16,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class StopTrackingCustomerPickerViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val getCustomersUseCase: GetCustomersUseCase
 ) : BaseViewModel() {
 
@@ -106,9 +106,6 @@ class StopTrackingCustomerPickerViewModel @Inject constructor(
         }
     }
 
-    override fun getErrorHandler(): ErrorHandlerDelegate {
-        return errorHandler
-    }
 
     /**
      * Call this before starting a new search so the next fetch starts again at page 0.

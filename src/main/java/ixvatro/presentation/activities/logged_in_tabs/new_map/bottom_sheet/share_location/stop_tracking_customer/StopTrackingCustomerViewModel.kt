@@ -6,7 +6,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class StopTrackingCustomerViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
 ) : BaseViewModel() {
 
     /**
@@ -16,7 +16,4 @@ class StopTrackingCustomerViewModel @Inject constructor(
     var customer: String? = null
     var customStopTime: Long? = null
 
-    override fun getErrorHandler(): ErrorHandlerDelegate {
-        return errorHandler
-    }
 }

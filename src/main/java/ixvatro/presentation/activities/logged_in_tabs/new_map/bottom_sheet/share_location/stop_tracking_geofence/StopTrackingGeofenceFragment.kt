@@ -94,8 +94,8 @@ class StopTrackingGeofenceFragment :
                 binding.progressBarLayout.isVisible = true
                 shareLocationViewModel.updateStopTrackingState(
                     StopTrackingState(
-                        stopTrackingType = StopTrackingType.GEOFENCE,
-                        customStopTime = viewModel.customStopTime,
+                        type = StopTrackingType.GEOFENCE,
+                        customTime = viewModel.customStopTime,
                         geofence = viewModel.geofence
                     )
                 )

@@ -7,7 +7,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class StopTrackingGeofenceViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
 ) : BaseViewModel() {
 
     /**
@@ -18,7 +18,4 @@ class StopTrackingGeofenceViewModel @Inject constructor(
     var customStopTime: Long? = null
     var geofence: SharedLocationGeofenceItemDomain? = null
 
-    override fun getErrorHandler(): ErrorHandlerDelegate {
-        return errorHandler
-    }
 }
