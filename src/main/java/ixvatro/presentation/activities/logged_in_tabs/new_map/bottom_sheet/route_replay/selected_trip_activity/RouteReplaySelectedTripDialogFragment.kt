@@ -59,20 +59,20 @@ class RouteReplaySelectedTripDialogFragment(val trackerName: String = "") :
         super.onCreate(savedInstanceState)
         // Hand the "selected trip" and the trips of the "Route" from the [RouteReplayOverallViewModel]
         // to the [RouteReplayTripViewModel].
-        val selectedTrip = routeViewModel.selectedTrip
-        val route = routeViewModel.routeTemp
+        val selectedTrip = routeViewModel.getSelectedTrip()
+        val route = routeViewModel.getRouteTemp()
         // route may be null, and so may its trips. Both pass through to findAndSetSelectedTrip
         // unchanged, so it must accept null.
         viewModel.findAndSetSelectedTrip(
-            selectedTrip = selectedTrip,
-            selectedRouteTrips = route?.trips
+            trip = selectedTrip,
+            trips = route?.trips
         )
         // The constructor argument is lost when the fragment is recreated, because the framework
         // recreates it through the no-arg path and the default "" applies. The activity-scoped
         // view model keeps the first non-empty name. This guard stops an empty argument, or a
         // later one, from overwriting it.
-        if (viewModel.trackerName == null && trackerName.isNotEmpty())
-            viewModel.trackerName = trackerName
+        if (viewModel.getTrackerName() == null && trackerName.isNotEmpty())
+            viewModel.setTrackerName(trackerName)
 
         observeSelectedItemPosition()
         observeClicks()
@@ -88,7 +88,7 @@ class RouteReplaySelectedTripDialogFragment(val trackerName: String = "") :
         setupMapViewInOnCreateView(mapView, savedInstanceState)
         // The view model's name wins, and the constructor argument is only a fallback. After
         // recreation the argument is "", so the subtitle comes from the view model.
-        binding.toolbar.subtitle = viewModel.trackerName ?: this.trackerName
+        binding.toolbar.subtitle = viewModel.getTrackerName() ?: this.trackerName
         setupViews()
         return binding.root
     }
@@ -102,8 +102,8 @@ class RouteReplaySelectedTripDialogFragment(val trackerName: String = "") :
         map.setInfoWindowAdapter(infoWindowAdapter)
         map.isTrafficEnabled = false
         styleMap(map)
-        // This is a fixed wide starting view. The real trip is drawn without camera animation once
-        // layout finishes.
+        // This is a fixed wide starting view. The real trip is drawn outside play mode once layout
+        // finishes.
         map.moveCamera(
             CameraUpdateFactory.newLatLngZoom(
                 LatLng(41.850033, -87.6500523),
@@ -143,15 +143,15 @@ class RouteReplaySelectedTripDialogFragment(val trackerName: String = "") :
 
     /**
      * Drawing waits for layout, not just map readiness. Each new selectedTrip value redraws
-     * without animating the camera.
+     * outside play mode.
      */
     override fun onMapReadyAndLayoutFinished() {
-        viewModel.selectedTrip.observe(viewLifecycleOwner) {
+        viewModel.getSelectedTrip().observe(viewLifecycleOwner) {
             context?.let {
                 viewModel.drawTrip(
                     context = it,
                     googleMap = map,
-                    animateCamera = false
+                    isPlayMode = false
                 )
             }
         }
@@ -254,7 +254,7 @@ class RouteReplaySelectedTripDialogFragment(val trackerName: String = "") :
             dividerItemDecoration  )
         // A null route, null trips or an empty list leaves the adapter's previous list in place.
         // The list is never cleared here.
-        routeViewModel.route.observe(viewLifecycleOwner) {
+        routeViewModel.getRoute().observe(viewLifecycleOwner) {
             it?.let { route ->
                 route.trips?.let {
                     if (it.isNotEmpty())
@@ -270,7 +270,7 @@ class RouteReplaySelectedTripDialogFragment(val trackerName: String = "") :
             }
             dismiss()
         }
-        // The trip is redrawn with camera animation before playback starts. Playback receives the
+        // The trip is redrawn in play mode before playback starts. Playback receives the
         // application context, not the fragment or activity.
         binding.playButton.setOnClickListener {
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
@@ -278,12 +278,12 @@ class RouteReplaySelectedTripDialogFragment(val trackerName: String = "") :
                 viewModel.drawTrip(
                     context = it,
                     googleMap = this.map,
-                    animateCamera = true
+                    isPlayMode = true
                 )
             }
             activity?.application?.let {
                 viewModel.playAndResumeRouteAnimation(
-                    applicationContext = it
+                    application = it
                 )
             }
         }
@@ -300,10 +300,10 @@ class RouteReplaySelectedTripDialogFragment(val trackerName: String = "") :
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             viewModel.flipArrowsState(
                 activity = requireActivity(),
-                googleMap = map
+                map = map
             )
         }
-        viewModel.arrowsShown.observe(viewLifecycleOwner) {
+        viewModel.getArrowsShown().observe(viewLifecycleOwner) {
             if(it) {
                 binding.arrowsButton.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -325,10 +325,10 @@ class RouteReplaySelectedTripDialogFragment(val trackerName: String = "") :
         binding.alertsButton.setOnClickListener {
             viewModel.flipAlertsState(
                 activity = requireActivity(),
-                googleMap = map
+                map = map
             )
         }
-        viewModel.alertsShown.observe(viewLifecycleOwner) {
+        viewModel.getAlertsShown().observe(viewLifecycleOwner) {
             if(it) {
                 binding.alertsButton.setImageDrawable(
                     ContextCompat.getDrawable(
@@ -348,7 +348,7 @@ class RouteReplaySelectedTripDialogFragment(val trackerName: String = "") :
             }
         }
         viewModel.loadRouteReplaySettings()
-        viewModel.animationState.observe(viewLifecycleOwner) {
+        viewModel.getAnimationState().observe(viewLifecycleOwner) {
             it?.let { state ->
                 when (state) {
                     // While playing, only pause and the timestamp stay usable. The settings,
@@ -363,8 +363,8 @@ class RouteReplaySelectedTripDialogFragment(val trackerName: String = "") :
                         binding.settingsButton.visibility = View.GONE
 
                     }
-                    // When the state returns to DEFAULT, the static trip is redrawn without camera
-                    // movement. map can still be null if the map is not ready, and then nothing is
+                    // When the state returns to DEFAULT, the static trip is redrawn outside play
+                    // mode. map can still be null if the map is not ready, and then nothing is
                     // drawn. States not listed leave the controls unchanged.
                     RouteReplayAnimation.Companion.State.DEFAULT -> {
                         binding.playButton.visibility = View.VISIBLE
@@ -377,7 +377,7 @@ class RouteReplaySelectedTripDialogFragment(val trackerName: String = "") :
                             viewModel.drawTrip(
                                 context = requireContext(),
                                 googleMap = it,
-                                animateCamera = false
+                                isPlayMode = false
                             )
                         }
                     }
@@ -396,7 +396,7 @@ class RouteReplaySelectedTripDialogFragment(val trackerName: String = "") :
                     bottomSheetFragment.tag
                 )
         }
-        viewModel.selectedTrip.observe(viewLifecycleOwner) { trip ->
+        viewModel.getSelectedTrip().observe(viewLifecycleOwner) { trip ->
             trip?.let {
                 binding.routeReplaySelectedTripDrawer.tripDateTitleTextView.text = trip.startDate
 
