@@ -75,7 +75,7 @@ class CustomerLocationAdapter(
             location: CustomerLocationDomain,
             isSelected: Boolean
         ) {
-            binding.customerLocation.text = location.getFormattedAddressOrCoordinates()
+            binding.customerLocation.text = location.formattedAddressOrCoordinates
             binding.locationCheckbox.isChecked = isSelected
             binding.locationCheckbox.buttonTintList = ContextCompat.getColorStateList(
                 itemView.context, R.color.customers_blue

@@ -71,7 +71,7 @@ class StopTrackingCustomerFragment :
                         binding.locationLayout.visibility = View.VISIBLE
 
                         if (locationName != null) {
-                            binding.tvLocationName.text = locationName.getFormattedAddressOrCoordinates()
+                            binding.tvLocationName.text = locationName.formattedAddressOrCoordinates
                         } else {
                             binding.tvLocationName.text = getString(R.string.select_a_location)
                         }
@@ -181,7 +181,7 @@ class StopTrackingCustomerFragment :
                 bundle.getParcelable("SELECTED_CUSTOMER")
 
             selectedCustomerLocation?.let {
-                binding.tvCustomerName.text = it.getFormattedAddressOrCoordinates()
+                binding.tvCustomerName.text = it.formattedAddressOrCoordinates
             }
         }
 

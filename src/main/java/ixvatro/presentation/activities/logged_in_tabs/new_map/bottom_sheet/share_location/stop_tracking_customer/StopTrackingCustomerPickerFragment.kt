@@ -203,8 +203,8 @@ class StopTrackingCustomerPickerFragment :
 
     private fun fetchCustomers(loaded: (Boolean) -> Unit) {
         viewModel.fetchCustomers(
-            groupIds = getCustomerGroupIds(),
-            customerIds = getCustomerIds(),
+            groupIds = getCustomerGroupIds()?.filterNotNull(),
+            customerIds = getCustomerIds()?.filterNotNull(),
             searchText = viewModel.searchText,
             failedFetch = ::failedFetch,
             canLoadMore = { canLoadMore -> loaded(canLoadMore) },
@@ -216,8 +216,8 @@ class StopTrackingCustomerPickerFragment :
         )
     }
 
-    private fun getCustomerGroupIds(): List<Long>? {
-        val groupIds: MutableList<Long?> = customerTabsViewModel.selectedGroups.map { it.groupId }.toMutableList()
+    private fun getCustomerGroupIds(): List<Long?>? {
+        val groupIds = customerTabsViewModel.selectedGroups.map { it.groupId }.toMutableList<Long?>()
         // No selected groups gives null, not an empty list, so no group filter is sent.
         if (groupIds.isEmpty()) return null
         // A null group id is sent as -1
@@ -226,13 +226,13 @@ class StopTrackingCustomerPickerFragment :
             groupIds.remove(null)
             groupIds.add(-1L)
         }
-        return groupIds.filterNotNull()
+        return groupIds
     }
 
     /**
      * As with groups, an empty selection becomes null.
      */
-    private fun getCustomerIds(): List<Long>? =
+    private fun getCustomerIds(): List<Long?>? =
         customerTabsViewModel.selectedCustomers.map { it.customerId }
             .takeIf { it.isNotEmpty() }
 
