@@ -150,7 +150,7 @@ class StopTrackingCustomerFragment :
 
                     shareLocationViewModel.updateStopTrackingState(
                         stopTrackingState!!.copy(
-                            customStopTime = viewModel.customStopTime
+                            customTime = viewModel.customStopTime
                         )
                     )
 
