@@ -33,7 +33,7 @@ import ixvatro.presentation.viewmodel.BaseViewModel
 
 @HiltViewModel
 class ManageItemFobsViewModel @Inject constructor(
-  private val errorHandler: ErrorHandlerDelegate,
+  override val errorHandler: ErrorHandlerDelegate,
   private val getItemDriverFobsUseCase: GetItemDriverFobsUseCase,
   private val getAccountInfoFlowUseCase: GetAccountInfoFlowUseCase,
   private val googleCodeScanner: GoogleCodeScanner,
@@ -46,7 +46,6 @@ class ManageItemFobsViewModel @Inject constructor(
     const val SEARCH_DEBOUNCE = 300L // in ms
   }
 
-  override fun getErrorHandler() = errorHandler
 
   private val _searchField = MutableStateFlow("")
 
@@ -74,8 +73,8 @@ class ManageItemFobsViewModel @Inject constructor(
 
   val uiState = combine(_driverFobs, getAccountInfoFlowUseCase()) { data, domain ->
     ItemDriversFobsUiState(
-        fobsPagingFlow = data,
-        role = domain.userRole,
+        fobPagingData = data,
+        userRole = domain?.userRole,
     )
   }.stateIn(
       scope = safeViewModelScope,
@@ -139,7 +138,7 @@ class ManageItemFobsViewModel @Inject constructor(
   }
 
   fun showAlertDialog(title: String, message: String) {
-    getErrorHandler().setErrorMessage(ErrorMessage(title = title, message = message))
+    errorHandler.setErrorMessage(ErrorMessage(title = title, message = message))
   }
 
   fun clearAction() {

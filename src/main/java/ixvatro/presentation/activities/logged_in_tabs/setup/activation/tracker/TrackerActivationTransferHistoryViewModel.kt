@@ -22,7 +22,7 @@ class TrackerActivationTransferHistoryViewModel @Inject constructor(
     private val verifyActivationCodeUseCase: VerifyActivationCodeUseCase,
     private val activateDeviceUseCase: ActivateDeviceUseCase,
     private val userRepository: UserRepository,
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
 ) : BaseViewModel() {
 
     /**
@@ -46,7 +46,7 @@ class TrackerActivationTransferHistoryViewModel @Inject constructor(
     fun verifyActivationCode(activationCode: String) {
         safeViewModelScope.launch {
             verifyActivationCodeUseCase(
-                skuCode = null,
+                serialNumber = null,
                 activationCode,
                 userRepository.getAccountInfo().companyId.toString()
             ).onSuccess {
@@ -116,5 +116,4 @@ class TrackerActivationTransferHistoryViewModel @Inject constructor(
         tracker.driverId,
     )
 
-    override fun getErrorHandler() = errorHandler
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.ixvatro.R
@@ -234,7 +234,6 @@ class UserManagementDetailsFragment :
             .flowWithLifecycle(lifecycle)
             .onEach { alertMessage ->
                 showAlert(
-                    requireContext = this,
                     title = alertMessage.title,
                     message = alertMessage.message
                 )
@@ -331,9 +330,9 @@ class UserManagementDetailsFragment :
         // If the keys are absent, the id defaults to 0 and the fob flag to false.
         setFragmentResultListener("UserAssignedVehicleFragment") { requestKey, bundle ->
             viewModel.updateAssignedVehicle(
-                vehicleId = bundle.getLong("assignedVehicleIdBundleKey"),
-                vehicleName = bundle.getString("assignedVehicleNameBundleKey"),
-                driverFobIsSelected = bundle.getBoolean("assignedVehicleDriverFobBundleKey")
+                id = bundle.getLong("assignedVehicleIdBundleKey"),
+                name = bundle.getString("assignedVehicleNameBundleKey"),
+                driverIdIsSelected = bundle.getBoolean("assignedVehicleDriverFobBundleKey")
             )
         }
     }

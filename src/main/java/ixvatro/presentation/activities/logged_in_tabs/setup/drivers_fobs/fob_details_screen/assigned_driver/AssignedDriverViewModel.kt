@@ -16,7 +16,7 @@ import ixvatro.presentation.delegate.ErrorHandlerDelegate
 import ixvatro.presentation.viewmodel.BaseViewModel
 
 class AssignedDriverViewModel @Inject constructor(
-    private val errorHandler: ErrorHandlerDelegate,
+    override val errorHandler: ErrorHandlerDelegate,
     private val getDriversUseCase: GetDriversUseCase
 ) : BaseViewModel() {
 
@@ -42,12 +42,12 @@ class AssignedDriverViewModel @Inject constructor(
             _isRefreshing
         ) { drivers, query, isLoading ->
             AssignedDriverUiState(
-                fobs = drivers.filter {
+                drivers = drivers.filter {
                     // The match ignores case. An empty query keeps every driver. A driver with no
                     // name only matches the empty query.
                     it.name.orEmpty().lowercase().contains(query.lowercase())
                 },
-                isLoading = isLoading
+                isRefreshing = isLoading
             )
         }
             .stateIn(
@@ -78,9 +78,6 @@ class AssignedDriverViewModel @Inject constructor(
         }
     }
 
-    override fun getErrorHandler(): ErrorHandlerDelegate {
-        return errorHandler
-    }
 
     companion object {
         const val SEARCH_DEBOUNCE = 300L
