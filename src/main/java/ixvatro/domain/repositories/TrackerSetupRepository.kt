@@ -38,8 +38,8 @@ interface TrackerSetupRepository {
      * companyId is a String here, while other calls take Long ids.
      */
     suspend fun verifyActivationCode(
-        serialNumber: String,
-        activationCode: String,
+        serialNumber: String?,
+        activationCode: String?,
         companyId: String,
     ): Result<VerifyActivationCodeDomain>
 

@@ -92,8 +92,8 @@ class TrackerSetupRepositoryImpl @Inject constructor(
     }
 
     override suspend fun verifyActivationCode(
-        serialNumber: String,
-        activationCode: String,
+        serialNumber: String?,
+        activationCode: String?,
         companyId: String
     ): Result<VerifyActivationCodeDomain> {
         val response =

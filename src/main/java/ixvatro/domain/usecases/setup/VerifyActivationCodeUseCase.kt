@@ -15,8 +15,8 @@ class VerifyActivationCodeUseCase @Inject constructor(
      * dispatcher.io and the repository's Result is returned as is.
      */
     suspend operator fun invoke(
-        serialNumber: String,
-        activationCode: String,
+        serialNumber: String?,
+        activationCode: String?,
         companyId: String
     ): Result<VerifyActivationCodeDomain> = withContext(dispatcher.io) {
         setupRepository.verifyActivationCode(
