@@ -1,0 +1,159 @@
+package ixvatro
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Intent
+import android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
+import android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
+import android.content.Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
+import android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.Lifecycle.State.CREATED
+import androidx.lifecycle.Lifecycle.State.DESTROYED
+import androidx.lifecycle.Lifecycle.State.RESUMED
+import androidx.lifecycle.Lifecycle.State.STARTED
+import com.ixvatro.R
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/**
+ * The app under Robolectric as a phone runs it: IxvatroApp (with its Dagger component) and every activity come from the
+ * manifest; activities the app starts are built as the system would (back stack, CLEAR_TASK, REORDER_TO_FRONT...).
+ * Subclass it and add the backend: `@get:Rule val backend = ServerRule()`. Sign-in goes through the login screen and the
+ * server's billing status (set it first: `backend.server.setBillingStatus(user, "ON_SCHEDULE")`).
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppHarness {
+    val app: Application get() = RuntimeEnvironment.getApplication()
+    /** The task's activities, oldest first; the last one is on screen (resumed), the others are stopped. */
+    val stack = mutableListOf<ActivityController<out Activity>>()
+    /** Intents the app started for other apps (browser, e-mail...), in order. */
+    val external = mutableListOf<Intent>()
+    val top: Activity get() = stack.last().get()
+
+    /** Starts the launcher activity as the home screen does, then [follow]s the app. */
+    fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).let { follow(3000) }
+
+    /** Signs in through the login screen (launching the app first when it is not on screen); returns the screen reached. */
+    fun signIn(user: String, password: String): Activity {
+        if (stack.isEmpty() || top !is ixvatro.presentation.activities.login.LoginActivity) launch()
+        type(R.id.loginUsernameEdit, user); type(R.id.loginPasswordEdit, password)
+        return click(R.id.loginButton)
+    }
+
+    /**
+     * Lets the app run: waits for its background work, idles the main looper, builds each activity it starts; when none
+     * is started, lets the phone's clock run on (delayed posts) up to [waitMs]. Returns the activity on screen.
+     */
+    fun follow(waitMs: Long = 0): Activity {
+        var waited = 0L
+        while (true) {
+            settle()
+            val i = shadowOf(app).nextStartedActivity
+            when {
+                i != null && i.component?.packageName == app.packageName -> { start(i); waited = 0 }
+                i != null -> external += i
+                waited >= waitMs -> return top
+                else -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); waited += 250 }
+            }
+        }
+    }
+
+    /** Waits until no coroutine worker, OkHttp call or Room query runs and the main looper has nothing due; then ends finished activities. */
+    fun settle(timeoutMs: Long = 20_000) {
+        val end = System.currentTimeMillis() + timeoutMs
+        var quiet = 0
+        while (quiet < 3) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val busy = Thread.getAllStackTraces().filter { (t, s) -> t.name.let { n -> n.startsWith("DefaultDispatcher-worker") ||
+                n.startsWith("arch_disk_io") || n.startsWith("OkHttp http") && "websocket" !in n } &&
+                s.none { it.methodName == "getTask" || it.methodName == "park" && "CoroutineScheduler" in it.className } }.keys
+            check(System.currentTimeMillis() < end) { "still busy: " + busy.map { it.name } }
+            if (busy.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle) quiet++ else quiet = 0
+            Thread.sleep(5)
+        }
+        stack.filter { it.get().isFinishing }.forEach { stack.remove(it); end(it) }
+        stack.lastOrNull()?.let { c -> if (state(c) == CREATED) c.restart(); if (state(c) == STARTED) c.resume() }
+    }
+
+    /** Starts [intent] as the system does (the previous activity pauses, then stops or goes). */
+    fun start(intent: Intent): Activity {
+        val old = stack.lastOrNull()?.also { if (state(it) == RESUMED) it.pause() }
+        val f = intent.flags
+        if (f and FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { stack.remove(it); end(it) }
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val reuse = stack.lastOrNull { it.get().javaClass == cls }
+            ?.takeIf { f and (FLAG_ACTIVITY_REORDER_TO_FRONT or FLAG_ACTIVITY_CLEAR_TOP) != 0 || f and FLAG_ACTIVITY_SINGLE_TOP != 0 && it === old }
+        if (reuse != null) {
+            if (f and FLAG_ACTIVITY_CLEAR_TOP != 0) stack.drop(stack.indexOf(reuse) + 1).forEach { stack.remove(it); end(it) }
+            stack.remove(reuse); stack += reuse
+            reuse.newIntent(intent)
+            if (state(reuse) == CREATED) reuse.restart()
+            reuse.resume()
+        } else stack += Robolectric.buildActivity(cls, intent).setup()
+        if (old != null && old in stack && old !== stack.last() && state(old) == STARTED) old.stop()
+        return follow()
+    }
+
+    private fun state(c: ActivityController<*>) = (c.get() as ComponentActivity).lifecycle.currentState
+    private fun end(c: ActivityController<*>) {
+        if (state(c) == RESUMED) c.pause()
+        if (state(c) == STARTED) c.stop()
+        if (state(c) != DESTROYED) c.destroy()
+    }
+
+    /** Back, as the phone's back key. */
+    fun back(): Activity { (top as ComponentActivity).onBackPressedDispatcher.onBackPressed(); return follow() }
+
+    /** The windows on screen: the top activity's, then the dialogs (alerts, bottom sheets) shown over it. */
+    fun windows(): List<View> = listOf(top.window.decorView) + dialogs().map { it.window!!.decorView }
+    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> view(id: Int): T = windows().reversed().firstNotNullOfOrNull { it.findViewById<View>(id) } as T?
+        ?: error("no view ${app.resources.getResourceEntryName(id)} on screen; texts: ${texts()}")
+
+    /** Every visible text on screen (an empty field shows its hint), in window and layout order. */
+    fun texts(): List<String> = windows().flatMap { w -> all(w).filter { it.isShown && it is TextView }
+        .map { (it as TextView).text?.takeIf { t -> t.isNotEmpty() } ?: if (it is EditText) it.hint ?: "" else "" }
+        .map { it.toString().trim() }.filter { it.isNotEmpty() } }
+
+    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+
+    fun type(id: Int, text: String) { view<EditText>(id).setText(text); settle() }
+
+    /** Clicks a view by id, or the shown view with this text (its nearest clickable parent), then [follow]s. */
+    fun click(id: Int): Activity { view<View>(id).performClick(); return follow() }
+    fun click(text: String): Activity {
+        val v = windows().reversed().flatMap { all(it) }.firstOrNull { it.isShown && it is TextView && it.text.toString().equals(text, true) }
+            ?: error("no \"$text\" on screen; texts: ${texts()}")
+        generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick()
+        return follow()
+    }
+
+    /** Draws the screen (top window, then dialogs centred over it) into a PNG; needs @GraphicsMode(NATIVE). */
+    fun shot(file: File) {
+        val d = top.window.decorView
+        val bmp = Bitmap.createBitmap(d.width, d.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bmp)
+        windows().forEach { w -> canvas.save(); canvas.translate((d.width - w.width) / 2f, (d.height - w.height) / 2f); w.draw(canvas); canvas.restore() }
+        file.parentFile?.mkdirs(); file.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
