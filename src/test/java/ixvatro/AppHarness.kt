@@ -11,6 +11,7 @@ import android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -21,6 +22,7 @@ import androidx.lifecycle.Lifecycle.State.DESTROYED
 import androidx.lifecycle.Lifecycle.State.RESUMED
 import androidx.lifecycle.Lifecycle.State.STARTED
 import com.ixvatro.R
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +48,9 @@ abstract class AppHarness {
     /** Intents the app started for other apps (browser, e-mail...), in order. */
     val external = mutableListOf<Intent>()
     val top: Activity get() = stack.last().get()
+
+    /** A phone has an ANDROID_ID (the app sends it with its user data); Robolectric's settings have none. */
+    @Before fun device() { Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c") }
 
     /** Starts the launcher activity as the home screen does, then [follow]s the app. */
     fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).let { follow(3000) }
@@ -139,14 +144,17 @@ abstract class AppHarness {
 
     fun type(id: Int, text: String) { view<EditText>(id).setText(text); settle() }
 
-    /** Clicks a view by id, or the shown view with this text (its nearest clickable parent), then [follow]s. */
-    fun click(id: Int): Activity { view<View>(id).performClick(); return follow() }
+    /** Clicks a view by id, or the shown view with this text (its nearest clickable parent), a second after the last step, then [follow]s. */
+    fun click(id: Int): Activity { view<View>(id).let { pause(); it.performClick() }; return follow() }
     fun click(text: String): Activity {
+        pause()
         val v = windows().reversed().flatMap { all(it) }.firstOrNull { it.isShown && it is TextView && it.text.toString().equals(text, true) }
             ?: error("no \"$text\" on screen; texts: ${texts()}")
         generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick()
         return follow()
     }
+
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** Draws the screen (top window, then dialogs centred over it) into a PNG; needs @GraphicsMode(NATIVE). */
     fun shot(file: File) {
