@@ -72,33 +72,41 @@ abstract class AppHarness {
             settle()
             val i = shadowOf(app).nextStartedActivity
             when {
-                i != null && i.component?.packageName == app.packageName -> { start(i); waited = 0 }
+                i != null && i.component?.packageName == app.packageName -> { begin(i); waited = 0 }
                 i != null -> external += i
+                reap() -> waited = 0
                 waited >= waitMs -> return top
                 else -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); waited += 250 }
             }
         }
     }
 
-    /** Waits until no coroutine worker, OkHttp call or Room query runs and the main looper has nothing due; then ends finished activities. */
+    /** Waits until no coroutine worker, OkHttp call (a websocket open is not one) or Room query runs and the main looper has nothing due; then ends finished activities. */
     fun settle(timeoutMs: Long = 20_000) {
         val end = System.currentTimeMillis() + timeoutMs
         var quiet = 0
         while (quiet < 3) {
             shadowOf(Looper.getMainLooper()).idle()
             val busy = Thread.getAllStackTraces().filter { (t, s) -> t.name.let { n -> n.startsWith("DefaultDispatcher-worker") ||
-                n.startsWith("arch_disk_io") || n.startsWith("OkHttp http") && "websocket" !in n } &&
-                s.none { it.methodName == "getTask" || it.methodName == "park" && "CoroutineScheduler" in it.className } }.keys
+                n.startsWith("arch_disk_io") || n.startsWith("OkHttp http") } && s.none { it.methodName == "getTask" ||
+                it.methodName == "loopReader" || it.methodName == "park" && "CoroutineScheduler" in it.className } }.keys
             check(System.currentTimeMillis() < end) { "still busy: " + busy.map { it.name } }
             if (busy.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle) quiet++ else quiet = 0
             Thread.sleep(5)
         }
-        stack.filter { it.get().isFinishing }.forEach { stack.remove(it); end(it) }
-        stack.lastOrNull()?.let { c -> if (state(c) == CREATED) c.restart(); if (state(c) == STARTED) c.resume() }
     }
 
-    /** Starts [intent] as the system does (the previous activity pauses, then stops or goes). */
-    fun start(intent: Intent): Activity {
+    /** Ends the finished activities; the one they uncover comes back on screen. */
+    private fun reap(): Boolean {
+        val done = stack.filter { it.get().isFinishing }.onEach { stack.remove(it); end(it) }
+        stack.lastOrNull()?.let { c -> if (state(c) == CREATED) c.restart(); if (state(c) == STARTED) c.resume() }
+        return done.isNotEmpty()
+    }
+
+    /** Starts [intent] as the system does (the previous activity pauses, then stops or goes), then [follow]s. */
+    fun start(intent: Intent): Activity { begin(intent); return follow() }
+
+    private fun begin(intent: Intent) {
         val old = stack.lastOrNull()?.also { if (state(it) == RESUMED) it.pause() }
         val f = intent.flags
         if (f and FLAG_ACTIVITY_CLEAR_TASK != 0) stack.toList().forEach { stack.remove(it); end(it) }
@@ -113,7 +121,6 @@ abstract class AppHarness {
             reuse.resume()
         } else stack += Robolectric.buildActivity(cls, intent).setup()
         if (old != null && old in stack && old !== stack.last() && state(old) == STARTED) old.stop()
-        return follow()
     }
 
     private fun state(c: ActivityController<*>) = (c.get() as ComponentActivity).lifecycle.currentState
@@ -122,6 +129,9 @@ abstract class AppHarness {
         if (state(c) == STARTED) c.stop()
         if (state(c) != DESTROYED) c.destroy()
     }
+
+    /** The user closes the app (swipes it away): every activity ends; stored data and the session stay. */
+    fun close() { stack.toList().forEach { stack.remove(it); end(it) }; settle() }
 
     /** Back, as the phone's back key. */
     fun back(): Activity { (top as ComponentActivity).onBackPressedDispatcher.onBackPressed(); return follow() }
