@@ -57,7 +57,7 @@ abstract class AppHarness {
 
     /** Signs in through the login screen (launching the app first when it is not on screen); returns the screen reached. */
     fun signIn(user: String, password: String): Activity {
-        if (stack.isEmpty() || top !is ixvatro.presentation.activities.login.LoginActivity) launch()
+        if (stack.isEmpty() || top.javaClass.simpleName != "LoginActivity") launch()
         type(R.id.loginUsernameEdit, user); type(R.id.loginPasswordEdit, password)
         return click(R.id.loginButton)
     }
@@ -158,9 +158,9 @@ abstract class AppHarness {
     fun click(id: Int): Activity { view<View>(id).let { pause(); it.performClick() }; return follow() }
     fun click(text: String): Activity {
         pause()
-        val v = windows().reversed().flatMap { all(it) }.firstOrNull { it.isShown && it is TextView && it.text.toString().equals(text, true) }
-            ?: error("no \"$text\" on screen; texts: ${texts()}")
-        generateSequence(v) { it.parent as? View }.first { it.isClickable }.performClick()
+        windows().reversed().flatMap { all(it) }.filter { it.isShown && it is TextView && it.text.toString().equals(text, true) }
+            .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } }
+            ?.performClick() ?: error("no \"$text\" to click on screen; texts: ${texts()}")
         return follow()
     }
 

@@ -1,45 +1,189 @@
 package ixvatro.start
 
+import android.content.Intent
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixvatro.R
 import ixvatro.AppHarness
 import ixvatro.server.ServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
+/** Jobs 1-5, 40, 48 of recon/jobs.md (start, login, password reset, username/e-mail mismatch, tabs, my account, help). */
 class StartJobsTest : AppHarness() {
     @get:Rule val backend = ServerRule()
+    private val server get() = backend.server
     private fun screen() = top.javaClass.simpleName
+    private fun s(id: Int) = app.getString(id)
+    private fun tabs() = view<BottomNavigationView>(R.id.nav_view).menu.let { m -> (0 until m.size()).map { m.getItem(it).title.toString() } }
+    private fun manager(): String { server.setBillingStatus(MANAGER, "ON_SCHEDULE"); signIn(MANAGER, "Manager#1"); return screen() }
 
-    @Test fun job1_startAndResume() {
-        launch()
-        assertEquals("LoginActivity", screen())
-        backend.server.setBillingStatus(MANAGER, "ON_SCHEDULE")
-        signIn(MANAGER, "Manager#1")
+    @Test fun job1_startThenResumeSession() {
+        assertEquals("LoginActivity", launch().javaClass.simpleName)
+        assertEquals("MapTabActivity", manager())
         close()
-        java.io.File(app.applicationInfo.dataDir, "shared_prefs").listFiles()?.forEach { println("PREF " + it.name + " " + it.readText()) }
-        app.getSharedPreferences("ixvatro_secure_cookie_prefs", 0).all.let { println("PREFC $it") }
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        launch()
-        println("JOB1 " + screen() + texts() + backend.server.calls)
-        assertEquals("MapTabActivity", screen())
+        assertEquals("MapTabActivity", launch().javaClass.simpleName)
+        assertTrue(server.calls.count { it == "GET /ibis/rest/mobile/v2/user-data" } >= 1)
+    }
+
+    @Test fun resumeRulesSuspendedAccountAndExpiredSession() {
+        manager(); close()
+        server.expireSessions()
+        assertEquals("MapTabActivity", launch().javaClass.simpleName)
+        assertTrue(server.calls.contains("POST /authentication/mobile/v2/refresh"))
+        close(); server.setBillingStatus(MANAGER, "SUSPENDED")
+        assertEquals("LoginActivity", launch().javaClass.simpleName)
+        close(); val calls = server.calls.size
+        assertEquals("LoginActivity", launch().javaClass.simpleName)
+        assertEquals(calls, server.calls.size) // the session was dropped: no user-data call
     }
 
     @Test fun job2_logIn() {
-        backend.server.setBillingStatus(MANAGER, "ON_SCHEDULE")
-        signIn(MANAGER, "Manager#1")
-        assertEquals("MapTabActivity", screen())
+        assertEquals("MapTabActivity", manager())
+        assertTrue(server.calls.containsAll(listOf("POST /ibis/rest/mobile/v2/user-data", "POST /ibis/rest/mobile/notifications/register")))
+        assertEquals(listOf("Map", "Report Card", "Alerts", "Geofences", "More"), tabs())
     }
 
     @Test fun loginRefusals() {
-        signIn(MANAGER, "wrong")
-        println("WRONG " + screen() + texts())
-        dialogs().forEach { it.dismiss() }
-        signIn(MANAGER, "Manager#1")
-        println("SUSP " + screen() + texts())
-        dialogs().forEach { it.dismiss() }
         signIn("", "")
-        println("EMPTY " + screen() + texts())
+        assertTrue(texts().containsAll(listOf("Sign In Error", "Please enter both email address and password")))
+        click(s(R.string.ok))
+        signIn(MANAGER, "wrong")
+        assertTrue(texts().toString(), texts().contains(s(R.string.server_error)))
+        click(s(R.string.ok))
+        signIn(MANAGER, "Manager#1") // billing not set: SUSPENDED
+        assertTrue(texts().contains(s(R.string.suspended_account_message)))
+        assertEquals("LoginActivity", screen())
+    }
+
+    @Test fun gracePeriodWarnsThenContinues() {
+        server.setBillingStatus(MANAGER, "GRACE_PERIOD")
+        signIn(MANAGER, "Manager#1")
+        assertTrue(texts().contains(s(R.string.account_balance_due)))
+        assertEquals("MapTabActivity", click(s(R.string.ok)).javaClass.simpleName)
+    }
+
+    @Test fun job3_forgotPasswordThenNewPassword() {
+        launch(); type(R.id.loginUsernameEdit, MANAGER)
+        click(R.id.loginForgotPasswordButton)
+        assertEquals(MANAGER, view<android.widget.EditText>(R.id.forgotPasswordEmailAddressEdit).text.toString())
+        assertEquals("NewPasswordActivity", click(R.id.forgotPasswordSendPasswordButton).javaClass.simpleName)
+        type(R.id.new_password_code, server.list("passwordResets").last()["code"] as String)
+        type(R.id.new_password_text, "Better#2"); type(R.id.repeat_password_text, "Better#2")
+        click(R.id.forgotPasswordSavePasswordButton)
+        assertTrue(texts().contains("Your password was successfully changed"))
+        assertEquals("LoginActivity", click(s(R.string.ok)).javaClass.simpleName)
+        assertEquals(listOf("InitialActivity", "LoginActivity"), stack.map { it.get().javaClass.simpleName })
+        server.setBillingStatus(MANAGER, "ON_SCHEDULE")
+        assertEquals("MapTabActivity", signIn(MANAGER, "Better#2").javaClass.simpleName)
+    }
+
+    @Test fun passwordResetRefusals() {
+        launch(); type(R.id.loginUsernameEdit, "nobody@northwind.example")
+        click(R.id.loginForgotPasswordButton); click(R.id.forgotPasswordSendPasswordButton)
+        assertEquals("ForgotPasswordActivity", screen()); assertTrue(dialogs().isNotEmpty())
+        click(s(R.string.ok))
+        type(R.id.forgotPasswordEmailAddressEdit, MANAGER); click(R.id.forgotPasswordSendPasswordButton)
+        type(R.id.new_password_code, "000000x"); type(R.id.new_password_text, "Better#2"); type(R.id.repeat_password_text, "Better#3")
+        click(R.id.forgotPasswordSavePasswordButton)
+        assertTrue(texts().contains(s(R.string.forgot_password_password_do_not_match)))
+        click(s(R.string.ok)); type(R.id.repeat_password_text, "Better#2")
+        click(R.id.forgotPasswordSavePasswordButton)
+        assertEquals("NewPasswordActivity", screen()); assertTrue(dialogs().isNotEmpty())
+        assertEquals("Manager#1", server.user(MANAGER)["password"])
+    }
+
+    @Test fun job4_usernameEmailMismatch() {
+        server.setBillingStatus("oliver", "ON_SCHEDULE")
+        assertEquals("EmailUsernameMismatchActivity", signIn("oliver", "Oliver#1").javaClass.simpleName)
+        click(R.id.continue_button)
+        assertEquals("oliver@northwind.example", view<android.widget.TextView>(R.id.my_account_email).text.toString())
+        click(R.id.my_account_email_layout); click(s(R.string.change))
+        assertTrue(texts().contains(s(R.string.success)))
+        assertEquals("MapTabActivity", click(s(R.string.ok)).javaClass.simpleName)
+        assertEquals("oliver@northwind.example", server.user("oliver@northwind.example")["username"])
+    }
+
+    @Test fun job5_switchAndReorderTabs() {
+        manager()
+        assertEquals("AlertsTabActivity", click(R.id.tab_alerts).javaClass.simpleName)
+        assertEquals("MoreTabActivity", click(R.id.tab_more).javaClass.simpleName)
+        assertTrue(texts().containsAll(listOf("Maintenance", "Help")))
+        click(R.id.editButton)
+        assertTrue(texts().contains("Reorder Tabs"))
+        drag(view<RecyclerView>(R.id.tabsRecycleView).getChildAt(4), -1) // Maintenance above Geofences: into the first four
+        click(R.id.editButton)
+        assertEquals(listOf("Map", "Report Card", "Alerts", "Maintenance", "More"), tabs())
+        assertEquals("MaintenanceTabActivity", click(R.id.tab_maintenance).javaClass.simpleName)
+        assertEquals("MapTabActivity", click(R.id.tab_map).javaClass.simpleName)
+    }
+
+    /** Long press on [row], then move it [rows] rows down (up if negative) and drop it, as a finger does. */
+    private fun drag(row: View, rows: Int) {
+        val list = row.parent as RecyclerView
+        val x = row.left + row.width / 2f
+        var y = row.top + row.height / 2f
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) // a few frames: the list lays out the moved rows
+        }
+        touch(MotionEvent.ACTION_DOWN)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        repeat(Math.abs(rows) * 2) { y += Math.signum(rows.toFloat()) * row.height / 2f; touch(MotionEvent.ACTION_MOVE) }
+        touch(MotionEvent.ACTION_UP)
+        follow(1000)
+    }
+
+    @Test fun job40_myAccount() {
+        manager()
+        click(R.id.tab_more); click("Setup"); click(s(R.string.my_account))
+        click(R.id.speed_distance_layout); click(R.id.speedUnitsKilometers); click(s(R.string.save))
+        assertEquals("true", (server.user(MANAGER)["preferences"] as Map<*, *>)["enableMetricUnits"])
+        assertEquals(s(R.string.units_kilometers), view<android.widget.TextView>(R.id.speed_distance_currently_selected).text.toString())
+        click(R.id.change_password_layout)
+        type(R.id.current_password, "Manager#1"); type(R.id.new_password_line_1, "Better#2"); type(R.id.new_password_line_2, "Better#2")
+        click(s(R.string.save))
+        assertEquals(s(R.string.password_successfully_changed), toast())
+        assertEquals("Better#2", server.user(MANAGER)["password"])
+        click(R.id.username_layout); type(R.id.editText, "maria.m"); click(s(R.string.save))
+        assertEquals("maria.m", server.list("users").first { it["personId"] == 1001L }["username"])
+        assertEquals("maria.m", view<android.widget.TextView>(R.id.username_text_view).text.toString())
+        click(R.id.email_layout); type(R.id.editText, "maria@northwind.example"); click(s(R.string.save))
+        assertEquals(2, server.calls.count { it == "POST /ibis/rest/mobile/login/saveAccountInfo" })
+        click(R.id.sign_out_layout); click(s(R.string.sign_out))
+        assertEquals("LoginActivity", follow(3000).javaClass.simpleName)
+        assertTrue(server.calls.contains("POST /ibis/rest/mobile/notifications/unregister"))
+    }
+
+    @Test fun myAccountPasswordRefusals() {
+        manager(); click(R.id.tab_more); click("Setup"); click(s(R.string.my_account))
+        click(R.id.change_password_layout)
+        type(R.id.current_password, "Manager#1"); type(R.id.new_password_line_1, "short"); type(R.id.new_password_line_2, "short")
+        click(s(R.string.save))
+        assertEquals(s(R.string.password_length_validation_error_message), toast())
+        type(R.id.current_password, "wrong"); type(R.id.new_password_line_1, "Better#2"); type(R.id.new_password_line_2, "Better#2")
+        click(s(R.string.save))
+        assertEquals(s(R.string.unable_to_change_password), toast())
+        assertEquals("Manager#1", server.user(MANAGER)["password"])
+    }
+
+    @Test fun job48_help() {
+        manager(); click(R.id.tab_more)
+        assertEquals("HelpTabActivity", click("Help").javaClass.simpleName)
+        assertEquals(s(R.string.help_url), shadowOf(view<WebView>(R.id.webview)).lastLoadedUrl)
+        click(R.id.open_in_chrome)
+        assertEquals(Intent.ACTION_VIEW, external.last().action)
+        assertEquals(s(R.string.help_url), external.last().dataString)
     }
 
     companion object { const val MANAGER = "manager@northwind.example" }
