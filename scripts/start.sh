@@ -1,9 +1,9 @@
 #!/bin/sh
 # Start command: builds, starts the replacement server on its own, launches the app in Robolectric (ixvatro.StartApp),
-# prints the texts of the screen it reaches (picture: target/start.png), then stops the server.
+# prints the texts of the screen it reaches (picture: target/start.png), then stops the server. Arguments go to the build.
 set -e
 cd "$(dirname "$0")/.."
-mvn -B -o -q test-compile
+mvn -B -o -q test-compile "$@"
 mvn -B -o -q exec:java@server -Dserver.port=0 > target/server.log 2>&1 &
 SERVER=$!
 trap 'kill $SERVER 2>/dev/null' EXIT
