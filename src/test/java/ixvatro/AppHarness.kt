@@ -53,7 +53,7 @@ abstract class AppHarness {
     @Before fun device() { Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c") }
 
     /** Starts the launcher activity as the home screen does, then [follow]s the app. */
-    fun launch(): Activity = start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).let { follow(3000) }
+    fun launch(): Activity { begin(app.packageManager.getLaunchIntentForPackage(app.packageName)!!); return follow(3000) }
 
     /** Signs in through the login screen (launching the app first when it is not on screen); returns the screen reached. */
     fun signIn(user: String, password: String): Activity {
@@ -81,7 +81,7 @@ abstract class AppHarness {
         }
     }
 
-    /** Waits until no coroutine worker, OkHttp call (a websocket open is not one) or Room query runs and the main looper has nothing due; then ends finished activities. */
+    /** Waits until no coroutine worker, OkHttp call (an open websocket is not one) or Room query runs and the main looper has nothing due. */
     fun settle(timeoutMs: Long = 20_000) {
         val end = System.currentTimeMillis() + timeoutMs
         var quiet = 0
@@ -155,16 +155,16 @@ abstract class AppHarness {
     fun type(id: Int, text: String) { view<EditText>(id).setText(text); settle() }
 
     /** Clicks a view by id, or the shown view with this text (its nearest clickable parent), a second after the last step, then [follow]s. */
-    fun click(id: Int): Activity { view<View>(id).let { pause(); it.performClick() }; return follow() }
+    fun click(id: Int): Activity { view<View>(id).let { aSecond(); it.performClick() }; return follow() }
     fun click(text: String): Activity {
-        pause()
+        aSecond()
         windows().reversed().flatMap { all(it) }.filter { it.isShown && it is TextView && it.text.toString().equals(text, true) }
             .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } }
             ?.performClick() ?: error("no \"$text\" to click on screen; texts: ${texts()}")
         return follow()
     }
 
-    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    private fun aSecond() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** Draws the screen (top window, then dialogs centred over it) into a PNG; needs @GraphicsMode(NATIVE). */
     fun shot(file: File) {
