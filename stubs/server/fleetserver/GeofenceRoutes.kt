@@ -43,7 +43,8 @@ internal fun FleetServer.geofenceRoutes() {
     route("GET", APP + "v1/geofences/notifications/{geofenceUUID}") { c -> c.store.notification(c.store.geofence(c.p("geofenceUUID"))) }
     route("PUT", APP + "v1/geofences/notifications/{geofenceUUID}") { c ->
         val g = c.store.geofence(c.p("geofenceUUID"))
-        g["notification"] = (g["notification"] as? Obj ?: obj("notificationId" to c.store.nextId())) +
+        // The body replaces the settings: a target list it leaves out (null) is no longer monitored.
+        g["notification"] = obj("notificationId" to ((g["notification"] as? Obj)?.get("notificationId") ?: c.store.nextId())) +
             c.body.pick("trackers", "drivers", "groups", "emailAlerts", "appAlerts", "textAlerts", "frequency") +
             obj("notificationName" to (c.body["notificationName"] ?: g["name"]), "monitorAll" to c.body.bool("monitorAll"), "editDate" to Instant.now().toString())
         c.store.notification(g)

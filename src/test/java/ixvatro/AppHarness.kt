@@ -48,6 +48,8 @@ abstract class AppHarness {
     /** Intents the app started for other apps (browser, e-mail...), in order. */
     val external = mutableListOf<Intent>()
     val top: Activity get() = stack.last().get()
+    /** Who started each activity, with which intent: when it finishes, its result goes back there (startActivityForResult). */
+    private val starters = HashMap<Activity, Pair<Activity, Intent>>()
 
     /** A phone has an ANDROID_ID (the app sends it with its user data); Robolectric's settings have none. */
     @Before fun device() { Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c") }
@@ -98,9 +100,17 @@ abstract class AppHarness {
 
     /** Ends the finished activities; the one they uncover comes back on screen. */
     private fun reap(): Boolean {
-        val done = stack.filter { it.get().isFinishing }.onEach { stack.remove(it); end(it) }
+        val done = stack.filter { it.get().isFinishing }.onEach { c -> stack.remove(c); end(c)
+            starters.remove(c.get())?.let { (from, i) -> if (stack.any { it.get() === from })
+                shadowOf(from).receiveResult(i, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) } }
         stack.lastOrNull()?.let { c -> if (state(c) == CREATED) c.restart(); if (state(c) == STARTED) c.resume() }
         return done.isNotEmpty()
+    }
+
+    /** Lets the app run, in real time too (delays on worker threads, websocket messages), until [cond] holds. */
+    fun until(timeoutMs: Long = 5000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!cond()) { check(System.currentTimeMillis() < end) { "condition not met; texts: ${texts()}" }; Thread.sleep(20); follow() }
     }
 
     /** Starts [intent] as the system does (the previous activity pauses, then stops or goes), then [follow]s. */
@@ -119,7 +129,7 @@ abstract class AppHarness {
             reuse.newIntent(intent)
             if (state(reuse) == CREATED) reuse.restart()
             reuse.resume()
-        } else stack += Robolectric.buildActivity(cls, intent).setup()
+        } else stack += Robolectric.buildActivity(cls, intent).setup().also { c -> old?.let { starters[c.get()] = it.get() to intent } }
         if (old != null && old in stack && old !== stack.last() && state(old) == STARTED) old.stop()
     }
 
