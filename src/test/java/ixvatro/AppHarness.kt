@@ -70,9 +70,13 @@ abstract class AppHarness {
      */
     fun follow(waitMs: Long = 0): Activity {
         var waited = 0L
+        val started = ArrayDeque<Intent>()
         while (true) {
             settle()
-            val i = shadowOf(app).nextStartedActivity
+            // Robolectric hands the started intents out newest first; several started at once (startActivities, a
+            // notification's back stack) start oldest first, as on a phone.
+            if (started.isEmpty()) started += generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+            val i = started.removeFirstOrNull()
             when {
                 i != null && i.component?.packageName == app.packageName -> { begin(i); waited = 0 }
                 i != null -> external += i
