@@ -3,6 +3,7 @@ package ixvatro
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.app.Service
 import android.content.Intent
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -17,6 +18,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.lifecycle.Lifecycle.State.CREATED
 import androidx.lifecycle.Lifecycle.State.DESTROYED
 import androidx.lifecycle.Lifecycle.State.RESUMED
@@ -29,10 +31,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
+import java.util.concurrent.ThreadPoolExecutor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 
 /**
  * The app under Robolectric as a phone runs it: IxvatroApp (with its Dagger component) and every activity come from the
@@ -47,6 +53,8 @@ abstract class AppHarness {
     val stack = mutableListOf<ActivityController<out Activity>>()
     /** Intents the app started for other apps (browser, e-mail...), in order. */
     val external = mutableListOf<Intent>()
+    /** The app's services that were started (a started intent runs onStartCommand on the running instance). */
+    val services = mutableMapOf<String, ServiceController<out Service>>()
     val top: Activity get() = stack.last().get()
 
     /** A phone has an ANDROID_ID (the app sends it with its user data); Robolectric's settings have none. */
@@ -71,7 +79,14 @@ abstract class AppHarness {
         while (true) {
             settle()
             val i = shadowOf(app).nextStartedActivity
+            val service = if (i == null) shadowOf(app).nextStartedService?.takeIf { it.component?.packageName == app.packageName } else null
             when {
+                service != null -> service.component!!.className.let { name ->
+                    val c = services.getOrPut(name) { Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), service).create() }
+                    c.withIntent(service).startCommand(0, 1)
+                    if (shadowOf(c.get()).isStoppedBySelf) services.remove(name)!!.destroy()
+                    waited = 0
+                }
                 i != null && i.component?.packageName == app.packageName -> { begin(i); waited = 0 }
                 i != null -> external += i
                 reap() -> waited = 0
@@ -81,20 +96,36 @@ abstract class AppHarness {
         }
     }
 
-    /** Waits until no coroutine worker, OkHttp call (an open websocket is not one) or Room query runs and the main looper has nothing due. */
+    /**
+     * Waits until the app's background work is done (coroutines on Dispatchers.IO/Default, Room's executor, OkHttp calls;
+     * an open websocket is not work), no coroutine delay off the main thread ends within a second, and the main looper
+     * has nothing due; quiet must last 30 ms (a woken thread may still be waiting for a CPU).
+     */
     fun settle(timeoutMs: Long = 20_000) {
         val end = System.currentTimeMillis() + timeoutMs
-        var quiet = 0
-        while (quiet < 3) {
+        var quietSince = 0L
+        while (true) {
             shadowOf(Looper.getMainLooper()).idle()
-            val busy = Thread.getAllStackTraces().filter { (t, s) -> t.name.let { n -> n.startsWith("DefaultDispatcher-worker") ||
-                n.startsWith("arch_disk_io") || n.startsWith("OkHttp http") } && s.none { it.methodName == "getTask" ||
-                it.methodName == "loopReader" || it.methodName == "park" && "CoroutineScheduler" in it.className } }.keys
-            check(System.currentTimeMillis() < end) { "still busy: " + busy.map { it.name } }
-            if (busy.isEmpty() && shadowOf(Looper.getMainLooper()).isIdle) quiet++ else quiet = 0
-            Thread.sleep(5)
+            val now = System.currentTimeMillis()
+            val busy = busy() ?: "main looper".takeUnless { shadowOf(Looper.getMainLooper()).isIdle }
+            check(now < end) { "still busy: $busy" }
+            if (busy != null) quietSince = 0 else if (quietSince == 0L) quietSince = now else if (now - quietSince >= 30) return
+            Thread.sleep(3)
         }
     }
+
+    private val scheduler = (Dispatchers.Default as ExecutorCoroutineDispatcher).executor
+    private val roomPool = ArchTaskExecutor.getInstance().let { a -> field(a, "mDelegate")?.let { field(it, "mDiskIO") } as ThreadPoolExecutor? }
+    private fun field(o: Any, name: String) = runCatching { o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o) }.getOrNull()
+    /** Nanoseconds to the next coroutine `delay` end off the main thread (kotlinx's DefaultExecutor). */
+    private val nextDelay: () -> Long = Class.forName("kotlinx.coroutines.EventLoopImplBase").getDeclaredMethod("getNextTime")
+        .apply { isAccessible = true }.let { m -> val loop = Class.forName("kotlinx.coroutines.DefaultExecutor").getField("INSTANCE").get(null); { m.invoke(loop) as Long } }
+
+    private fun busy(): String? = scheduler.toString().takeIf { Regex("(CPU|blocking|size|tasks|acquired) = [1-9]|queues = \\[\\d").containsMatchIn(it) }
+        ?: roomPool?.takeIf { it.activeCount > 0 || it.queue.isNotEmpty() }?.let { "Room" }
+        ?: "delay".takeIf { nextDelay() < 1_000_000_000L }
+        ?: Thread.getAllStackTraces().entries.firstOrNull { (t, s) -> (t.name.startsWith("OkHttp http") || t.name.startsWith("OkHttp Dispatcher")) &&
+            s.none { it.methodName == "getTask" || it.methodName == "loopReader" } }?.key?.name
 
     /** Ends the finished activities; the one they uncover comes back on screen. */
     private fun reap(): Boolean {
