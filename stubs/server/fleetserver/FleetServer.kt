@@ -29,6 +29,7 @@ class FleetServer private constructor(private val seedText: String, held: HeldCe
     @Volatile var store = Store(Json.obj(seedText)); private set
     private val sessions = ConcurrentHashMap<String, Session>()
     private val billing = ConcurrentHashMap<Long, String>()
+    private val failures = ConcurrentHashMap<String, Int>()
     val stomp = StompHub(this)
     /** Every call served, as "METHOD path" (query left out), in order. */
     val calls: MutableList<String> = CopyOnWriteArrayList()
@@ -70,8 +71,11 @@ class FleetServer private constructor(private val seedText: String, held: HeldCe
     /** Makes every session expire, so the next backend call gets 401 and the app must refresh its cookie. */
     fun expireSessions() = sessions.values.forEach { it.expiresAt = 0 }
 
-    /** Back to the seed: state, sessions, billing statuses and the call log. */
-    @Synchronized fun reset() { store = Store(Json.obj(seedText)); sessions.clear(); billing.clear(); calls.clear() }
+    /** The next call whose path ends with [path] fails with [code] and its API family's error body, as a failing backend's would. */
+    fun failNext(path: String, code: Int = 500) { failures[path] = code }
+
+    /** Back to the seed: state, sessions, billing statuses, pending failures and the call log. */
+    @Synchronized fun reset() { store = Store(Json.obj(seedText)); sessions.clear(); billing.clear(); failures.clear(); calls.clear() }
 
     /** A copy of a stored collection (e.g. "geofences", "workOrders", "threads"), to check what the app changed. */
     @Synchronized fun list(name: String): List<Obj> = store.col(name).map { Json.copy(it) as Obj }
@@ -103,6 +107,7 @@ class FleetServer private constructor(private val seedText: String, held: HeldCe
         val path = url.encodedPath
         calls += "${req.method} $path"
         if (path.startsWith("/realtimeservice/websocket")) return MockResponse().withWebSocketUpgrade(stomp.listener(req.getHeader("Cookie")))
+        failures.keys.firstOrNull { path.endsWith(it) }?.let { return errorResponse(path, failures.remove(it)!!, "The server could not answer") }
         val call = Call(this, req, url)
         return try {
             val match = routes.firstNotNullOfOrNull { r ->
