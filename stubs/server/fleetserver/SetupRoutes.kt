@@ -131,7 +131,7 @@ internal fun FleetServer.setupRoutes() {
     route("POST", APP + "accessories/{accesory_id}/trackers") { c ->
         val cam = c.store.col("cameras").firstOrNull { it.long("accessory") == c.pl("accesory_id") } ?: throw HttpError(404, "Unknown camera")
         val t = c.store.tracker(c.body.long("trackerId"))
-        if (c.store.camera(t.long("trackerId")).let { it != null && it !== cam }) throw HttpError(409, "${t["trackerName"]} already has a camera")
+        c.store.camera(t.long("trackerId"))?.set("trackerId", null) // a tracker has one camera: the new one replaces it
         cam["trackerId"] = t["trackerId"]; ok("Camera ${cam["serialNumber"]} assigned to ${t["trackerName"]}")
     }
     route("DELETE", APP + "accessories/{accesory_id}/trackers/{trackerId}") { c ->
@@ -148,7 +148,7 @@ internal fun FleetServer.setupRoutes() {
     route("POST", NETSUITE + "verifyActivationCode") { c ->
         val d = c.device()
         val transfers = if (d["productType"] == "TRACKER") c.store.trackers().filter { it.bool("replaceable") } else emptyList()
-        obj("data" to d.pick("monthlyFee", "numberOfFreeMonth", "retailActivation", "productType") + obj("hasOpenEndedRecurringProduct" to true,
+        obj("data" to d.pick("monthlyFee", "numberOfFreeMonth", "retailActivation", "productType") + obj("hasOpenEndedRecurringProduct" to (d["hasOpenEndedRecurringProduct"] != false),
             "transferHistory" to transfers.isNotEmpty(), "trackerTransferHistoryDtos" to transfers.map { obj("serialNumber" to it["serialNumber"],
                 "deviceNumber" to it["deviceNbr"]?.toString()?.toLongOrNull(), "driverId" to it["trackerId"], "trackerName" to it["trackerName"]) }))
     }

@@ -27,11 +27,16 @@ class TrackerActivationFragment : Hilt_TrackerActivationFragment(R.layout.fragme
     private val viewModel: TrackerActivationViewModel by viewModels()
     private val args: TrackerActivationFragmentArgs by navArgs()
 
+    // Observed once per fragment instance: collectors added with each view would all navigate on one result.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        observeAction()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupClickListeners()
         setupActivationCodeInput()
-        observeAction()
     }
 
     private fun setupClickListeners() {

@@ -2,7 +2,7 @@ package ixvatro.presentation.activities.logged_in_tabs.setup.activation.tracker
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
@@ -17,9 +17,9 @@ class TrackerActivationViewModel @Inject constructor(
     private val userRepository: UserRepository
 ) : BaseViewModel() {
     /**
-     * Null until the first successful verification. A failure keeps the last state.
+     * One result per successful verification, not replayed: a screen shown again must not act on it again.
      */
-    private val _uiState = MutableStateFlow<TrackerActivationUiState?>(null)
+    private val _uiState = MutableSharedFlow<TrackerActivationUiState?>(extraBufferCapacity = 1)
     val uiState = _uiState.asSharedFlow()
 
     fun verifyActivationCode(activationCode: String) {
@@ -31,12 +31,12 @@ class TrackerActivationViewModel @Inject constructor(
             ).onSuccess {
                 // isActivationCodeValid comes from hasOpenEndedRecurringProduct and hasRmaDevices
                 // from transferHistory. The code is stored exactly as entered.
-                _uiState.value = TrackerActivationUiState(
+                _uiState.tryEmit(TrackerActivationUiState(
                     activationCode,
                     it.hasOpenEndedRecurringProduct,
                     it.transferHistory,
                     it.retailActivation
-                )
+                ))
             }.onFailure {
                 handleUncaughtException(it)
             }
