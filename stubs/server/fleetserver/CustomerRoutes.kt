@@ -41,7 +41,8 @@ internal fun FleetServer.customerRoutes() {
     fun Call.customers(): List<Obj> {
         val groups = ql("customerGroups"); val ids = ql("customer") + ql("customers"); val search = q("search")?.lowercase()
         return store.col("customers").filter { (groups.isEmpty() || it.long("groupId") in groups) && (ids.isEmpty() || it.long("customerId") in ids) &&
-            (search == null || it.str("name")!!.lowercase().contains(search)) }.sortedBy { it.str("name")!!.lowercase() }
+            (search == null || it.str("name")!!.lowercase().contains(search)) }
+            .sortedWith(compareBy({ store.customerData(it).str("groupName")!!.lowercase() }, { it.str("name")!!.lowercase() })) // grouped: the list shows a header per group
     }
 
     route("GET", APP + "v1/customers") { c -> c.page(c.customers()).map { c.store.customerData(it) } }
