@@ -109,7 +109,7 @@ abstract class AppHarness {
             val now = System.currentTimeMillis()
             val busy = busy() ?: "main looper".takeUnless { shadowOf(Looper.getMainLooper()).isIdle }
             check(now < end) { "still busy: $busy" }
-            if (busy != null) quietSince = 0 else if (quietSince == 0L) quietSince = now else if (now - quietSince >= 30) return
+            if (busy != null) quietSince = 0 else if (quietSince == 0L) quietSince = now else if (now - quietSince >= 100) return
             Thread.sleep(3)
         }
     }

@@ -2,7 +2,7 @@
 // here): the code is typed in and confirmed with the keyboard's Done action; backing out cancels the scan.
 package com.google.mlkit.vision.codescanner;
 
-import android.app.Activity;
+import androidx.activity.ComponentActivity;
 import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.CancellationTokenSource;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.mlkit.vision.barcode.common.Barcode;
 
-public class CodeScannerActivity extends Activity {
+public class CodeScannerActivity extends ComponentActivity {
     static final String EXTRA_REQUEST = "codescanner/request";
     static final String EXTRA_FORMAT = "codescanner/format";
 
