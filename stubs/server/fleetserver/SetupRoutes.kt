@@ -63,8 +63,8 @@ internal fun FleetServer.setupRoutes() {
             (levels.isEmpty() || it.long("userLevel") in levels) }.sortedBy { c.store.name(it)!!.lowercase() }.map { c.store.userSetup(it) }
         ok(c.paged(list, listOf("name", "emailAddress")))
     }
-    // Creates (no personId) or updates a user; "limited" saves drivers and limited users.
-    route("POST", PORTAL + "setup/user-info/{limited}") { c ->
+    // Creates (no personId) or updates a user: setup/user-info/ (an administrator saving) or setup/user-info/limited.
+    route("POST", PORTAL + "setup/user-info(?:/limited)?") { c ->
         val b = c.body; val s = c.store
         if (c.user.long("userLevel") != 4L) throw HttpError(403, "Only administrators can manage users")
         val email = b.str("emailAddress")?.trim().orEmpty()

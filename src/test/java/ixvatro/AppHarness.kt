@@ -123,7 +123,10 @@ abstract class AppHarness {
         if (old != null && old in stack && old !== stack.last() && state(old) == STARTED) old.stop()
     }
 
-    private fun state(c: ActivityController<*>) = (c.get() as ComponentActivity).lifecycle.currentState
+    private fun state(c: ActivityController<*>) = (c.get() as? ComponentActivity)?.lifecycle?.currentState ?: plainState(c)
+    /** A plain Activity (e.g. a stand-in's screen) has no Lifecycle: the controller's own record of its state. */
+    private fun plainState(c: ActivityController<*>) = when (ActivityController::class.java.getDeclaredField("currentState")
+        .apply { isAccessible = true }.get(c).toString()) { "RESUMED" -> RESUMED; "STARTED", "RESTARTED", "PAUSED" -> STARTED; "DESTROYED" -> DESTROYED; else -> CREATED }
     private fun end(c: ActivityController<*>) {
         if (state(c) == RESUMED) c.pause()
         if (state(c) == STARTED) c.stop()
@@ -134,7 +137,8 @@ abstract class AppHarness {
     fun close() { stack.toList().forEach { stack.remove(it); end(it) }; settle() }
 
     /** Back, as the phone's back key. */
-    fun back(): Activity { (top as ComponentActivity).onBackPressedDispatcher.onBackPressed(); return follow() }
+    @Suppress("DEPRECATION")
+    fun back(): Activity { (top as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.onBackPressed(); return follow() }
 
     /** The windows on screen: the top activity's, then the dialogs (alerts, bottom sheets) shown over it. */
     fun windows(): List<View> = listOf(top.window.decorView) + dialogs().map { it.window!!.decorView }

@@ -70,11 +70,10 @@ internal class NetworkResponseCall<S : Any, E : Any>(
             val body = response.body()
             return when {
                 body != null -> NetworkResponse.Success(body, response)
-                // 204/205 or an empty body: only a Unit result can stand without one
+                // 204/205 or an empty body: only a Unit result can stand without one; any other type (e.g. Void)
+                // gets a ServerError without body that keeps the 2xx code, as the library does
                 successType == Unit::class.java -> NetworkResponse.Success(Unit as S, response)
-                else -> NetworkResponse.UnknownError(
-                    IllegalStateException("Response body of ${response.code()} is null"), response
-                )
+                else -> NetworkResponse.ServerError(null, response)
             }
         }
         val errorBody = response.errorBody()

@@ -113,7 +113,7 @@ class TrackerSetupViewModel @Inject constructor(
                 getSetupTrackersUseCase(
                     preset.selectedGroups,
                     _searchText.value,
-                    trackerPage * TRACKER_LIMIT + trackerPage,
+                    trackerPage * TRACKER_LIMIT,
                     TRACKER_LIMIT
                 ).onSuccess { trackers ->
                     if (adapter?.model?.size == 1) {

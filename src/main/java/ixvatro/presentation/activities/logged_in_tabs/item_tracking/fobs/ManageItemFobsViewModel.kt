@@ -104,7 +104,7 @@ class ManageItemFobsViewModel @Inject constructor(
   }
 
   private val _savingNewItemFobAction = MutableSharedFlow<Boolean>(
-      replay = 1,
+      replay = 0,
       extraBufferCapacity = 1,
       onBufferOverflow = BufferOverflow.DROP_OLDEST,
   )
