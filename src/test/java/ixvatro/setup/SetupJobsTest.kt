@@ -29,7 +29,6 @@ class SetupJobsTest : AppHarness() {
     private fun s(id: Int) = app.getString(id)
     private fun setup(user: String = MANAGER, password: String = "Manager#1") {
         server.setBillingStatus(user, "ON_SCHEDULE"); signIn(user, password)
-        if (top.javaClass.simpleName == "LoginActivity") println("DBGLOGIN ${texts()} ${dialogs().size} ${server.calls} ${stack.map { it.get().javaClass.simpleName }}")
         click(R.id.tab_more); click("Setup")
     }
     private fun nav() = (top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
@@ -148,7 +147,7 @@ class SetupJobsTest : AppHarness() {
         assertEquals("WQID-", text(R.id.editDriverIdInputEditText))
         type(R.id.editDriverIdInputEditText, "WQID-12a3456789"); assertEquals("WQID-123456", text(R.id.editDriverIdInputEditText))
         click(R.id.saveEditDriverId)
-        click(R.id.assigned_driver_button); click("Sam Stone")
+        click(R.id.assigned_driver_button); follow(1000); click("Sam Stone")
         assertEquals("Sam Stone", text(R.id.assignedDriverSubtitle))
         click(R.id.save); follow(1000)
         assertEquals("driversFobsFragment", screen()); assertTrue(texts().containsAll(listOf("WQID-123456", "Sam Stone")))
@@ -173,6 +172,7 @@ class SetupJobsTest : AppHarness() {
         click("Group Assignment"); follow(1000); click("South Fleet")
         click("Visible Groups"); follow(1000); tick("South Fleet"); tick("Equipment"); click(R.id.save)
         assertTrue(texts().containsAll(listOf("Nia Noble", "nia@northwind.example", "South Fleet", "2 groups")))
+        click(R.id.save); follow(1000)
         assertEquals("userManagementFragment", screen())
         val u = server.user("nia@northwind.example")
         assertEquals(listOf(2L, 12L, listOf(12L, 13L)), listOf(u["userLevel"], u["fleetId"], u["visibleGroupIds"]))
