@@ -102,6 +102,7 @@ class SetupJobsTest : AppHarness() {
         back(); assertEquals("trackerActivationFragment", screen())
         type(R.id.activation_code, "ACT-9001"); click(R.id.next)
         assertEquals("trackerActivationTransferHistory", screen())
+        click(R.id.setup_as_new_button); back() // looked, came back
         click(R.id.select_a_tracker_button); click("Trailer 05")
         assertEquals("trackerActivationSuccessFragment", screen())
         assertEquals("356000000009001", server.tracker(305)["imei"])
@@ -115,10 +116,12 @@ class SetupJobsTest : AppHarness() {
         assertEquals("Required", view<EditText>(R.id.tracker_name).error?.toString())
         assertFalse(server.calls.any { it.endsWith("/eld/activateDevice") })
         type(R.id.tracker_name, "Truck 09"); click(R.id.group_layout); tick("Equipment"); click(s(R.string.save))
+        click(R.id.notes_layout); type(R.id.edit_notes, "Hitch fitted"); click(R.id.save)
+        assertEquals("Hitch fitted", text(R.id.notes))
         click(R.id.save)
         assertEquals("trackerActivationSuccessFragment", screen())
         val t = server.list("trackers").first { it["trackerName"] == "Truck 09" }
-        assertEquals(13L, t["groupId"]); assertEquals("356000000009001", t["imei"])
+        assertEquals(listOf(13L, "356000000009001", "Hitch fitted"), listOf(t["groupId"], t["imei"], t["notes"]))
     }
 
     @Test fun job44_activateCamera() {
