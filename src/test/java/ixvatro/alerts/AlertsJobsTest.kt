@@ -4,7 +4,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvatro.R
 import fleetserver.Json
@@ -30,12 +33,43 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-/** Jobs 12 and 13 of recon/jobs.md: one tracker's alerts, the fleet's alerts, an alert on the map and its videos. */
-class AlertsJobsTest : AppHarness() {
+/** What the area's tests share: the backend, sign-in, the request bodies the app sent, waiting for the app's own threads. */
+abstract class AlertsAreaHarness : AppHarness() {
     @get:Rule val backend = ServerRule()
-    private val server get() = backend.server
-    private fun screen() = top.javaClass.simpleName
-    private fun signInAs(user: String, password: String) { server.setBillingStatus(user, "ON_SCHEDULE"); signIn(user, password) }
+    val server get() = backend.server
+    fun screen(): String = top.javaClass.simpleName
+    fun signInAs(user: String, password: String) { server.setBillingStatus(user, "ON_SCHEDULE"); signIn(user, password) }
+
+    /** The request bodies the app sent to paths ending with [path], oldest first. */
+    private val seen = mutableListOf<RecordedRequest>()
+    fun bodies(path: String): List<Obj> {
+        while (true) seen += server.web.takeRequest(0, TimeUnit.MILLISECONDS) ?: break
+        return seen.filter { it.path?.substringBefore('?')?.endsWith(path) == true }.map { Json.obj(it.body.clone().readUtf8()) }
+    }
+    @Before fun forgetEarlierRequests() { bodies(""); seen.clear() }
+
+    /** Waits (up to 5 s) for work the app runs on its own threads, e.g. thumbnail downloads. */
+    fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done()) { check(System.currentTimeMillis() < end) { "timed out; texts: ${texts()}" }; Thread.sleep(20); follow() }
+    }
+
+    /** The list row (of a RecyclerView or a dialog's list) that shows [text]. */
+    fun row(text: String): View {
+        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val shown = windows().reversed().firstNotNullOfOrNull { find(it) } ?: error("no \"$text\" on screen; texts: ${texts()}")
+        return generateSequence(shown) { it.parent as? View }.first { it.parent is RecyclerView || it.parent is AdapterView<*> }
+    }
+
+    companion object {
+        const val MANAGER = "manager@northwind.example"
+        const val DRIVER = "driver@northwind.example"
+    }
+}
+
+/** Jobs 12 and 13 of recon/jobs.md: one tracker's alerts, the fleet's alerts, an alert on the map and its videos. */
+class AlertsJobsTest : AlertsAreaHarness() {
     private fun day(t: Long) = SimpleDateFormat("EEEE, M/d/yy", Locale.getDefault()).format(Date(t))
     private fun time(t: Long) = SimpleDateFormat("h:mm a", Locale.US).format(Date(t))
     private fun alert(id: Long) = server.list("alerts").first { it["alertId"] == id }
@@ -44,14 +78,6 @@ class AlertsJobsTest : AppHarness() {
     private fun scrollDown() { list().scrollBy(0, 100_000); follow() }
     private fun openTracker(id: Long) = start(Intent(app, SingleTrackerAllAlertsActivity::class.java)
         .putExtras(SingleTrackerAllAlertsActivityArgs.Builder(id).build().toBundle()))
-
-    /** The request bodies the app sent to paths ending with [path], oldest first. */
-    private val seen = mutableListOf<RecordedRequest>()
-    private fun bodies(path: String): List<Obj> {
-        while (true) seen += server.web.takeRequest(0, TimeUnit.MILLISECONDS) ?: break
-        return seen.filter { it.path?.substringBefore('?')?.endsWith(path) == true }.map { Json.obj(it.body.clone().readUtf8()) }
-    }
-    @Before fun forgetEarlierRequests() { bodies(""); seen.clear() }
 
     @Test fun job12_oneTrackersAlertsPageByPage() {
         val now = System.currentTimeMillis()
@@ -148,7 +174,7 @@ class AlertsJobsTest : AppHarness() {
     }
 
     @Test fun driverSeesOnlyOwnAlertsWithoutFleetFilters() {
-        signInAs("driver@northwind.example", "Driver#1")
+        signInAs(DRIVER, "Driver#1")
         click(R.id.tab_alerts)
         assertEquals(listOf(5009L, 5002L, 5001L), rows())
         bodies("alerts/getAlertsForAllOrSingleEntity").last().let { assertEquals("Driver", it["entityType"]); assertEquals(listOf(2003L), it["entityIds"]) }
@@ -159,12 +185,4 @@ class AlertsJobsTest : AppHarness() {
         bodies("alerts/getAlertsForAllOrSingleEntity").last().let { assertEquals("Driver", it["entityType"]); assertEquals(listOf(2003L), it["entityIds"]) }
         assertFalse(rows().isEmpty())
     }
-
-    /** Waits (up to 5 s) for work the app runs on its own threads, e.g. thumbnail downloads. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done()) { check(System.currentTimeMillis() < end) { "timed out; texts: ${texts()}" }; Thread.sleep(20); follow() }
-    }
-
-    companion object { const val MANAGER = "manager@northwind.example" }
 }

@@ -97,7 +97,7 @@ class ReportCardTabActivity : Hilt_ReportCardTabActivity() {
                 // figures below are then left as they were.
                 if (reportCard == null) return@onEach
 
-                binding.milesDrivenValue.text = reportCard.totalDistanceDriven.toString()
+                binding.milesDrivenValue.text = reportCard.milesDriven.toString()
 
                 binding.safetyGradeValue.text = reportCard.grade
                 binding.safetyGradeValue.setTextColor(

@@ -9,7 +9,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
@@ -85,8 +87,9 @@ internal class ReportCardViewModel @Inject constructor(
             }
         }.launchIn(getSafeViewModelScope())
 
-        // Every new account info or settings pair triggers a refresh.
-        _dbData.onEach {
+        // Every new account info or settings pair that reaches uiState triggers a refresh, which
+        // reads them from there.
+        uiState.map { it.accountInfo to it.accountSettings }.distinctUntilChanged().onEach {
             requestRefresh(true)
         }.launchIn(getSafeViewModelScope())
     }
@@ -148,8 +151,7 @@ internal class ReportCardViewModel @Inject constructor(
                         .find { it.driverId != null && it.driverId == userDriverId }
 
                     if (userTracker != null){
-                        // driverId is non-null here because the find predicate requires it.
-                        val reportCardTracker = ReportCardTracker(userTracker.vehicleName, userTracker.driverId!!)
+                        val reportCardTracker = ReportCardTracker(userTracker.vehicleName, userTracker.trackerId)
                         _interimScreenState.update { it.copy(trackers = listOf(reportCardTracker), selectedTracker = reportCardTracker) }
                         fetchReportCard(reportCardTracker.vehicleDriverId, null, calendar)
                     }

@@ -75,7 +75,7 @@ class ReportCardDailyTotalViewHolder(
                 }
 
                 // Printed with toString, so no rounding or unit is applied.
-                miles.text = data.distanceDriven.toString()
+                miles.text = data.milesDriven.toString()
             }
         }
     }

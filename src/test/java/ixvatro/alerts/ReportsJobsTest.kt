@@ -1,0 +1,180 @@
+package ixvatro.alerts
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Polyline
+import com.ixvatro.R
+import fleetserver.Obj
+import fleetserver.idles
+import fleetserver.metrics
+import fleetserver.start
+import fleetserver.stops
+import ixvatro.presentation.activities.logged_in_tabs.reports.ReportsTabActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Calendar
+import java.util.Locale
+import kotlin.math.roundToInt
+
+/** Jobs 24-26 of recon/jobs.md: fleet summary reports, trip reports, the driver report card. */
+class ReportsJobsTest : AlertsAreaHarness() {
+    private val today = LocalDate.now()
+    private fun text(id: Int) = view<TextView>(id).text.toString()
+    private fun tap(v: View) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); v.performClick(); follow() }
+    private fun cards() = view<RecyclerView>(R.id.all_reports_recycler)
+    private fun card(i: Int): View { cards().scrollToPosition(i); follow(); return cards().findViewHolderForAdapterPosition(i)!!.itemView }
+    private fun openFirstRow(card: Int) = tap(card(card).findViewById<RecyclerView>(R.id.expendChildRecyclerView).getChildAt(0))
+    private fun reports() = start(Intent(app, ReportsTabActivity::class.java))
+    private fun tripMap(): GoogleMap { var m: GoogleMap? = null; view<MapView>(R.id.googleMapView).getMapAsync { m = it }; follow(); return m!! }
+    @Suppress("UNCHECKED_CAST")
+    private fun GoogleMap.lines() = (GoogleMap::class.java.getDeclaredField("polylines").apply { isAccessible = true }.get(this) as Map<String, Polyline>).values
+    private fun trip(id: Any?) = server.list("trips").first { it["travelSegmentId"] == id }["points"] as List<Obj>
+    private fun Obj.latLng() = LatLng((this["latitude"] as Number).toDouble(), (this["longitude"] as Number).toDouble())
+    /** The server's figures for [trackers] (and [drivers]) from the start of [from] to the end of [to]. */
+    private fun figures(trackers: List<Long>, from: LocalDate, to: LocalDate, drivers: List<Long> = emptyList()) =
+        server.store.metrics(trackers.map { server.store.tracker(it) }, from.start(), to.plusDays(1).start() - 1, drivers).row()
+
+    @Test fun job24_fleetSummaryReports() {
+        server.store.company["enableMetricUnits"] = true
+        signInAs(MANAGER, "Manager#1")
+        reports()
+        for (p in listOf("reports/getReports", "reports/getAssetTrackerReports")) bodies(p).single().let {
+            assertEquals(today.minusDays(7).format(DateTimeFormatter.BASIC_ISO_DATE), it["startDate"])
+            assertEquals(today.format(DateTimeFormatter.BASIC_ISO_DATE), it["endDate"])
+        }
+        assertEquals(listOf("Kilometers", "Safety", "Stops", "Idling", "Usage Hours"), (0..4).map { card(it).findViewById<TextView>(R.id.title).text.toString() })
+        val km = figures(listOf(301L, 302L, 303L, 305L), today.minusDays(7), today)["kilometersDriven"]
+        assertEquals("$km km", card(0).findViewById<TextView>(R.id.subtitle).text.toString().trim())
+
+        click("All trackers")
+        assertEquals("Kilometers", text(R.id.sub_header_title))
+        assertTrue(texts().containsAll(listOf("Truck 01", "1 of 4", figures(listOf(301L), today.minusDays(7), today)["kilometersDriven"].toString())))
+        assertEquals(2, bodies("reports/getReports").size)
+        back()
+
+        click(R.id.groupFilterButton); tap(row("South Fleet").findViewById(R.id.checkbox_row_detail_option)); back()
+        assertEquals(listOf(11L, 13L), bodies("reports/getReports").last()["fleetIds"]) // every group but the unticked one
+        assertTrue(texts().contains("Truck 01") && !texts().contains("Truck 03"))
+    }
+
+    @Test fun reportsFailureShowsTheErrorAndNoCards() {
+        signInAs(MANAGER, "Manager#1")
+        server.failNext("reports/getReports")
+        reports()
+        assertTrue(texts().containsAll(listOf("Error", "The server could not answer")))
+        assertEquals(View.VISIBLE, view<View>(R.id.empty_textview).visibility)
+        assertEquals(0, cards().adapter!!.itemCount)
+    }
+
+    @Test fun job25_milesTripReport() {
+        signInAs(MANAGER, "Manager#1")
+        reports()
+        openFirstRow(0)
+        assertEquals("Truck 01", text(R.id.toolbar_title))
+        assertEquals(301L, bodies("reports/getTripsReportForVehicle").single()["driverId"])
+        assertTrue(texts().containsAll(listOf("Trip 1 of 4", "In Progress")))
+        val first = bodies("reports/getRouteReplayForTravelSegment").map { it["travelSegmentId"] }.distinct().single()
+        val map = tripMap()
+        assertEquals(trip(first).map { it.latLng() }.distinct(), map.lines().single().points.distinct())
+        assertEquals(setOf(trip(first).first().latLng(), trip(first).last().latLng()), map.markers.map { it.position }.toSet())
+
+        view<RecyclerView>(R.id.trip_report_listview).let { it.scrollToPosition(1); follow(); tap(it.findViewHolderForAdapterPosition(1)!!.itemView) }
+        val second = bodies("reports/getRouteReplayForTravelSegment").last()["travelSegmentId"]
+        assertFalse(second == first)
+        assertEquals(trip(second).map { it.latLng() }.distinct(), map.lines().single().points.distinct())
+
+        tap(view(R.id.back_button))
+        click("All trackers"); view<RecyclerView>(R.id.all_reports_recycler).scrollToPosition(3); follow()
+        click("Trailer 05")
+        assertEquals("No data found for the selected date", toast())
+        assertEquals(View.VISIBLE, view<View>(R.id.no_trips_found_text).visibility)
+    }
+
+    @Test fun tripReportsOfSafetyStopsIdlingAndUsageHours() {
+        signInAs(MANAGER, "Manager#1")
+        reports()
+        val kinds = listOf("getSafetyReportForVehicle" to "Trip 1 of ${server.store.trips(301).size}",
+            "getStopsReportForVehicle" to "Stop Event 1 of ${server.store.stops(301).size}",
+            "getIdlesReportForVehicle" to "Idling Event 1 of ${server.store.trips(301).flatMap { server.store.idles(it) }.size}",
+            "getUsageHoursReport" to "Trip 1 of ${server.store.trips(304).size}")
+        kinds.forEachIndexed { i, (endpoint, row) ->
+            openFirstRow(i + 1)
+            assertEquals(if (i == 3) 304L else 301L, bodies("reports/$endpoint").single()["driverId"])
+            assertEquals(if (i == 3) "Generator 04" else "Truck 01", text(R.id.toolbar_title))
+            assertTrue("$endpoint: ${texts()}", texts().contains(row))
+            assertEquals(View.GONE, view<View>(R.id.no_trips_found_text).visibility)
+            tap(view(R.id.back_button))
+        }
+    }
+
+    @Test fun job26_reportCard() {
+        signInAs(DRIVER, "Driver#1")
+        click(R.id.tab_report_card)
+        bodies("reports/getReportCard").single().let {
+            assertEquals(2003L, it["appDriverId"]); assertEquals(null, it["driverId"])
+            assertEquals(today.monthValue.toLong(), it["month"]); assertEquals(today.year.toLong(), it["year"])
+        }
+        assertFalse(server.calls.any { it.endsWith("vehicleAssignments") })
+        val m = figures(listOf(301L), today.withDayOfMonth(1), today, listOf(2003L))
+        assertEquals(listOf(m["milesDriven"], m["grade"], m["speedingEventCount"], m["harshAccelerationEventCount"], m["harshBrakingEventCount"]).map { it.toString() },
+            listOf(R.id.miles_driven_value, R.id.safety_grade_value, R.id.speed_value, R.id.accel_value, R.id.braking_value).map { text(it) })
+        assertEquals(today.dayOfMonth, view<RecyclerView>(R.id.daily_overview_recycler_view).adapter!!.itemCount)
+        assertEquals(monthTitle(0), text(R.id.month_year_text_view))
+        assertEquals(View.GONE, view<View>(R.id.next_month_button).visibility)
+        assertEquals(View.GONE, view<View>(R.id.selected_tracker_button).visibility)
+
+        click(R.id.previous_month_button)
+        assertEquals(today.minusMonths(1).monthValue.toLong(), bodies("reports/getReportCard").last()["month"])
+        assertEquals(monthTitle(-1), text(R.id.month_year_text_view))
+        assertEquals(View.VISIBLE, view<View>(R.id.next_month_button).visibility)
+        click(R.id.next_month_button)
+        assertEquals(monthTitle(0), text(R.id.month_year_text_view))
+        assertEquals(View.GONE, view<View>(R.id.next_month_button).visibility)
+    }
+
+    private fun monthTitle(months: Int) = SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); add(Calendar.MONTH, months) }.time)
+
+    @Test fun reportCardMotoSafetyPicksATrackerInKilometers() {
+        server.store.company["serviceTier"] = "MOTOSAFETY"; server.store.company["enableMetricUnits"] = true
+        signInAs(MANAGER, "Manager#1")
+        click(R.id.tab_report_card)
+        assertTrue(server.calls.indexOf("GET /ibis/rest/mobile/v1/trackers/vehicleAssignments") < server.calls.indexOf("POST /ibis/rest/mobile/reports/getReportCard"))
+        bodies("reports/getReportCard").last().let { assertEquals(301L, it["driverId"]); assertEquals(null, it["appDriverId"]) }
+        assertTrue(texts().containsAll(listOf("Kilometers Overview", "KM")))
+        assertTrue(view<View>(R.id.selected_tracker_button).let { it.visibility == View.VISIBLE && it.isEnabled })
+        click(R.id.selected_tracker_button)
+        row("Truck 03").let { (it.parent as ListView).performItemClick(it, (it.parent as ListView).getPositionForView(it), 0) }; follow()
+        assertEquals(303L, bodies("reports/getReportCard").last()["driverId"])
+        assertEquals("Truck 03", text(R.id.selected_tracker_button))
+        val m = figures(listOf(303L), today.withDayOfMonth(1), today)
+        assertEquals(((m["milesDriven"] as Int) * 1.609344).roundToInt().toString(), text(R.id.miles_driven_value))
+        val days = view<RecyclerView>(R.id.daily_overview_recycler_view).also { it.scrollToPosition(today.dayOfMonth - 1); follow() }
+        assertEquals(figures(listOf(303L), today, today)["kilometersDriven"].toString(),
+            days.findViewHolderForAdapterPosition(today.dayOfMonth - 1)!!.itemView.findViewById<TextView>(R.id.miles).text.toString())
+    }
+
+    @Test fun reportCardMotoSafetyDriverGetsOwnVehicle() {
+        server.store.company["serviceTier"] = "MOTOSAFETY"
+        signInAs(DRIVER, "Driver#1")
+        click(R.id.tab_report_card)
+        bodies("reports/getReportCard").last().let { assertEquals(301L, it["driverId"]); assertEquals(null, it["appDriverId"]) }
+        assertTrue(dialogs().isEmpty())
+        assertEquals(figures(listOf(301L), today.withDayOfMonth(1), today)["milesDriven"].toString(), text(R.id.miles_driven_value))
+        assertEquals("Truck 01", text(R.id.selected_tracker_button))
+        assertFalse(view<View>(R.id.selected_tracker_button).isEnabled)
+    }
+}
