@@ -109,10 +109,15 @@ class AlertsJobsTest : AlertsAreaHarness() {
         assertTrue(texts().containsAll(listOf("Alert Detail", "Speer Blvd, Denver, CO", day(newest), time(newest), "Truck 01")))
     }
 
-    @Test fun oneTrackersAlertsFailureRetryAndEmpty() {
+    @Test fun alertsFailureRetryAndEmpty() {
         signInAs(MANAGER, "Manager#1")
         server.failNext("alerts/getAlertsForAllOrSingleEntity")
-        openTracker(302)
+        click(R.id.tab_alerts)
+        assertTrue(texts().containsAll(listOf("Error", "The server could not answer")))
+        click(app.getString(R.string.ok)); click(R.id.retry_button)
+        assertEquals(9, rows().size)
+        server.failNext("alerts/getAlertsForAllOrSingleEntity")
+        openTracker(302) // the one tracker's list shows the retry row only
         assertEquals(emptyList<Long>(), rows())
         click(R.id.retry_button)
         assertEquals(listOf(5005L), rows())
