@@ -7,7 +7,9 @@ import java.util.Base64
 // location's geofence, computed from positions; notes and photos are kept per visit.
 
 fun Store.customer(id: Long?) = col("customers").firstOrNull { it.long("customerId") == id } ?: throw HttpError(404, "Unknown customer $id")
-fun Store.customerData(c: Obj) = Json.copy(c) as Obj + obj("groupName" to (col("customerGroups").firstOrNull { it.long("groupId") == c.long("groupId") }?.get("name") ?: ""))
+fun Store.customerData(c: Obj) = Json.copy(c) as Obj + obj("groupName" to (col("customerGroups").firstOrNull { it.long("groupId") == c.long("groupId") }?.get("name") ?: NO_GROUP["name"]))
+/** The app lists customers without a group under this entry (id -1, first in the group list) and sends -1 for them. */
+val NO_GROUP = obj("groupId" to -1L, "name" to "No Group", "color" to null)
 
 /** A body's locations as stored: ids kept or made, each geofence with its fence id and a name. */
 fun Store.locations(c: Obj, body: List<Obj>): MutableList<Obj> = body.mapTo(ArrayList()) { l ->
@@ -40,7 +42,7 @@ internal fun FleetServer.customerRoutes() {
     fun Call.page(list: List<Obj>) = list.drop(qi("offset", 0)).take(qi("limit", 50))
     fun Call.customers(): List<Obj> {
         val groups = ql("customerGroups"); val ids = ql("customer") + ql("customers"); val search = q("search")?.lowercase()
-        return store.col("customers").filter { (groups.isEmpty() || it.long("groupId") in groups) && (ids.isEmpty() || it.long("customerId") in ids) &&
+        return store.col("customers").filter { (groups.isEmpty() || (it.long("groupId") ?: -1) in groups) && (ids.isEmpty() || it.long("customerId") in ids) &&
             (search == null || it.str("name")!!.lowercase().contains(search)) }
             .sortedWith(compareBy({ store.customerData(it).str("groupName")!!.lowercase() }, { it.str("name")!!.lowercase() })) // grouped: the list shows a header per group
     }
@@ -60,7 +62,7 @@ internal fun FleetServer.customerRoutes() {
         c.store.customerData(cu)
     }
     route("GET", APP + "v1/customer-filter-values") { c -> c.page(c.customers()).map { obj("customerId" to it["customerId"], "customerName" to it["name"]) } }
-    route("GET", APP + "v1/customers/groups") { c -> c.store.col("customerGroups").sortedBy { it.str("name") } }
+    route("GET", APP + "v1/customers/groups") { c -> listOf(NO_GROUP) + c.store.col("customerGroups").sortedBy { it.str("name") } }
     route("POST", APP + "v1/customers/groups") { c ->
         val name = c.q("name") ?: throw HttpError(400, "A group needs a name")
         if (c.store.col("customerGroups").any { it.str("name").equals(name, true) }) throw HttpError(409, "A group named $name already exists")

@@ -140,7 +140,8 @@ class Store(seed: Obj) {
     fun fences(): List<Obj> = col("geofences").map { g ->
         obj("fence" to g, "fenceUUID" to g["geofenceUUID"], "fenceId" to g["agilisGeofenceId"], "fenceName" to g["name"], "fenceGroup" to g["fenceGroup"])
     } + col("customers").flatMap { c -> c.objs("locations").mapNotNull { l -> (l["geofence"] as? Obj)?.let { g ->
-        obj("fence" to g, "fenceUUID" to "customer-${g["fenceId"]}", "fenceId" to g["fenceId"], "fenceName" to g["name"], "customer" to c, "location" to l,
+        // the app keeps a customer circle's radius in miles
+        obj("fence" to (g + obj("radius" to g.dbl("radius")?.times(1609.344))), "fenceUUID" to "customer-${g["fenceId"]}", "fenceId" to g["fenceId"], "fenceName" to g["name"], "customer" to c, "location" to l,
             "customerLocationId" to l["customerLocationId"], "customerName" to c["name"])
     } } }
 

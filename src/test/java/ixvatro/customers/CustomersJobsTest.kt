@@ -2,6 +2,21 @@ package ixvatro.customers
 
 import android.app.Activity
 import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.os.Looper
+import android.os.SystemClock
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import android.view.MotionEvent
+import com.github.naz013.colorslider.ColorSlider
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.textfield.TextInputLayout
+import com.google.maps.android.SphericalUtil
+import java.util.Locale
+import org.junit.Before
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
@@ -25,9 +40,11 @@ import org.robolectric.annotation.Config
  * Jobs 31-34 of recon/jobs.md. The flavor rule hides the Customers tab: the tab activity is started by Intent, as TabActivity
  * does. A phone's density (the map sheets fit bounds with 100 px padding into a map at least 160 dp high).
  */
-@Config(qualifiers = "+xxhdpi")
+@Config(qualifiers = "+xxhdpi", shadows = [GeocoderShadow::class])
 class CustomersJobsTest : AppHarness() {
     @get:Rule val backend = ServerRule()
+    @Before fun places() { GeocoderShadow.places = mapOf("100 Main St,Denver,CO,80202" to Address(Locale.US).apply {
+        setAddressLine(0, "100 Main St, Denver, CO 80202, USA"); locality = "Denver"; adminArea = "Colorado"; postalCode = "80202"; latitude = 39.74012; longitude = -104.99017 }) }
     private val server get() = backend.server
     private fun s(id: Int) = app.getString(id)
     private fun customers() { server.setBillingStatus(MANAGER, "ON_SCHEDULE"); signIn(MANAGER, "Manager#1"); start(Intent(top, CustomersTabActivity::class.java)); follow(1500) }
@@ -38,10 +55,20 @@ class CustomersJobsTest : AppHarness() {
     private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.children?.flatMap { all(it) }?.toList() ?: emptyList())
     private fun shown(text: String) = views().first { it is TextView && it.text.toString() == text }
     /** Taps the topmost view showing [text] (its nearest clickable parent). */
-    private fun tap(text: String): Activity { generateSequence(shown(text)) { it.parent as? View }.first { it.isClickable }.performClick(); return follow() }
+    private fun tap(text: String): Activity { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); generateSequence(shown(text)) { it.parent as? View }.first { it.isClickable }.performClick(); return follow() }
     /** Ticks the filter row showing [text] (its checkbox takes the tap). */
     private fun tick(text: String) { (shown(text).parent as View).findViewById<View>(R.id.checkbox_row_detail_option).performClick(); follow() }
-    private fun map(id: Int = R.id.map): GoogleMap { var m: GoogleMap? = null; view<MapView>(id).getMapAsync { m = it }; settle(); return m!! }
+    /** The topmost view with [id] (full-screen customer screens are added over the tab page). */
+    @Suppress("UNCHECKED_CAST") private fun <T : View> v(id: Int): T = views().first { it.id == id } as T
+    private fun hit(id: Int): Activity { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); v<View>(id).performClick(); return follow() }
+    private fun enter(id: Int, text: String) { v<EditText>(id).setText(text); settle() }
+    private fun map(): GoogleMap { var m: GoogleMap? = null; v<MapView>(R.id.map).getMapAsync { m = it }; settle(); return m!! }
+    /** A finger tap on the map at [at]. */
+    private fun tapMap(at: LatLng) {
+        val p = map().projection.toScreenLocation(at); val mv = v<MapView>(R.id.map); val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { mv.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, it, p.x.toFloat(), p.y.toFloat(), 0)) }
+        follow()
+    }
     @Suppress("UNCHECKED_CAST") private fun shapes(m: GoogleMap, kind: String) = GoogleMap::class.java.getDeclaredField(kind).also { it.isAccessible = true }.get(m) as Map<String, Any>
 
     @Test fun job31_browseAndSearchCustomers() {
@@ -77,5 +104,62 @@ class CustomersJobsTest : AppHarness() {
         assertEquals(1, m.markers.size)
     }
 
+    @Test fun job32_createCustomerWithLocationGeofenceAndGroup() {
+        customers()
+        hit(R.id.add_customer)
+        hit(R.id.save)
+        assertEquals(s(R.string.required_field), v<TextInputLayout>(R.id.customer_name_layout).error)
+        enter(R.id.customer_name, "Summit Supply")
+        hit(R.id.save) // no location: refused, nothing sent
+        assertTrue(texts().contains(s(R.string.add_location_error_message)))
+        click(s(R.string.ok))
+        enter(R.id.phone_number, "3035550199")
+        // a location by address: the geocoder must know it
+        hit(R.id.add_location)
+        enter(R.id.address_1, "100 Main St"); enter(R.id.city, "Denver"); enter(R.id.zip, "80299")
+        hit(R.id.state); click("CO - Colorado")
+        hit(R.id.preview_address_location)
+        println("DBG " + texts())
+        assertTrue(texts().contains(s(R.string.address_not_found)))
+        click(s(R.string.cancel))
+        enter(R.id.zip, "80202")
+        hit(R.id.preview_address_location)
+        assertEquals(1, shapes(map(), "circles").size)
+        // geofence editor: the first tap sets the centre, the second the radius
+        hit(R.id.edit_geofence_layout)
+        hit(R.id.clear_geofence)
+        val centre = LatLng(39.7401, -104.9902)
+        tapMap(centre); tapMap(SphericalUtil.computeOffset(centre, 400.0, 90.0))
+        hit(R.id.save)
+        hit(R.id.save)
+        assertTrue(texts().contains("100 Main St, Denver, CO, 80202"))
+        // a new group (name, colour) is created and chosen; its colour goes to the location's geofence
+        hit(R.id.customer_group_layout)
+        hit(R.id.add_group_button)
+        enter(R.id.group_name, "Wholesale")
+        val slider = v<ColorSlider>(R.id.color_slider); val t = SystemClock.uptimeMillis()
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, slider.width * 0.5f, 5f, 0)) // teal: #00897B
+        hit(R.id.save)
+        val hex = "%06x".format(slider.selectedColor and 0xffffff)
+        val group = server.list("customerGroups").single { it["name"] == "Wholesale" }
+        assertEquals(hex, group["color"])
+        hit(R.id.done)
+        hit(R.id.save)
+        val saved = server.list("customers").single { it["name"] == "Summit Supply" }
+        assertEquals(group["groupId"], saved["groupId"])
+        assertEquals("(303) 555-0199", saved["phoneNumber"])
+        val fence = (saved["locations"] as List<*>).map { it as Map<*, *> }.single().let { assertEquals("Denver", it["city"]); it["geofence"] as Map<*, *> }
+        assertEquals(listOf("Circle", hex, 0.25), listOf(fence["type"], fence["color"], fence["radius"]))
+        assertEquals(mapOf("latitude" to 39.7401, "longitude" to -104.9902), (fence["points"] as List<*>).single())
+        assertTrue(texts().containsAll(listOf("Wholesale", "Summit Supply")))
+    }
+
     companion object { const val MANAGER = "manager@northwind.example" }
+}
+
+/** The device's geocoder: knows the addresses a test gives it (Robolectric's answers nothing to a new Geocoder). */
+@Implements(Geocoder::class)
+class GeocoderShadow {
+    @Implementation fun getFromLocationName(name: String, max: Int, listener: Geocoder.GeocodeListener) = listener.onGeocode(places.filterKeys { name.startsWith(it) }.values.take(max))
+    companion object { var places = mapOf<String, Address>() }
 }
