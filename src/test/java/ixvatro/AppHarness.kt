@@ -15,6 +15,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -190,8 +191,10 @@ abstract class AppHarness {
     fun click(text: String): Activity {
         aSecond()
         windows().reversed().flatMap { all(it) }.filter { it.isShown && it is TextView && it.text.toString().equals(text, true) }
-            .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } }
-            ?.performClick() ?: error("no \"$text\" to click on screen; texts: ${texts()}")
+            .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } }
+            ?.let { v -> (v.parent as? AdapterView<*>)?.takeIf { !v.isClickable }?.let { l -> // a list row (e.g. an alert's items)
+                l.getPositionForView(v).let { l.performItemClick(v, it, l.getItemIdAtPosition(it)) } } ?: v.performClick() }
+            ?: error("no \"$text\" to click on screen; texts: ${texts()}")
         return follow()
     }
 

@@ -119,7 +119,6 @@ class CustomersJobsTest : AppHarness() {
         enter(R.id.address_1, "100 Main St"); enter(R.id.city, "Denver"); enter(R.id.zip, "80299")
         hit(R.id.state); click("CO - Colorado")
         hit(R.id.preview_address_location)
-        println("DBG " + texts())
         assertTrue(texts().contains(s(R.string.address_not_found)))
         click(s(R.string.cancel))
         enter(R.id.zip, "80202")
@@ -150,7 +149,8 @@ class CustomersJobsTest : AppHarness() {
         assertEquals("(303) 555-0199", saved["phoneNumber"])
         val fence = (saved["locations"] as List<*>).map { it as Map<*, *> }.single().let { assertEquals("Denver", it["city"]); it["geofence"] as Map<*, *> }
         assertEquals(listOf("Circle", hex, 0.25), listOf(fence["type"], fence["color"], fence["radius"]))
-        assertEquals(mapOf("latitude" to 39.7401, "longitude" to -104.9902), (fence["points"] as List<*>).single())
+        val p = (fence["points"] as List<*>).single() as Map<*, *> // where the first tap fell (a screen pixel is ~1e-5 degrees)
+        assertEquals(centre.latitude, p["latitude"] as Double, 1e-4); assertEquals(centre.longitude, p["longitude"] as Double, 1e-4)
         assertTrue(texts().containsAll(listOf("Wholesale", "Summit Supply")))
     }
 
@@ -160,6 +160,6 @@ class CustomersJobsTest : AppHarness() {
 /** The device's geocoder: knows the addresses a test gives it (Robolectric's answers nothing to a new Geocoder). */
 @Implements(Geocoder::class)
 class GeocoderShadow {
-    @Implementation fun getFromLocationName(name: String, max: Int, listener: Geocoder.GeocodeListener) = listener.onGeocode(places.filterKeys { name.startsWith(it) }.values.take(max))
+    @Implementation fun getFromLocationName(name: String, max: Int, listener: Geocoder.GeocodeListener) = listener.onGeocode(places.filterKeys { name.replace(" ", "") == it.replace(" ", "") }.values.take(max))
     companion object { var places = mapOf<String, Address>() }
 }

@@ -131,8 +131,9 @@ class EditCustomerDetailsFragment : Hilt_EditCustomerDetailsFragment() {
                 binding.customerGroup.setText(it.name)
                 viewModel.groupColor = it.color
 
-                // Only the copies in viewModel.customer.locations are recoloured. Locations
-                // without a geofence keep a null geofence, and a null group color changes nothing.
+                // The locations sent on save take groupColor (see EditCustomerDetailsViewModel).
+                // Locations without a geofence keep a null geofence, and a null group color
+                // changes nothing.
                 viewModel.groupColor?.let { color ->
                     viewModel.customer = viewModel.customer.copy(
                         locations = viewModel.customer.locations?.map {

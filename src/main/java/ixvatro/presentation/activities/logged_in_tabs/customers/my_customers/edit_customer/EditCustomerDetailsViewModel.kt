@@ -91,7 +91,7 @@ class EditCustomerDetailsViewModel @Inject constructor(
                     zip = customerLocationDomain.zip,
                     geofence = CreateCustomerDomain.Geofence(
                         type = it.type,
-                        color = it.color,
+                        color = groupColor ?: it.color,
                         radius = it.radius ?: 1.5,
                         points = it.points
                     )
@@ -143,7 +143,7 @@ class EditCustomerDetailsViewModel @Inject constructor(
                         fenceId = it.fenceId,
                         type = it.type,
                         name = it.name,
-                        color = it.color,
+                        color = groupColor ?: it.color,
                         radius = it.radius ?: 1.5,
                         points = it.points
                     )

@@ -71,7 +71,7 @@ class AddCustomerGroupFragment : Hilt_AddCustomerGroupFragment() {
                 binding.progressBar.visibility = View.VISIBLE
                 // RGB hex of the selected color, alpha stripped
                 viewModel.createCustomerGroup(
-                    Integer.toHexString(binding.colorSlider.selectedColor and 0xffffff)
+                    "%06x".format(binding.colorSlider.selectedColor and 0xffffff)
                 )
             }
         }
