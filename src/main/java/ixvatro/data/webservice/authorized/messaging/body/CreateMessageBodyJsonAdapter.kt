@@ -29,7 +29,7 @@ class CreateMessageBodyJsonAdapter(moshi: Moshi): JsonAdapter<CreateMessageBody>
    * One adapter serves both id lists because they share the List<Long> type.
    */
   private val listOfLongAdapter: JsonAdapter<List<Long>> =
-      moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Long::class.javaObjectType), emptySet(),
       "messagePersonIds")
 
   @Suppress("UNCHECKED_CAST")
