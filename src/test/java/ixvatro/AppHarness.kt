@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -48,6 +49,8 @@ abstract class AppHarness {
     /** Intents the app started for other apps (browser, e-mail...), in order. */
     val external = mutableListOf<Intent>()
     val top: Activity get() = stack.last().get()
+    /** Who started each activity, with which intent: when it finishes, its result goes back there (startActivityForResult). */
+    private val starters = HashMap<Activity, Pair<Activity, Intent>>()
 
     /** A phone has an ANDROID_ID (the app sends it with its user data); Robolectric's settings have none. */
     @Before fun device() { Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c") }
@@ -98,9 +101,17 @@ abstract class AppHarness {
 
     /** Ends the finished activities; the one they uncover comes back on screen. */
     private fun reap(): Boolean {
-        val done = stack.filter { it.get().isFinishing }.onEach { stack.remove(it); end(it) }
+        val done = stack.filter { it.get().isFinishing }.onEach { c -> stack.remove(c); end(c)
+            starters.remove(c.get())?.let { (from, i) -> if (stack.any { it.get() === from })
+                shadowOf(from).receiveResult(i, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) } }
         stack.lastOrNull()?.let { c -> if (state(c) == CREATED) c.restart(); if (state(c) == STARTED) c.resume() }
         return done.isNotEmpty()
+    }
+
+    /** Lets the app run, in real time too (delays on worker threads, websocket messages), until [cond] holds. */
+    fun until(timeoutMs: Long = 5000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!cond()) { check(System.currentTimeMillis() < end) { "condition not met; texts: ${texts()}" }; Thread.sleep(20); follow() }
     }
 
     /** Starts [intent] as the system does (the previous activity pauses, then stops or goes), then [follow]s. */
@@ -119,11 +130,13 @@ abstract class AppHarness {
             reuse.newIntent(intent)
             if (state(reuse) == CREATED) reuse.restart()
             reuse.resume()
-        } else stack += Robolectric.buildActivity(cls, intent).setup()
+        } else stack += Robolectric.buildActivity(cls, intent).setup().also { c -> old?.let { starters[c.get()] = it.get() to intent } }
         if (old != null && old in stack && old !== stack.last() && state(old) == STARTED) old.stop()
     }
 
-    private fun state(c: ActivityController<*>) = (c.get() as ComponentActivity).lifecycle.currentState
+    private fun state(c: ActivityController<*>) = (c.get() as? ComponentActivity)?.lifecycle?.currentState
+        ?: c.get().let { a -> when { // a plain Activity
+            a.isDestroyed -> DESTROYED; ReflectionHelpers.getField(a, "mResumed") -> RESUMED; ReflectionHelpers.getField(a, "mStopped") -> CREATED; else -> STARTED } }
     private fun end(c: ActivityController<*>) {
         if (state(c) == RESUMED) c.pause()
         if (state(c) == STARTED) c.stop()
@@ -134,7 +147,7 @@ abstract class AppHarness {
     fun close() { stack.toList().forEach { stack.remove(it); end(it) }; settle() }
 
     /** Back, as the phone's back key. */
-    fun back(): Activity { (top as ComponentActivity).onBackPressedDispatcher.onBackPressed(); return follow() }
+    fun back(): Activity { (top as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.onBackPressed(); return follow() }
 
     /** The windows on screen: the top activity's, then the dialogs (alerts, bottom sheets) shown over it. */
     fun windows(): List<View> = listOf(top.window.decorView) + dialogs().map { it.window!!.decorView }

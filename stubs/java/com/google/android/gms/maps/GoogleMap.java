@@ -53,7 +53,7 @@ public class GoogleMap {
     public interface OnCameraMoveListener { void onCameraMove(); }
     public interface OnCameraIdleListener { void onCameraIdle(); }
 
-    private final MapView view;
+    MapView view;
     private final UiSettings uiSettings = new UiSettings();
     // insertion order is drawing/tap order among equal z-index
     final Map<String, Marker> markers = new LinkedHashMap<>();

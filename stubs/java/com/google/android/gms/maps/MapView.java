@@ -32,7 +32,7 @@ import java.util.List;
 public class MapView extends FrameLayout {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<OnMapReadyCallback> pending = new ArrayList<>();
-    private GoogleMap map;
+    GoogleMap map;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     // touch state
@@ -60,6 +60,12 @@ public class MapView extends FrameLayout {
         if (map == null) map = new GoogleMap(this);
         for (OnMapReadyCallback callback : pending) deliver(callback);
         pending.clear();
+    }
+
+    /** Shows a map that outlives its previous view (SupportMapFragment after onDestroyView). */
+    void adopt(GoogleMap map) {
+        this.map = map;
+        map.view = this;
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {

@@ -1,5 +1,6 @@
 // Stand-in for the Maps SDK (play-services-maps, no renderer here): a Fragment showing a MapView, which it
-// drives through the fragment's lifecycle; getMapAsync answers once the view exists.
+// drives through the fragment's lifecycle; getMapAsync answers once the view exists. As in the SDK, the map (markers,
+// camera, listeners) lives as long as the fragment: a view recreated after onDestroyView shows the same map.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -15,6 +16,7 @@ import java.util.List;
 public class SupportMapFragment extends Fragment {
     private final List<OnMapReadyCallback> pending = new ArrayList<>();
     private MapView mapView;
+    private GoogleMap map;
 
     public SupportMapFragment() {
     }
@@ -26,7 +28,9 @@ public class SupportMapFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mapView = new MapView(inflater.getContext());
+        if (map != null) mapView.adopt(map);
         mapView.onCreate(savedInstanceState);
+        map = mapView.map;
         for (OnMapReadyCallback callback : pending) mapView.getMapAsync(callback);
         pending.clear();
         return mapView;
@@ -58,9 +62,15 @@ public class SupportMapFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        if (mapView != null) mapView.onDestroy();
         mapView = null;
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (map != null) map.clear();
+        map = null;
+        super.onDestroy();
     }
 
     @Override

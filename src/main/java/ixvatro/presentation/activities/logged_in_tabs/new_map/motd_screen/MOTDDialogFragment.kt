@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
@@ -32,7 +33,8 @@ class MOTDDialogFragment: Hilt_MOTDDialogFragment() {
         fun onMOTDDismissed()
     }
 
-    private val binding by viewBinding(MotdBodyLayoutBinding::bind)
+    // The body lives in the dialog (created in onCreateDialog), not in a fragment view.
+    private val binding by viewBinding(MotdBodyLayoutBinding::bind, viewProvider = { f: MOTDDialogFragment -> f.requireDialog().findViewById<View>(R.id.motd_body_text_view).parent as View })
 
     private var callback: Callback? = null
 
