@@ -1,6 +1,8 @@
 package ixvatro.map
 
 import android.Manifest
+import android.app.Activity.RESULT_OK
+import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
@@ -59,14 +61,31 @@ class MapJobsTest : AppHarness() {
     @Test fun job6_seeTrackersLiveOnMap() {
         manager()
         assertEquals((301L..305).map { at(it) }.toSet(), positions())
-        assertTrue(dialogs().isEmpty())
-        assertTrue(server.calls.contains("GET /ibis/rest/mobile/v1/map/trackerMarkers"))
+        assertTrue(dialogs().isEmpty()) // location granted: no warning; the seeded message is for another brand
         until { 1001L in server.stomp.subscribers() }
-        val before = at(301)
         server.moveTracker(301, 39.75, -104.97)
         until { LatLng(39.75, -104.97) in positions() }
-        assertFalse(before in positions())
         assertEquals(5, positions().size)
+        assertTrue(server.calls.containsAll(listOf("GET /ibis/rest/mobile/v1/map/trackerMarkers", "GET /realtimeservice/websocket/")))
+    }
+
+    @Test fun driverSeesAndFollowsOwnTracker() {
+        signInAs("driver@northwind.example", "Driver#1")
+        until { positions() == setOf(at(301)) && "Truck 01" in texts() }
+        assertFalse(view<View>(R.id.groupFilterButton).isShown || view<View>(R.id.trackers_button).isShown)
+        assertFalse(view<View>(R.id.alertsButton).isShown)
+        until { 1003L in server.stomp.subscribers() }
+        server.moveTracker(301, 39.76, -104.95)
+        until { map().cameraPosition.target == LatLng(39.76, -104.95) }
+    }
+
+    @Test fun locationDeniedWarns() {
+        server.setBillingStatus(MANAGER, "ON_SCHEDULE"); signIn(MANAGER, "Manager#1"); follow(1000)
+        val asked = shadowOf(top).lastRequestedPermission
+        top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PERMISSION_DENIED })
+        follow()
+        assertTrue(texts().contains("Location Permission Not Granted"))
+        until { positions().size == 5 }
     }
 
     @Test fun job7_filterMapAndPresets() {
@@ -104,25 +123,29 @@ class MapJobsTest : AppHarness() {
         assertFalse(view<SwitchCompat>(R.id.trackerLabelSwitch).isChecked)
     }
 
-    @Test fun job9_searchPlaceClosestTrackersAndTrackerList() {
+    @Test fun job9_trackerListAndClosestTrackers() {
         manager()
+        click(R.id.trackers_button)
+        assertEquals(NAMES, texts().filter { it in NAMES })
+        click("Van 02"); until { "North Fleet" in texts() } // its details
+        assertEquals(at(302), map().cameraPosition.target)
+        click(R.id.selected_tracker_bottom_sheet_close_button)
         click(R.id.floating_menu_search_button)
-        assertEquals("AutocompleteActivity", top.javaClass.simpleName)
-        top.setResult(android.app.Activity.RESULT_OK, Intent().putExtra("places/place", Place("p1", "Union Station", null, LatLng(39.7527, -105.0))))
-        top.finish(); follow(1000)
-        println("CLOSEST " + texts())
-        click(R.id.closest_trackers_close_button)
-        click(R.id.trackers_button); follow(500)
-        println("TRACKERS " + texts())
-        click("Van 02"); follow(500)
-        println("AFTER " + texts())
+        // the user picks a place on the Places screen (stand-in; no geocoder here)
+        top.setResult(RESULT_OK, Intent().putExtra("places/place", Place("p1", "Union Station", null, LatLng(39.7527, -105.0))))
+        top.finish(); follow()
+        assertEquals(listOf("1.0 mi", "Truck 01", "1.5 mi", "Van 02", "4.8 mi", "Truck 03", "6.2 mi", "Generator 04", "7.1 mi", "Trailer 05"),
+            texts().dropWhile { !it.endsWith(" mi") })
+        click("Truck 03"); until { "South Fleet" in texts() }
+        assertTrue(dialogs().isEmpty())
+        assertEquals(at(303), map().cameraPosition.target)
     }
 
     @Test fun job10_trackerDetailsAndNotes() {
         manager()
-        val m = map(); println("TAP " + m.cameraPosition + " " + m.projection.toScreenLocation(at(302)) + " " + windows().flatMap { all(it) }.filterIsInstance<MapView>().first().let { "${it.width}x${it.height}" } + " " + m.markers.map { it.position.toString() + it.icon?.bitmap?.width })
-        tapMarker(302); follow(1000); println("TAPPED " + texts()); until { "Van 02" in texts() }
-        println("DETAILS " + texts())
+        tapMarker(302); until { "Van 02" in texts() }
+        assertTrue(texts().containsAll(listOf("North Fleet", "2022 Ford Transit", "4800 Race St Denver CO 80216 US")))
+        assertEquals("None", text(R.id.notes_title_label_name))
         assertTrue(server.calls.contains("GET /ibis/rest/mobile/v1/map/trackerDetail"))
         click(R.id.notes_button); type(R.id.editText, "Check tyres"); click("Save")
         until { text(R.id.notes_title_label_name) == "Check tyres" }
@@ -143,10 +166,15 @@ class MapJobsTest : AppHarness() {
 
     @Test fun job23_driverWithoutTracker() {
         signInAs("driver2@northwind.example", "Driver#2")
-        println("UNASSIGNED " + texts())
+        assertEquals(listOf("Main", "Route Replay"), texts().take(2))
         click(R.id.routeReplayButton)
-        println("RR " + top.javaClass.simpleName + " " + top.intent.extras?.keySet()?.map { it + "=" + top.intent.extras?.get(it) })
+        assertEquals("RouteReplayActivity", top.javaClass.simpleName)
+        assertEquals(2004L, top.intent.getLongExtra("id", 0))
+        assertFalse(server.calls.contains("GET /ibis/rest/mobile/v1/map/trackerMarkers"))
     }
 
-    companion object { const val MANAGER = "manager@northwind.example" }
+    companion object {
+        const val MANAGER = "manager@northwind.example"
+        val NAMES = listOf("Truck 01", "Van 02", "Truck 03", "Generator 04", "Trailer 05")
+    }
 }
