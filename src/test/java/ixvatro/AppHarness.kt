@@ -14,6 +14,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -159,9 +160,17 @@ abstract class AppHarness {
     fun click(text: String): Activity {
         aSecond()
         windows().reversed().flatMap { all(it) }.filter { it.isShown && it is TextView && it.text.toString().equals(text, true) }
-            .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } }
-            ?.performClick() ?: error("no \"$text\" to click on screen; texts: ${texts()}")
+            .firstNotNullOfOrNull { v -> tap(generateSequence(v) { it.parent as? View }.toList()) }
+            ?: error("no \"$text\" to click on screen; texts: ${texts()}")
         return follow()
+    }
+
+    /** Clicks the nearest clickable view of [chain] (a view and its parents), or the list row it sits in (menus, spinners). */
+    private fun tap(chain: List<View>): Boolean? {
+        val list = chain.indexOfFirst { it is AdapterView<*> }; val clickable = chain.indexOfFirst { it.isClickable }
+        if (list > 0 && (clickable < 0 || clickable >= list)) (chain[list] as AdapterView<*>).run {
+            val pos = getPositionForView(chain[list - 1]); return performItemClick(chain[list - 1], pos, getItemIdAtPosition(pos)) || true }
+        return chain.getOrNull(clickable)?.performClick()
     }
 
     private fun aSecond() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

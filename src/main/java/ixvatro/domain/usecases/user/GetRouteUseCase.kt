@@ -20,12 +20,12 @@ class GetRouteUseCase @Inject constructor(
     ) = withContext(dispatcher.io) {
         val accountInfo = userRepository.getAccountInfo()
         val isVideoService = accountInfo.serviceTier == ServiceTier.MOTO_SAFETY.value
-        // At most one of driverId or vehicleId carries id. It is a driver id, except for driver or
-        // invalid roles without the MOTO_SAFETY tier, where it is sent as a vehicle id. A null id
+        // At most one of driverId or vehicleId carries id. It is a vehicle id, except for driver or
+        // invalid roles on the MOTO_SAFETY tier, where it is sent as a driver id. A null id
         // leaves both null.
         val (driverId, vehicleId) = when (accountInfo.userRole) {
-            UserRole.MANAGER -> id to null
-            UserRole.LIMITED, UserRole.LIMITED_NO_GROUP -> id to null
+            UserRole.MANAGER -> null to id
+            UserRole.LIMITED, UserRole.LIMITED_NO_GROUP -> null to id
             UserRole.DRIVER, UserRole.INVALID -> {
                 if (isVideoService) {
                     id to null

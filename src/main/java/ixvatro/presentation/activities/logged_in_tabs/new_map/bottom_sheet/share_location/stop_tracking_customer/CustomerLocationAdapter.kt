@@ -37,6 +37,7 @@ class CustomerLocationAdapter(
         position: Int
     ) {
         val location = getItem(position)
+        holder.binding.locationCheckbox.setOnCheckedChangeListener(null)
         holder.bind(location, position == selectedPosition)
         // Listeners capture the position from this bind. They must be rebound whenever positions
         // shift.
