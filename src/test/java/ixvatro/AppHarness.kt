@@ -206,11 +206,17 @@ abstract class AppHarness {
     fun click(text: String): Activity {
         aSecond()
         windows().reversed().flatMap { all(it) }.filter { it.isShown && it is TextView && it.text.toString().equals(text, true) }
-            .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } }
-            ?.let { v -> (v.parent as? AdapterView<*>)?.takeIf { !v.isClickable }?.let { l -> // a list row (e.g. an alert's items)
-                l.getPositionForView(v).let { l.performItemClick(v, it, l.getItemIdAtPosition(it)) } } ?: v.performClick() }
+            .firstNotNullOfOrNull { v -> tap(generateSequence(v) { it.parent as? View }.toList()) }
             ?: error("no \"$text\" to click on screen; texts: ${texts()}")
         return follow()
+    }
+
+    /** Clicks the nearest clickable view of [chain] (a view and its parents), or the list row it sits in (menus, spinners). */
+    private fun tap(chain: List<View>): Boolean? {
+        val list = chain.indexOfFirst { it is AdapterView<*> }; val clickable = chain.indexOfFirst { it.isClickable }
+        if (list > 0 && (clickable < 0 || clickable >= list)) (chain[list] as AdapterView<*>).run {
+            val pos = getPositionForView(chain[list - 1]); return performItemClick(chain[list - 1], pos, getItemIdAtPosition(pos)) || true }
+        return chain.getOrNull(clickable)?.performClick()
     }
 
     private fun aSecond() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
