@@ -21,7 +21,7 @@ fun Store.userSetup(u: Obj): Obj {
     return u.pick("fleetId", "firstName", "lastName", "personId", "driverAlias", "driverPhone") + obj("driverId" to u["appDriverId"], "name" to name(u),
         "emailAddress" to u["email"], "billingEnabledFlag" to u.bool("billingEnabledFlag"), "cameraAccess" to u.bool("cameraAccess"),
         "usesDriverTag" to (tag != null), "driverTagId" to tag?.get("driverAccessoryId"), "driverTagSerialNumber" to tag?.get("serialNumber"),
-        "driverTagBatteryPct" to tag?.get("batteryPct")?.toString(), "vehicle" to (t?.str("trackerName") ?: ""), "vehicleDriverId" to t?.get("trackerId"),
+        "driverTagBatteryPct" to tag?.get("batteryPct")?.toString(), "vehicle" to (tag?.str("serialNumber") ?: t?.str("trackerName") ?: ""), "vehicleDriverId" to t?.get("trackerId"),
         "responsibleAccount" to u.bool("responsibleAccount"), "viewAllFleetsFlag" to u.bool("viewAllFleetsFlag"),
         "viewableGroups" to visibleGroups(u).map { obj("personId" to u["personId"], "fleetId" to it, "fleetName" to groupName(it)) },
         "groupName" to groupName(u.long("fleetId")), "fleetName" to groupName(u.long("fleetId")), "userType" to userType(u))
@@ -79,8 +79,9 @@ internal fun FleetServer.setupRoutes() {
             "driverAlias" to b["driverAlias"], "driverPhone" to b["driverPhone"], "billingEnabledFlag" to b.bool("billingEnabledFlag"),
             "cameraAccess" to b.bool("cameraAccess"), "responsibleAccount" to b.bool("responsibleAccount"),
             "appDriverId" to (u["appDriverId"] ?: if (level == 1L) s.nextId() else null), "isDispatchEnabled" to (u["isDispatchEnabled"] ?: true)))
-        b.long("vehicleDriverId")?.let { s.assign(u.long("appDriverId"), s.tracker(it)) }
-        b.long("driverTagId")?.let { tag -> s.col("driverTags").firstOrNull { it.long("driverAccessoryId") == tag }?.set("appDriverId", u["appDriverId"]) }
+        // A driver has the one vehicle or fob saved (the app sends at most one); none unassigns both.
+        u.long("appDriverId")?.let { d -> s.assign(d, b.long("vehicleDriverId")?.let(s::tracker))
+            s.col("driverTags").forEach { if (it.long("appDriverId") == d) it["appDriverId"] = null; if (it.long("driverAccessoryId") == b.long("driverTagId")) it["appDriverId"] = d } }
         ok()
     }
     route("POST", PORTAL + "setup/deleteUser") { c ->

@@ -17,6 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.ImageButton
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.arch.core.executor.ArchTaskExecutor
@@ -222,6 +223,10 @@ abstract class AppHarness {
             val pos = getPositionForView(chain[list - 1]); return performItemClick(chain[list - 1], pos, getItemIdAtPosition(pos)) || true }
         return chain.getOrNull(clickable)?.performClick()
     }
+
+    /** Taps the Up (navigation) button of the toolbar [id]; fails when the toolbar shows none. */
+    fun up(id: Int): Activity = view<ViewGroup>(id).let { t -> aSecond()
+        (0 until t.childCount).map(t::getChildAt).first { it is ImageButton && it.isShown }.performClick(); follow() }
 
     private fun aSecond() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 

@@ -187,6 +187,25 @@ class SetupJobsTest : AppHarness() {
         assertTrue(server.list("users").none { it["email"] == "nia@northwind.example" })
     }
 
+    @Test fun job46_assignVehicleAndFob() {
+        setup(); click(s(R.string.user_management)); follow(1000); click("Ravi Patel") // drives Truck 03, fob FOB-0002
+        assertTrue(texts().contains("FOB-0002")); click("Assigned Vehicle")
+        click(R.id.switchDriverIdAssignedVehicle); click(s(R.string.unassigned)); follow(1000); click("Van 02")
+        assertEquals("Van 02", text(R.id.subtitleAssignedVehicle))
+        up(R.id.assignedVehicleToolbar); assertTrue(texts().contains("Van 02"))
+        click(R.id.save); assertEquals("Must be 11 digit telephone number", toast()) // the seed has none
+        click("Phone Number (SMS & Contact)"); type(R.id.phoneNumberLayoutEditText, "13035550150"); click(R.id.saveEditUser)
+        click(R.id.save); follow(1000)
+        assertEquals(listOf(2005L, null), listOf(server.tracker(302)["appDriverId"], server.tracker(303)["appDriverId"]))
+        assertTrue(server.list("driverTags").none { it["appDriverId"] == 2005L })
+        click("Ravi Patel"); assertTrue(texts().contains("Van 02")) // the list row gives the saved state
+        click("Assigned Vehicle"); click(R.id.switchDriverIdAssignedVehicle); click(s(R.string.unassigned)); follow(1000)
+        click("FOB-0003"); assertEquals("FOB-0003", text(R.id.subtitleAssignedVehicle))
+        up(R.id.assignedVehicleToolbar); click(R.id.save); follow(1000)
+        assertEquals(2005L, server.list("driverTags").first { it["serialNumber"] == "FOB-0003" }["appDriverId"])
+        click("Ravi Patel"); assertTrue(texts().contains("FOB-0003"))
+    }
+
     @Test fun job46_driverSeesOwnDetails() {
         setup(DRIVER, "Driver#1")
         assertFalse(texts().any { it in listOf(s(R.string.tracker_setup), s(R.string.driver_id_fobs)) }) // manager rows

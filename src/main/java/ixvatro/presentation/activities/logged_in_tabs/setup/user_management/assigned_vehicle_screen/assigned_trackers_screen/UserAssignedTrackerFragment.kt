@@ -58,7 +58,7 @@ class UserAssignedTrackerFragment : Hilt_UserAssignedTrackerFragment(R.layout.fr
     private fun observeClicks() {
         assignedTrackerAdapter.clicksSharedFlow.flowWithLifecycle(lifecycle)
             .onEach { driverInfo ->
-                val trackerName = driverInfo.firstName + driverInfo.lastName.orEmpty()
+                val trackerName = "${driverInfo.firstName} ${driverInfo.lastName.orEmpty()}".trim() // as the row shows it
                 val result = bundleOf(
                     ID_BUNDLE_KEY to driverInfo.driverId,
                     NAME_BUNDLE_KEY to trackerName,

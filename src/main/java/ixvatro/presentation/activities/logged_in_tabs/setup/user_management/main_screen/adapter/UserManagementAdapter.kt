@@ -26,17 +26,13 @@ class UserManagementAdapter : PagingDataAdapter<UserSetupDomain, UserManagementV
         ): Boolean = oldItem.driverId == newItem.driverId
 
         /**
-         * A row rebinds only when one of these six fields differs.
+         * Any change rebinds the row: its holder keeps the bound item for the click, which opens
+         * the details (vehicle, phone...) from it.
          */
         override fun areContentsTheSame(
             oldItem: UserSetupDomain,
             newItem: UserSetupDomain
-        ): Boolean = oldItem.groupName == newItem.groupName &&
-                oldItem.personId == newItem.personId &&
-                oldItem.name == newItem.name &&
-                oldItem.fleetId == newItem.fleetId &&
-                oldItem.cameraAccess == newItem.cameraAccess &&
-                oldItem.emailAddress == newItem.emailAddress
+        ): Boolean = oldItem == newItem
     }
 ) {
     // One extra slot with DROP_OLDEST means tryEmit never fails, and a slow collector sees only
