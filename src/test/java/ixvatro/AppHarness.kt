@@ -15,6 +15,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.ImageButton
@@ -227,6 +228,11 @@ abstract class AppHarness {
     /** Taps the Up (navigation) button of the toolbar [id]; fails when the toolbar shows none. */
     fun up(id: Int): Activity = view<ViewGroup>(id).let { t -> aSecond()
         (0 until t.childCount).map(t::getChildAt).first { it is ImageButton && it.isShown }.performClick(); follow() }
+
+    /** The soft keyboard's action key on field [id]: the field's IME action, or a new line where it takes none (multi-line). */
+    fun enter(id: Int): Activity { val info = EditorInfo(); val c = view<EditText>(id).onCreateInputConnection(info)!!
+        if (info.imeOptions and EditorInfo.IME_FLAG_NO_ENTER_ACTION != 0) c.commitText("\n", 1) else c.performEditorAction(info.imeOptions and EditorInfo.IME_MASK_ACTION)
+        return follow() }
 
     private fun aSecond() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 

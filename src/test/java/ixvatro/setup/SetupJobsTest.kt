@@ -52,7 +52,9 @@ class SetupJobsTest : AppHarness() {
 
     @Test fun job41_trackerSetupDetails() {
         setup(); click(s(R.string.tracker_setup))
-        click("Truck 01")
+        type(R.id.search, "van"); enter(R.id.search) // the keyboard's search key
+        assertTrue(texts().contains("Van 02")); assertFalse(texts().contains("Truck 01"))
+        type(R.id.search, ""); enter(R.id.search); click("Truck 01")
         assertEquals("Truck 01", text(R.id.name)); assertEquals("356000000000301", text(R.id.imei))
         click(R.id.notes_layout); type(R.id.edit_notes, "Check tyres"); click(R.id.save)
         assertEquals("Check tyres", text(R.id.notes)); assertEquals("Check tyres", server.tracker(301)["notes"])
@@ -97,7 +99,7 @@ class SetupJobsTest : AppHarness() {
         assertTrue(texts().contains(s(R.string.error_invalid_activation_code)))
         click(s(R.string.more_info)); assertEquals("activationErrorFragment", screen())
         back(); assertEquals("trackerActivationFragment", screen()); assertTrue(dialogs().isEmpty())
-        type(R.id.activation_code, "ACT-9002"); click(R.id.next)
+        type(R.id.activation_code, "ACT-9002"); enter(R.id.activation_code) // the keyboard's Done
         assertEquals("trackerActivationRetailErrorFragment", screen()); assertTrue(texts().contains(s(R.string.retail_activation_error_message)))
         back(); assertEquals("trackerActivationFragment", screen())
         type(R.id.activation_code, "ACT-9001"); click(R.id.next)
@@ -128,9 +130,10 @@ class SetupJobsTest : AppHarness() {
         setup()
         nav().navigate(R.id.cameraSetupFragment); follow() // the Cameras row is hidden by the flavor rule
         assertTrue(texts().containsAll(listOf("OWL-701", "Truck 01", "OWL-703")))
+        type(R.id.search, "703"); enter(R.id.search); assertFalse(texts().contains("OWL-701")); assertTrue(texts().contains("OWL-703"))
         click(R.id.add); type(R.id.activation_code, "OWL-0000"); click(R.id.next)
         assertTrue(texts().contains("That serial number or activation code is not valid")); click(s(R.string.ok))
-        type(R.id.activation_code, "OWL-9101"); click(R.id.next)
+        type(R.id.activation_code, "OWL-9101"); enter(R.id.activation_code)
         assertEquals("cameraActivationSuccessFragment", screen())
         click(R.id.button_assign_to_existing_tracker)
         assertFalse(texts().contains("Truck 01")) // trackers with a camera are not offered
