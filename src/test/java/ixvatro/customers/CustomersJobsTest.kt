@@ -2,7 +2,10 @@ package ixvatro.customers
 
 import android.app.Activity
 import android.content.Intent
+import android.Manifest
 import android.location.Address
+import android.location.Location
+import android.location.LocationManager
 import android.location.Geocoder
 import android.os.Looper
 import android.os.SystemClock
@@ -152,6 +155,31 @@ class CustomersJobsTest : AppHarness() {
         val p = (fence["points"] as List<*>).single() as Map<*, *> // where the first tap fell (a screen pixel is ~1e-5 degrees)
         assertEquals(centre.latitude, p["latitude"] as Double, 1e-4); assertEquals(centre.longitude, p["longitude"] as Double, 1e-4)
         assertTrue(texts().containsAll(listOf("Wholesale", "Summit Supply")))
+    }
+
+    @Test fun editCustomer_addLocationByCoordinates_thenDeleteOne() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 39.75012; longitude = -105.00007; elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
+        customers()
+        tap("Acme Hardware"); hit(R.id.edit)
+        tap("1200 S Broadway, Denver, CO, 80210") // a customer's only location can't be deleted
+        assertFalse(v<View>(R.id.delete_location).isShown)
+        hit(R.id.cancel); click(s(R.string.ok))
+        hit(R.id.add_location); tap("Coordinates") // placed at the device's location
+        assertEquals("39.7501, -105.0001", v<TextView>(R.id.coordinates).text.toString())
+        hit(R.id.save)
+        hit(R.id.save)
+        assertTrue(server.calls.contains("PUT /ibis/rest/mobile/v1/customers"))
+        val locations = { (server.list("customers").single { it["name"] == "Acme Hardware" }["locations"] as List<*>).map { it as Map<*, *> } }
+        assertEquals(listOf("1200 S Broadway", null), locations().map { it["addressLine1"] })
+        assertEquals(mapOf("latitude" to 39.7501, "longitude" to -105.0001), ((locations()[1]["geofence"] as Map<*, *>)["points"] as List<*>).single())
+        assertTrue(texts().contains(String.format(s(R.string.location_x_of_x), 2, 2)))
+        hit(R.id.edit); tap("1200 S Broadway, Denver, CO, 80210")
+        hit(R.id.delete_location); click(s(R.string.ok))
+        assertTrue(server.calls.contains("DELETE /ibis/rest/mobile/v1/customers/location/41"))
+        assertEquals(listOf("39.7501, -105.0001"), locations().map { it["coordinates"] })
+        assertFalse(texts().contains("1200 S Broadway, Denver, CO, 80210"))
     }
 
     companion object { const val MANAGER = "manager@northwind.example" }
