@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.ThreadPoolExecutor
@@ -57,6 +58,8 @@ abstract class AppHarness {
     /** The app's services that were started (a started intent runs onStartCommand on the running instance). */
     val services = mutableMapOf<String, ServiceController<out Service>>()
     val top: Activity get() = stack.last().get()
+    /** Who started each activity, with which intent: when it finishes, its result goes back there (startActivityForResult). */
+    private val starters = HashMap<Activity, Pair<Activity, Intent>>()
 
     /** A phone has an ANDROID_ID (the app sends it with its user data); Robolectric's settings have none. */
     @Before fun device() { Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c") }
@@ -110,7 +113,7 @@ abstract class AppHarness {
             val now = System.currentTimeMillis()
             val busy = busy() ?: "main looper".takeUnless { shadowOf(Looper.getMainLooper()).isIdle }
             check(now < end) { "still busy: $busy" }
-            if (busy != null) quietSince = 0 else if (quietSince == 0L) quietSince = now else if (now - quietSince >= 30) return
+            if (busy != null) quietSince = 0 else if (quietSince == 0L) quietSince = now else if (now - quietSince >= 100) return
             Thread.sleep(3)
         }
     }
@@ -130,9 +133,17 @@ abstract class AppHarness {
 
     /** Ends the finished activities; the one they uncover comes back on screen. */
     private fun reap(): Boolean {
-        val done = stack.filter { it.get().isFinishing }.onEach { stack.remove(it); end(it) }
+        val done = stack.filter { it.get().isFinishing }.onEach { c -> stack.remove(c); end(c)
+            starters.remove(c.get())?.let { (from, i) -> if (stack.any { it.get() === from })
+                shadowOf(from).receiveResult(i, shadowOf(c.get()).resultCode, shadowOf(c.get()).resultIntent) } }
         stack.lastOrNull()?.let { c -> if (state(c) == CREATED) c.restart(); if (state(c) == STARTED) c.resume() }
         return done.isNotEmpty()
+    }
+
+    /** Lets the app run, in real time too (delays on worker threads, websocket messages), until [cond] holds. */
+    fun until(timeoutMs: Long = 5000, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!cond()) { check(System.currentTimeMillis() < end) { "condition not met; texts: ${texts()}" }; Thread.sleep(20); follow() }
     }
 
     /** Starts [intent] as the system does (the previous activity pauses, then stops or goes), then [follow]s. */
@@ -151,11 +162,14 @@ abstract class AppHarness {
             reuse.newIntent(intent)
             if (state(reuse) == CREATED) reuse.restart()
             reuse.resume()
-        } else stack += Robolectric.buildActivity(cls, intent).setup()
+        } else stack += Robolectric.buildActivity(cls, intent).setup().also { c -> old?.let { starters[c.get()] = it.get() to intent } }
         if (old != null && old in stack && old !== stack.last() && state(old) == STARTED) old.stop()
     }
 
-    private fun state(c: ActivityController<*>) = (c.get() as ComponentActivity).lifecycle.currentState
+    private fun state(c: ActivityController<*>) = (c.get() as? ComponentActivity)?.lifecycle?.currentState ?: plainState(c)
+    /** A plain Activity (e.g. a stand-in's screen) has no Lifecycle: the controller's own record of its state. */
+    private fun plainState(c: ActivityController<*>) = when (ActivityController::class.java.getDeclaredField("currentState")
+        .apply { isAccessible = true }.get(c).toString()) { "RESUMED" -> RESUMED; "STARTED", "RESTARTED", "PAUSED" -> STARTED; "DESTROYED" -> DESTROYED; else -> CREATED }
     private fun end(c: ActivityController<*>) {
         if (state(c) == RESUMED) c.pause()
         if (state(c) == STARTED) c.stop()
@@ -166,7 +180,8 @@ abstract class AppHarness {
     fun close() { stack.toList().forEach { stack.remove(it); end(it) }; settle() }
 
     /** Back, as the phone's back key. */
-    fun back(): Activity { (top as ComponentActivity).onBackPressedDispatcher.onBackPressed(); return follow() }
+    @Suppress("DEPRECATION")
+    fun back(): Activity { (top as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.onBackPressed(); return follow() }
 
     /** The windows on screen: the top activity's, then the dialogs (alerts, bottom sheets) shown over it. */
     fun windows(): List<View> = listOf(top.window.decorView) + dialogs().map { it.window!!.decorView }
@@ -191,11 +206,17 @@ abstract class AppHarness {
     fun click(text: String): Activity {
         aSecond()
         windows().reversed().flatMap { all(it) }.filter { it.isShown && it is TextView && it.text.toString().equals(text, true) }
-            .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AdapterView<*> } }
-            ?.let { v -> (v.parent as? AdapterView<*>)?.takeIf { !v.isClickable }?.let { l -> // a list row (e.g. an alert's items)
-                l.getPositionForView(v).let { l.performItemClick(v, it, l.getItemIdAtPosition(it)) } } ?: v.performClick() }
+            .firstNotNullOfOrNull { v -> tap(generateSequence(v) { it.parent as? View }.toList()) }
             ?: error("no \"$text\" to click on screen; texts: ${texts()}")
         return follow()
+    }
+
+    /** Clicks the nearest clickable view of [chain] (a view and its parents), or the list row it sits in (menus, spinners). */
+    private fun tap(chain: List<View>): Boolean? {
+        val list = chain.indexOfFirst { it is AdapterView<*> }; val clickable = chain.indexOfFirst { it.isClickable }
+        if (list > 0 && (clickable < 0 || clickable >= list)) (chain[list] as AdapterView<*>).run {
+            val pos = getPositionForView(chain[list - 1]); return performItemClick(chain[list - 1], pos, getItemIdAtPosition(pos)) || true }
+        return chain.getOrNull(clickable)?.performClick()
     }
 
     private fun aSecond() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
