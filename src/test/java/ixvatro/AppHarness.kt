@@ -183,8 +183,9 @@ abstract class AppHarness {
     @Suppress("DEPRECATION")
     fun back(): Activity { (top as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.onBackPressed(); return follow() }
 
-    /** The windows on screen: the top activity's, then the dialogs (alerts, bottom sheets) shown over it. */
-    fun windows(): List<View> = listOf(top.window.decorView) + dialogs().map { it.window!!.decorView }
+    /** The windows on screen: the top activity's, then the dialogs (alerts, bottom sheets) and the popup (menu) shown over it. */
+    fun windows(): List<View> = listOf(top.window.decorView) + dialogs().map { it.window!!.decorView } +
+        listOfNotNull(shadowOf(app).latestPopupWindow?.takeIf { it.isShowing }?.contentView)
     fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 

@@ -8,6 +8,14 @@ import android.location.Location
 import android.location.LocationManager
 import android.location.Geocoder
 import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Point
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.model.Marker
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import android.os.SystemClock
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -164,7 +172,7 @@ class CustomersJobsTest : AppHarness() {
         customers()
         tap("Acme Hardware"); hit(R.id.edit)
         tap("1200 S Broadway, Denver, CO, 80210") // a customer's only location can't be deleted
-        assertFalse(v<View>(R.id.delete_location).isShown)
+        assertTrue(views().none { it.id == R.id.delete_location })
         hit(R.id.cancel); click(s(R.string.ok))
         hit(R.id.add_location); tap("Coordinates") // placed at the device's location
         assertEquals("39.7501, -105.0001", v<TextView>(R.id.coordinates).text.toString())
@@ -180,6 +188,51 @@ class CustomersJobsTest : AppHarness() {
         assertTrue(server.calls.contains("DELETE /ibis/rest/mobile/v1/customers/location/41"))
         assertEquals(listOf("39.7501, -105.0001"), locations().map { it["coordinates"] })
         assertFalse(texts().contains("1200 S Broadway, Denver, CO, 80210"))
+    }
+
+    /** Taps [marker]'s icon on the map, as a finger does. */
+    private fun tapMarker(m: GoogleMap, marker: Marker) {
+        val p = m.projection.toScreenLocation(marker.position); val b = marker.icon?.bitmap
+        tapMap(m.projection.fromScreenLocation(Point(p.x + ((0.5f - marker.anchorU) * (b?.width ?: 0)).toInt(), p.y + ((0.5f - marker.anchorV) * (b?.height ?: 0)).toInt())))
+    }
+
+    @Test fun job33_customerMap() {
+        customers()
+        click("Map")
+        val m = map()
+        until { m.markers.size == 2 } // the two locations with a geofence (Peak Builders has none)
+        assertTrue(server.calls.contains("GET /ibis/rest/mobile/v1/customers/locations"))
+        // a marker tap selects its location: its geofence is drawn and a labelled marker added
+        tapMarker(m, m.markers.single { it.position == LatLng(39.7, -104.94) })
+        assertEquals(1, shapes(m, "circles").size)
+        assertEquals(1, m.markers.count { it.zIndex == 2f })
+        // map tools: the map type is stored and followed
+        hit(R.id.map_tools); click("Satellite"); settle()
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, m.mapType)
+    }
+
+    @Test fun job34_customerVisitNotesAndPhotos() {
+        // Truck 01 drives through Acme Hardware's geofence: one visit
+        server.moveTracker(301, 39.7, -104.94); server.moveTracker(301, 39.75, -104.9)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        customers()
+        click(s(R.string.visits)); follow(1500)
+        tap("Acme Hardware")
+        assertEquals("CustomerVisitDetailActivity", top.javaClass.simpleName)
+        assertTrue(texts().containsAll(listOf("Acme Hardware", "1200 S Broadway, Denver, CO", "Truck 01")))
+        // notes
+        hit(R.id.notes_layout); enter(R.id.visit_notes, "Left at the dock"); hit(R.id.save)
+        assertEquals("Left at the dock", v<TextView>(R.id.notes).text.toString())
+        assertEquals("Left at the dock", server.list("visitNotes").single()["notes"])
+        // a photo from the camera is uploaded and listed
+        hit(R.id.add_photo_button)
+        click("Take a photo")
+        val camera = external.last(); assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!, ByteArrayInputStream(jpeg))
+        shadowOf(top).receiveResult(camera, Activity.RESULT_OK, Intent()); follow()
+        assertEquals(listOf(server.list("visitNotes").single()["visitId"]), server.list("photos").map { it["visitId"] })
+        assertEquals(1, v<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
     companion object { const val MANAGER = "manager@northwind.example" }
