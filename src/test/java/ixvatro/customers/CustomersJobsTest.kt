@@ -165,7 +165,7 @@ class CustomersJobsTest : AppHarness() {
         assertTrue(texts().containsAll(listOf("Wholesale", "Summit Supply")))
     }
 
-    @Test fun editCustomer_addLocationByCoordinates_thenDeleteOne() {
+    @Test fun job32_editCustomerLocations() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 39.75012; longitude = -105.00007; elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
@@ -187,7 +187,9 @@ class CustomersJobsTest : AppHarness() {
         hit(R.id.delete_location); click(s(R.string.ok))
         assertTrue(server.calls.contains("DELETE /ibis/rest/mobile/v1/customers/location/41"))
         assertEquals(listOf("39.7501, -105.0001"), locations().map { it["coordinates"] })
+        hit(R.id.save)
         assertFalse(texts().contains("1200 S Broadway, Denver, CO, 80210"))
+        assertTrue(texts().contains(String.format(s(R.string.location_x_of_x), 1, 1)))
     }
 
     /** Taps [marker]'s icon on the map, as a finger does. */

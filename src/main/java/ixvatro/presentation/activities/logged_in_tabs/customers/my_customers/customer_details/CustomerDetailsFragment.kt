@@ -243,10 +243,10 @@ class CustomerDetailsFragment : Fragment() {
 
         /**
          * The format string takes the location number, then the location count of the customer
-         * this adapter was built with.
+         * shown (the saved one after an edit).
          */
         private fun getLocationTitle(locationNumber: Int): String = with(getString(R.string.location_x_of_x)) {
-            String.format(this, locationNumber, customer.locations?.size)
+            String.format(this, locationNumber, viewModel.customer?.locations?.size)
         }
 
         /**
