@@ -8,6 +8,8 @@ import android.location.Location
 import android.location.LocationManager
 import android.location.Geocoder
 import android.os.Looper
+import android.content.pm.PackageManager
+import android.provider.Settings
 import android.graphics.Bitmap
 import android.graphics.Point
 import android.net.Uri
@@ -213,28 +215,80 @@ class CustomersJobsTest : AppHarness() {
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, m.mapType)
     }
 
-    @Test fun job34_customerVisitNotesAndPhotos() {
-        // Truck 01 drives through Acme Hardware's geofence: one visit
+    /** Truck 01 drives through Acme Hardware's geofence (one visit); the manager opens it from the Visits page. */
+    private fun visit() {
         server.moveTracker(301, 39.7, -104.94); server.moveTracker(301, 39.75, -104.9)
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         customers()
         click(s(R.string.visits)); follow(1500)
         tap("Acme Hardware")
-        assertEquals("CustomerVisitDetailActivity", top.javaClass.simpleName)
-        assertTrue(texts().containsAll(listOf("Acme Hardware", "1200 S Broadway, Denver, CO", "Truck 01")))
-        // notes
-        hit(R.id.notes_layout); enter(R.id.visit_notes, "Left at the dock"); hit(R.id.save)
-        assertEquals("Left at the dock", v<TextView>(R.id.notes).text.toString())
-        assertEquals("Left at the dock", server.list("visitNotes").single()["notes"])
-        // a photo from the camera is uploaded and listed
-        hit(R.id.add_photo_button)
-        click("Take a photo")
+    }
+    /** Add photo > Take a photo; the camera writes a picture and answers OK. */
+    private fun takePhoto() {
+        hit(R.id.add_photo_button); click("Take a photo")
         val camera = external.last(); assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
         shadowOf(app.contentResolver).registerInputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!, ByteArrayInputStream(jpeg))
         shadowOf(top).receiveResult(camera, Activity.RESULT_OK, Intent()); follow()
+    }
+
+    @Test fun job34_customerVisitNotesAndPhotos() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        visit()
+        assertEquals("CustomerVisitDetailActivity", top.javaClass.simpleName)
+        assertTrue(texts().containsAll(listOf("Acme Hardware", "1200 S Broadway, Denver, CO", "Truck 01")))
+        hit(R.id.notes_layout); enter(R.id.visit_notes, "Left at the dock"); hit(R.id.save)
+        assertEquals("Left at the dock", v<TextView>(R.id.notes).text.toString())
+        assertEquals("Left at the dock", server.list("visitNotes").single()["notes"])
+        takePhoto()
         assertEquals(listOf(server.list("visitNotes").single()["visitId"]), server.list("photos").map { it["visitId"] })
         assertEquals(1, v<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        // blank notes clear them
+        hit(R.id.notes_layout); enter(R.id.visit_notes, "  "); hit(R.id.save)
+        assertEquals(s(R.string.customer_notes_hint), v<TextView>(R.id.notes).text.toString())
+        assertEquals(null, server.list("visitNotes").single()["notes"])
+    }
+
+    @Test fun visitPhoto_cameraRefused_uploadFailed() {
+        visit()
+        // camera permission refused: the app points to its settings, no camera starts
+        hit(R.id.add_photo_button); click("Take a photo")
+        val asked = shadowOf(top).lastRequestedPermission
+        top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED)); follow()
+        click(s(R.string.go_to_settings))
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, external.single().action)
+        // the server refuses the upload: told, nothing stored
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        server.failNext("photo-upload")
+        takePhoto()
+        assertEquals("Failed Uploading Photo(s)", toast())
+        assertTrue(server.list("photos").isEmpty())
+    }
+
+    @Test fun customerMapAndVisits_fetchFailsThenRetries() {
+        server.moveTracker(301, 39.7, -104.94); server.moveTracker(301, 39.75, -104.9)
+        customers()
+        server.failNext("v1/customers/locations")
+        click("Map"); follow(1000)
+        assertEquals("Failed to fetch customer locations", toast())
+        val m = map(); assertTrue(m.markers.isEmpty())
+        assertTrue(views().none { it.id == R.id.progress_bar_layout })
+        // a new filter choice fetches again
+        click(s(R.string.customer_group)); tick("Retail"); back()
+        until { m.markers.size == 1 } // Acme Hardware (Peak Builders has no geofence)
+        server.failNext("v1/customer-visits")
+        click(s(R.string.visits)); follow(1500)
+        assertEquals("Failed to fetch customer visits", toast())
+        assertTrue(v<View>(R.id.visits_empty_state).isShown)
+        search("acme") // a search fetches again
+        assertTrue(texts().contains("Acme Hardware"))
+    }
+
+    @Test fun driverWithoutVehicle_getsVisitsOnly() {
+        server.setBillingStatus("driver2@northwind.example", "ON_SCHEDULE"); signIn("driver2@northwind.example", "Driver#2")
+        start(Intent(top, CustomersTabActivity::class.java)); follow(1500)
+        assertFalse(view<View>(R.id.customers_tabs).isShown)
+        assertTrue(view<View>(R.id.customer_visits_header).isShown)
+        assertTrue(server.calls.contains("GET /ibis/rest/mobile/v1/customer-visits"))
     }
 
     companion object { const val MANAGER = "manager@northwind.example" }

@@ -63,7 +63,7 @@ class CustomerMapFragment : Hilt_CustomerMapFragment(),
 
     /**
      * Set when a customer-location request starts and cleared when the cluster items observer
-     * fires, so overlapping requests are skipped.
+     * fires or the request fails, so overlapping requests are skipped.
      */
     private var isFetching: Boolean = false
     private var isMapFragmentVisible: Boolean = false
@@ -509,6 +509,8 @@ class CustomerMapFragment : Hilt_CustomerMapFragment(),
     }
 
     private fun failedFetch() {
+        isFetching = false
+        viewModel?.shouldShowProgressBar?.value = false
         // The toast appears only while the map tab is current, so background failures stay silent.
         if (customersViewModel.currentTab == CustomersTab.CustomerMap) {
             Toast.makeText(context, "Failed to fetch customer locations", Toast.LENGTH_SHORT)

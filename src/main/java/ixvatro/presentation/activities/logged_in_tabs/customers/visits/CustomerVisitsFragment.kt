@@ -84,8 +84,8 @@ class CustomerVisitsFragment : Hilt_CustomerVisitsFragment(R.layout.fragment_cus
 
     private fun refresh() {
         // Several triggers (filters, tab data, sort order, search, swipe) can fire together, and
-        // this flag lets only one page-0 fetch run at a time. It is cleared only in the success
-        // callback below.
+        // this flag lets only one page-0 fetch run at a time. It is cleared when a page lands or
+        // the fetch fails.
         if (isRefreshing.not()) {
             isRefreshing = true
             // The page is reset before fetching so the result comes back as page 0 and replaces
@@ -110,7 +110,7 @@ class CustomerVisitsFragment : Hilt_CustomerVisitsFragment(R.layout.fragment_cus
             getCustomerIds()?.filterNotNull(),
             customersTabViewModel.isDescending,
             customersTabViewModel.searchText,
-            { failedFetch() },
+            { isRefreshing = false; failedFetch() },
             { canLoadMore -> notifyCanLoadMore(canLoadMore) }
         ) { visits, page ->
             if (page == 0) adapter.setVisits(visits)
