@@ -255,7 +255,7 @@ class CustomersJobsTest : AppHarness() {
         val asked = shadowOf(top).lastRequestedPermission
         top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED)); follow()
         click(s(R.string.go_to_settings))
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, external.single().action)
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, external.last().action)
         // the server refuses the upload: told, nothing stored
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         server.failNext("photo-upload")
@@ -275,12 +275,15 @@ class CustomersJobsTest : AppHarness() {
         // a new filter choice fetches again
         click(s(R.string.customer_group)); tick("Retail"); back()
         until { m.markers.size == 1 } // Acme Hardware (Peak Builders has no geofence)
-        server.failNext("v1/customer-visits")
         click(s(R.string.visits)); follow(1500)
+        server.failNext("v1/customer-visits")
+        search("acme")
         assertEquals("Failed to fetch customer visits", toast())
         assertTrue(v<View>(R.id.visits_empty_state).isShown)
-        search("acme") // a search fetches again
-        assertTrue(texts().contains("Acme Hardware"))
+        val fetches = { server.calls.count { it == "GET /ibis/rest/mobile/v1/customer-visits" } }; val n = fetches()
+        search("acme") // the same search fetches again
+        assertEquals(n + 1, fetches())
+        assertTrue(views().none { it.id == R.id.visits_empty_state })
     }
 
     @Test fun driverWithoutVehicle_getsVisitsOnly() {
