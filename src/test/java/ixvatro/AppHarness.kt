@@ -1,6 +1,7 @@
 package ixvatro
 
 import android.app.Activity
+import android.app.ActivityThread
 import android.app.Application
 import android.app.Dialog
 import android.app.Service
@@ -162,9 +163,13 @@ abstract class AppHarness {
             reuse.newIntent(intent)
             if (state(reuse) == CREATED) reuse.restart()
             reuse.resume()
-        } else stack += Robolectric.buildActivity(cls, intent).setup().also { c -> old?.let { starters[c.get()] = it.get() to intent } }
+        } else stack += Robolectric.buildActivity(cls, intent).setup().also { c -> if (old != null && requestCode(intent) >= 0) starters[c.get()] = old.get() to intent }
         if (old != null && old in stack && old !== stack.last() && state(old) == STARTED) old.stop()
     }
+
+    /** The request code the app started [i] with: -1 for startActivity (no result goes back) or an intent the app never started (a test's [start]). */
+    private fun requestCode(i: Intent) = ReflectionHelpers.getField<Map<Intent.FilterComparison, Any>>(shadowOf((RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation),
+        "intentRequestCodeMap")[Intent.FilterComparison(i)]?.let { ReflectionHelpers.getField<Int>(it, "requestCode") } ?: -1
 
     private fun state(c: ActivityController<*>) = (c.get() as? ComponentActivity)?.lifecycle?.currentState ?: plainState(c)
     /** A plain Activity (e.g. a stand-in's screen) has no Lifecycle: the controller's own record of its state. */
