@@ -85,7 +85,9 @@ class AlertsJobsTest : AlertsAreaHarness() {
             "appDriverId" to 2003L, "alertDate" to now - 2 * 86_400_000L - i * 3_600_000L, "latitude" to 39.7, "longitude" to -104.9,
             "description" to "Speeding $i", "shortDescription" to "Speeding", "count" to 1L) }
         signInAs(MANAGER, "Manager#1")
-        openTracker(301)
+        click(R.id.trackers_button); click("Truck 01"); until { "North Fleet" in texts() } // its details on the map
+        click("Alerts")
+        assertEquals("SingleTrackerAllAlertsActivity", screen())
         val newest = alert(5009)["alertDate"] as Long
         assertEquals(listOf(day(newest), "Harsh Braking", time(newest), "Harsh braking: 0.47 g", "Truck 01 (Dana Driver)"),
             texts().dropWhile { it != day(newest) }.take(5))
