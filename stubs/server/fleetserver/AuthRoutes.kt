@@ -12,7 +12,8 @@ fun done() = obj("responseType" to OK)
 internal fun FleetServer.authRoutes() {
     route("POST", "/authentication/mobile/v2/login") { c ->
         val u = c.store.users().firstOrNull { it.str("username").equals(c.body.str("username"), true) || it.str("email").equals(c.body.str("username"), true) }
-        if (u == null || u.str("password") != c.body.str("password")) throw HttpError(401, "Invalid username or password")
+        if (u == null || u.str("password") != c.body.str("password"))
+            return@route Reply(401, obj("message" to "Invalid username or password", "statusCode" to "INVALID_LOGIN", "success" to false))
         val token = newSession(u.long("personId")!!)
         Reply(body = obj("statusCode" to OK, "data" to obj("authToken" to token, "server" to "https://${c.host}", "isAuthorized" to true)),
             headers = mapOf("Set-Cookie" to cookieFor(token, c.host)))
@@ -56,7 +57,7 @@ internal fun FleetServer.authRoutes() {
         val name = c.body.str("newUserName")!!
         if (c.store.users().any { it !== c.user && it.str("username").equals(name, true) }) throw HttpError(409, "That username is already taken")
         c.user["username"] = name
-        c.body.str("name")?.trim()?.let { c.user["firstName"] = it.substringBefore(' '); c.user["lastName"] = it.substringAfter(' ', "") }
+        c.body.str("name")?.let { c.user["email"] = it } // the app sends the e-mail address as "name" (MyAccountViewModel.saveAccountInfo)
         done()
     }
     // The e-mail address becomes the login name too (what the username/e-mail mismatch screen asks for).

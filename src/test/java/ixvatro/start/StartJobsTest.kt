@@ -58,7 +58,7 @@ class StartJobsTest : AppHarness() {
         assertTrue(texts().containsAll(listOf("Sign In Error", "Please enter both email address and password")))
         click(s(R.string.ok))
         signIn(MANAGER, "wrong")
-        assertTrue(texts().toString(), texts().contains(s(R.string.server_error)))
+        assertTrue(texts().toString(), texts().containsAll(listOf(s(R.string.server_error), s(R.string.invalid_email_address_or_password))))
         click(s(R.string.ok))
         signIn(MANAGER, "Manager#1") // billing not set: SUSPENDED
         assertTrue(texts().contains(s(R.string.suspended_account_message)))
@@ -120,12 +120,17 @@ class StartJobsTest : AppHarness() {
         assertTrue(texts().containsAll(listOf("Maintenance", "Help")))
         click(R.id.editButton)
         assertTrue(texts().contains("Reorder Tabs"))
-        drag(view<RecyclerView>(R.id.tabsRecycleView).getChildAt(4), -1) // Maintenance above Geofences: into the first four
+        repeat(4) { drag(row("Maintenance"), -1) } // Maintenance to the top, a row at a time: the first tab
         click(R.id.editButton)
-        assertEquals(listOf("Map", "Report Card", "Alerts", "Maintenance", "More"), tabs())
+        assertEquals(listOf("Maintenance", "Map", "Report Card", "Alerts", "More"), tabs())
         assertEquals("MaintenanceTabActivity", click(R.id.tab_maintenance).javaClass.simpleName)
         assertEquals("MapTabActivity", click(R.id.tab_map).javaClass.simpleName)
+        close()
+        assertEquals("MaintenanceTabActivity", launch().javaClass.simpleName) // the app starts on the first tab
     }
+
+    private fun row(title: String): View = view<RecyclerView>(R.id.tabsRecycleView).let { l -> (0 until l.childCount).map(l::getChildAt)
+        .first { r -> ArrayList<View>().also { r.findViewsWithText(it, title, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty() } }
 
     /** Long press on [row], then move it [rows] rows down (up if negative) and drop it, as a finger does. */
     private fun drag(row: View, rows: Int) {
@@ -147,21 +152,24 @@ class StartJobsTest : AppHarness() {
     @Test fun job40_myAccount() {
         manager()
         click(R.id.tab_more); click("Setup"); click(s(R.string.my_account))
+        fun shown(id: Int) = view<android.widget.TextView>(id).text.toString()
         click(R.id.speed_distance_layout); click(R.id.speedUnitsKilometers); click(s(R.string.save))
+        until { shown(R.id.speed_distance_currently_selected) == s(R.string.units_kilometers) }
         assertEquals("true", (server.user(MANAGER)["preferences"] as Map<*, *>)["enableMetricUnits"])
-        assertEquals(s(R.string.units_kilometers), view<android.widget.TextView>(R.id.speed_distance_currently_selected).text.toString())
         click(R.id.change_password_layout)
         type(R.id.current_password, "Manager#1"); type(R.id.new_password_line_1, "Better#2"); type(R.id.new_password_line_2, "Better#2")
         click(s(R.string.save))
-        assertEquals(s(R.string.password_successfully_changed), toast())
+        until { toast() == s(R.string.password_successfully_changed) }
         assertEquals("Better#2", server.user(MANAGER)["password"])
         click(R.id.username_layout); type(R.id.editText, "maria.m"); click(s(R.string.save))
-        assertEquals("maria.m", server.list("users").first { it["personId"] == 1001L }["username"])
-        assertEquals("maria.m", view<android.widget.TextView>(R.id.username_text_view).text.toString())
+        until { shown(R.id.username_text_view) == "maria.m" }
         click(R.id.email_layout); type(R.id.editText, "maria@northwind.example"); click(s(R.string.save))
-        assertEquals(2, server.calls.count { it == "POST /ibis/rest/mobile/login/saveAccountInfo" })
+        until { shown(R.id.email_text_view) == "maria@northwind.example" }
+        assertEquals("maria.m", shown(R.id.username_text_view)) // the e-mail edit keeps the username
+        val me = server.list("users").first { it["personId"] == 1001L }
+        assertEquals(listOf("maria.m", "maria@northwind.example", "Maria"), listOf(me["username"], me["email"], me["firstName"]))
         click(R.id.sign_out_layout); click(s(R.string.sign_out))
-        assertEquals("LoginActivity", follow(3000).javaClass.simpleName)
+        until { follow(1500).javaClass.simpleName == "LoginActivity" } // the splash screen waits a second
         assertTrue(server.calls.contains("POST /ibis/rest/mobile/notifications/unregister"))
     }
 

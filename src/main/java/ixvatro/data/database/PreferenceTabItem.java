@@ -12,7 +12,9 @@ import ixvatro.presentation.activities.logged_in_tabs.alerts.all_trackers_all_al
 import ixvatro.presentation.activities.logged_in_tabs.customers.CustomersTabActivity;
 import ixvatro.presentation.activities.logged_in_tabs.dispatch.DispatchTabActivity;
 import ixvatro.presentation.activities.logged_in_tabs.geofences.GeofenceTabActivity;
+import ixvatro.presentation.activities.logged_in_tabs.help.HelpTabActivity;
 import ixvatro.presentation.activities.logged_in_tabs.item_tracking.ItemTrackingTabActivity;
+import ixvatro.presentation.activities.logged_in_tabs.maintenance.MaintenanceTabActivity;
 import ixvatro.presentation.activities.logged_in_tabs.messaging.MessagingTabActivity;
 import ixvatro.presentation.activities.logged_in_tabs.new_map.MapTabActivity;
 import ixvatro.presentation.activities.logged_in_tabs.report_card.ReportCardTabActivity;
@@ -206,14 +208,18 @@ public class PreferenceTabItem implements Comparator<PreferenceTabItem> {
             case SETUP_NEW:
                 intent = new Intent(activity, SetupTabActivity.class);
                 break;
+            case MAINTENANCE:
+                intent = new Intent(activity, MaintenanceTabActivity.class);
+                break;
+            case HELP:
+                intent = new Intent(activity, HelpTabActivity.class);
+                break;
             // These keys have no target activity. Passing any of them, or a constant added later
             // without a case, throws IllegalStateException.
             case SETUP:
-            case MAINTENANCE:
             case VIDEOS:
             case MY_ACCOUNT:
             case TRACKERS:
-            case HELP:
             default:
                 throw new IllegalStateException("Key navigation not created for screen");
 

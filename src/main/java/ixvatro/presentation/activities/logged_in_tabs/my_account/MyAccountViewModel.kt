@@ -59,8 +59,8 @@ class MyAccountViewModel @Inject constructor(
     }
 
     fun updateEmailAddress(email: String) {
-        // Keeps the current first name. If info has not loaded, an empty name is sent.
-        saveAccountInfo(uiState.value.accountInfo?.firstName.orEmpty(), email)
+        // Keeps the current username. If info has not loaded, an empty name is sent.
+        saveAccountInfo(uiState.value.accountInfo?.username.orEmpty(), email)
     }
 
     fun getCurrentUsername(): String {
