@@ -80,9 +80,13 @@ abstract class AppHarness {
      */
     fun follow(waitMs: Long = 0): Activity {
         var waited = 0L
+        val started = ArrayDeque<Intent>()
         while (true) {
             settle()
-            val i = shadowOf(app).nextStartedActivity
+            // Robolectric hands the started intents out newest first; several started at once (startActivities, a
+            // notification's back stack) start oldest first, as on a phone.
+            if (started.isEmpty()) started += generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+            val i = started.removeFirstOrNull()
             val service = if (i == null) shadowOf(app).nextStartedService?.takeIf { it.component?.packageName == app.packageName } else null
             when {
                 service != null -> service.component!!.className.let { name ->
