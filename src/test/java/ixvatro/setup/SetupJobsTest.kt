@@ -117,7 +117,7 @@ class SetupJobsTest : AppHarness() {
         click(R.id.save) // no name
         assertEquals("Required", view<EditText>(R.id.tracker_name).error?.toString())
         assertFalse(server.calls.any { it.endsWith("/eld/activateDevice") })
-        type(R.id.tracker_name, "Truck 09"); click(R.id.group_layout); tick("Equipment"); click(s(R.string.save))
+        type(R.id.tracker_name, "Truck 09"); enter(R.id.tracker_name); click(R.id.group_layout); tick("Equipment"); click(s(R.string.save))
         click(R.id.notes_layout); type(R.id.edit_notes, "Hitch fitted"); click(R.id.save)
         assertEquals("Hitch fitted", text(R.id.notes))
         click(R.id.save)
