@@ -90,22 +90,22 @@ class MapJobsTest : AppHarness() {
 
     @Test fun job7_filterMapAndPresets() {
         manager()
-        click(R.id.groupFilterButton); follow(500); tick("Equipment"); back()
+        click(R.id.groupFilterButton); follow(500); tick("Equipment"); back() // the group list shows after its search debounce
         until { positions() == setOf(at(301), at(302), at(303), at(305)) }
-        click(R.id.typeFilterButton); follow(500); tick("Mini"); back()
+        click(R.id.typeFilterButton); tick("Mini"); back()
         until { positions() == setOf(at(301), at(302), at(303)) }
-        click(R.id.statusFilterButton); follow(500); click(R.id.allSwitch); tick("Idling"); back()
+        click(R.id.statusFilterButton); click(R.id.allSwitch); tick("Idling"); back()
         until { positions() == setOf(at(303)) }
         assertEquals(listOf("2", "1", "2"), listOf(R.id.groupFilterButton, R.id.statusFilterButton, R.id.typeFilterButton).map { title(it) })
-        click(R.id.global_filter_button); follow(500)
-        click("Create preset"); type(R.id.editText, "Idle trucks"); click("SAVE"); follow(500)
+        click(R.id.global_filter_button)
+        click("Create preset"); type(R.id.editText, "Idle trucks"); click("SAVE")
         assertTrue(texts().containsAll(listOf("Idle trucks", "2 selected", "1 selected")))
-        click("Clear"); follow(500) // clears the selected preset: the new one
+        click("Clear") // clears the selected preset: the new one
         assertEquals(listOf("Idle trucks", "All", "All", "All"), texts().let { t -> listOf("Preset", "Groups", "Tracker Types", "Tracker Status").map { t[t.indexOf(it) + 1] } })
         back(); until { positions().size == 5 }
         assertEquals(listOf("All", "All", "All"), listOf(R.id.groupFilterButton, R.id.statusFilterButton, R.id.typeFilterButton).map { title(it) })
-        click(R.id.global_filter_button); follow(500); click("Preset"); follow(500)
-        click("None"); back(); follow(500); back() // the first preset kept its filters
+        click(R.id.global_filter_button); click("Preset")
+        click("None"); back(); back() // the first preset kept its filters
         until { positions() == setOf(at(303)) }
     }
 
