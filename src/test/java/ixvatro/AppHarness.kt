@@ -15,6 +15,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.activity.ComponentActivity
@@ -165,9 +166,10 @@ abstract class AppHarness {
         if (old != null && old in stack && old !== stack.last() && state(old) == STARTED) old.stop()
     }
 
-    private fun state(c: ActivityController<*>) = (c.get() as? ComponentActivity)?.lifecycle?.currentState
-        ?: c.get().let { a -> when { // a plain Activity
-            a.isDestroyed -> DESTROYED; ReflectionHelpers.getField(a, "mResumed") -> RESUMED; ReflectionHelpers.getField(a, "mStopped") -> CREATED; else -> STARTED } }
+    private fun state(c: ActivityController<*>) = (c.get() as? ComponentActivity)?.lifecycle?.currentState ?: plainState(c)
+    /** A plain Activity (e.g. a stand-in's screen) has no Lifecycle: the controller's own record of its state. */
+    private fun plainState(c: ActivityController<*>) = when (ActivityController::class.java.getDeclaredField("currentState")
+        .apply { isAccessible = true }.get(c).toString()) { "RESUMED" -> RESUMED; "STARTED", "RESTARTED", "PAUSED" -> STARTED; "DESTROYED" -> DESTROYED; else -> CREATED }
     private fun end(c: ActivityController<*>) {
         if (state(c) == RESUMED) c.pause()
         if (state(c) == STARTED) c.stop()
@@ -178,6 +180,7 @@ abstract class AppHarness {
     fun close() { stack.toList().forEach { stack.remove(it); end(it) }; settle() }
 
     /** Back, as the phone's back key. */
+    @Suppress("DEPRECATION")
     fun back(): Activity { (top as? ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top.onBackPressed(); return follow() }
 
     /** The windows on screen: the top activity's, then the dialogs (alerts, bottom sheets) shown over it. */
@@ -203,9 +206,17 @@ abstract class AppHarness {
     fun click(text: String): Activity {
         aSecond()
         windows().reversed().flatMap { all(it) }.filter { it.isShown && it is TextView && it.text.toString().equals(text, true) }
-            .firstNotNullOfOrNull { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } }
-            ?.performClick() ?: error("no \"$text\" to click on screen; texts: ${texts()}")
+            .firstNotNullOfOrNull { v -> tap(generateSequence(v) { it.parent as? View }.toList()) }
+            ?: error("no \"$text\" to click on screen; texts: ${texts()}")
         return follow()
+    }
+
+    /** Clicks the nearest clickable view of [chain] (a view and its parents), or the list row it sits in (menus, spinners). */
+    private fun tap(chain: List<View>): Boolean? {
+        val list = chain.indexOfFirst { it is AdapterView<*> }; val clickable = chain.indexOfFirst { it.isClickable }
+        if (list > 0 && (clickable < 0 || clickable >= list)) (chain[list] as AdapterView<*>).run {
+            val pos = getPositionForView(chain[list - 1]); return performItemClick(chain[list - 1], pos, getItemIdAtPosition(pos)) || true }
+        return chain.getOrNull(clickable)?.performClick()
     }
 
     private fun aSecond() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
