@@ -152,6 +152,20 @@ class MapJobsTest : AppHarness() {
         assertEquals("Check tyres", server.tracker(302)["notes"])
     }
 
+    @Test fun serverErrorsAlert() {
+        manager()
+        server.failNext("map/trackerMarkers")
+        click(R.id.groupFilterButton); follow(500); tick("Equipment"); back()
+        assertTrue(texts().containsAll(listOf("Error", "The server could not answer")))
+        click("OK")
+        tapMarker(302); until { "Van 02" in texts() }
+        server.failNext("map/tracker/302")
+        click(R.id.notes_button); type(R.id.editText, "Check tyres"); click("Save")
+        assertTrue(texts().contains("The server could not answer"))
+        assertEquals("None", text(R.id.notes_title_label_name))
+        assertEquals(null, server.tracker(302)["notes"])
+    }
+
     @Test fun job22_messageOfTheDay() {
         (server.store.col("motd")[0]["appliedFilters"] as MutableMap<String, Any?>)["brands"] = listOf("FLEETSHARP", "MOTOSAFETY")
         manager()
