@@ -62,7 +62,7 @@ class MapJobsTest : AppHarness() {
         manager()
         assertEquals((301L..305).map { at(it) }.toSet(), positions())
         assertTrue(dialogs().isEmpty()) // location granted: no warning; the seeded message is for another brand
-        until { 1001L in server.stomp.subscribers() }
+        until(20_000) { 1001L in server.stomp.subscribers() } // the websocket connects in real time
         server.moveTracker(301, 39.75, -104.97)
         until { LatLng(39.75, -104.97) in positions() }
         assertEquals(5, positions().size)
@@ -74,7 +74,7 @@ class MapJobsTest : AppHarness() {
         until { positions() == setOf(at(301)) && "Truck 01" in texts() }
         assertFalse(view<View>(R.id.groupFilterButton).isShown || view<View>(R.id.trackers_button).isShown)
         assertFalse(view<View>(R.id.alertsButton).isShown)
-        until { 1003L in server.stomp.subscribers() }
+        until(20_000) { 1003L in server.stomp.subscribers() }
         server.moveTracker(301, 39.76, -104.95)
         until { map().cameraPosition.target == LatLng(39.76, -104.95) }
     }

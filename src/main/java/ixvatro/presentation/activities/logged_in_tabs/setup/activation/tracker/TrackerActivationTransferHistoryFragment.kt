@@ -59,12 +59,12 @@ class TrackerActivationTransferHistoryFragment :
     private fun setupObservers() {
         // Hiding the overlay here frees the screen again after a failed verify or activate.
         viewModel.errorMessage
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { message ->
                 binding.progressBarLayout.visibility = View.GONE
                 showAlert(message.title, message.message)
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.rmaDevices
             .flowWithLifecycle(lifecycle)
@@ -77,7 +77,7 @@ class TrackerActivationTransferHistoryFragment :
             .launchIn(lifecycleScope)
 
         viewModel.successfullyActivated
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { activated ->
                 binding.progressBarLayout.visibility = View.GONE
                 // Only true moves on. False or null just hides the overlay so the user can choose
@@ -91,7 +91,7 @@ class TrackerActivationTransferHistoryFragment :
                     )
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setupViews() {
