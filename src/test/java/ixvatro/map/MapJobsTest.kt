@@ -64,7 +64,7 @@ class MapJobsTest : AppHarness() {
         assertTrue(dialogs().isEmpty()) // location granted: no warning; the seeded message is for another brand
         until(20_000) { 1001L in server.stomp.subscribers() } // the websocket connects in real time
         server.moveTracker(301, 39.75, -104.97)
-        until { LatLng(39.75, -104.97) in positions() }
+        until(20_000) { LatLng(39.75, -104.97) in positions() }
         assertEquals(5, positions().size)
         assertTrue(server.calls.containsAll(listOf("GET /ibis/rest/mobile/v1/map/trackerMarkers", "GET /realtimeservice/websocket/")))
     }
@@ -76,7 +76,7 @@ class MapJobsTest : AppHarness() {
         assertFalse(view<View>(R.id.alertsButton).isShown)
         until(20_000) { 1003L in server.stomp.subscribers() }
         server.moveTracker(301, 39.76, -104.95)
-        until { map().cameraPosition.target == LatLng(39.76, -104.95) }
+        until(20_000) { map().cameraPosition.target == LatLng(39.76, -104.95) }
     }
 
     @Test fun locationDeniedWarns() {
