@@ -72,6 +72,8 @@ internal fun FleetServer.geofenceRoutes() {
     route("POST", PORTAL + "ixvatro/map/sharelocation/createShareLocationLink") { c ->
         val b = c.body; val t = c.store.tracker(b.long("driverId")); val id = c.store.nextId()
         val fence = b.long("geofenceId")?.let { gid -> c.store.col("geofences").firstOrNull { it.long("agilisGeofenceId") == gid } }
+        val customer = b.long("customerId")?.let { cid -> c.store.col("customers").firstOrNull { it.long("customerId") == cid } ?: throw HttpError(404, "Unknown customer $cid") }
+        val place = customer?.let { cu -> cu.objs("locations").firstOrNull { it.long("customerLocationId") == b.long("stopCustomerLocationId") } ?: throw HttpError(400, "Unknown customer location") }
         val link = b.pick("driverId", "trackerAlias", "startTracking", "stopTracking", "stopAddress", "geofenceId", "customerId", "stopCustomerLocationId",
             "useStopTimeAsFallback", "stopTrackingFallback", "stopLat", "stopLon") + obj("id" to id, "trackerName" to t["trackerName"],
             "startTimestamp" to b.str("startTimestamp"), "stopTimestamp" to (b.str("stopTimestamp") ?: ""), "startTimestampLocal" to b.long("startTimestamp"),
@@ -79,7 +81,10 @@ internal fun FleetServer.geofenceRoutes() {
             "requestPersonId" to c.personId, "zoneAbbr" to java.util.TimeZone.getDefault().getDisplayName(false, java.util.TimeZone.SHORT),
             "link" to "https://${c.host}/share/$id", "status" to "ACTIVE",
             "sharedLocationGeofence" to fence?.let { f -> (f.objs("points").firstOrNull() ?: obj()).let { p -> obj("fenceId" to f["agilisGeofenceId"],
-                "name" to f["name"], "color" to f["color"], "lat" to p["latitude"], "lon" to p["longitude"], "radius" to f["radius"], "fenceType" to f["type"]) } })
+                "name" to f["name"], "color" to f["color"], "lat" to p["latitude"], "lon" to p["longitude"], "radius" to f["radius"], "fenceType" to f["type"]) } },
+            "sharedLocationCustomer" to customer?.let { cu -> val l = place!!; val at = l.str("coordinates")?.split(',')
+                obj("customerId" to cu["customerId"], "customerName" to cu["name"], "customerLocationAddress" to listOfNotNull(l["addressLine1"], l["city"], l["state"]).joinToString(", "),
+                    "customerLocationLat" to at?.get(0)?.toDouble(), "customerLocationLon" to at?.get(1)?.toDouble()) })
         link["url"] = link["link"]
         c.store.col("shareLinks") += link
         ok(link)

@@ -88,7 +88,7 @@ fun Store.tripRow(trip: Obj): Obj {
         "${m.acceleration} rapid acceleration".takeIf { m.acceleration > 0 })
     return obj("rowType" to "trip", "travelSegmentId" to trip["travelSegmentId"], "startDateTime" to s, "endDateTime" to e.takeUnless { trip.bool("live") },
         "startLatitude" to first["latitude"], "startLongitude" to first["longitude"], "endLatitude" to last["latitude"], "endLongitude" to last["longitude"],
-        "startLocation" to (trip["startAddress"] ?: latLng(first)), "endLocation" to (trip["endAddress"] ?: latLng(last)),
+        "startLocation" to (trip["startAddress"] ?: latLng(first)), "endLocation" to (trip["endAddress"] ?: latLng(last)).takeUnless { trip.bool("live") },
         "distance" to mi, "miles" to miles(points(trip)).toInt(), "authorized" to true, "authorizedDistance" to mi, "unauthorizedDistance" to "0.0",
         "driveTime" to dur(e - s), "travelTime" to dur(e - s), "idleTime" to dur(m.idleMs), "hasIdleAlert" to (m.idleAlerts > 0),
         "driverName" to t["trackerName"], "appDriverName" to name(driver(trip.long("appDriverId"))), "speedingCount" to m.speeding,

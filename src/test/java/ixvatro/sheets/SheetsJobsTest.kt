@@ -14,6 +14,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import ixvatro.presentation.activities.logged_in_tabs.new_map.map_tab_screen.MapTabFragmentDirections
+import com.amazonaws.auth.AWSCredentials
+import com.amazonaws.auth.AWSCredentialsProvider
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttManager
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttQos
+import com.amazonaws.mobileconnectors.iot.AWSIotMqttSubscriptionStatusCallback
+import org.json.JSONObject
+import java.util.Base64
+import fleetserver.PNG
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -57,6 +67,7 @@ class SheetsJobsTest : AppHarness() {
     }
 
     private fun details(id: Long = 301) { manager(); tapTracker(id) }
+    private fun reqs() = generateSequence { server.web.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS) }.map { "${it.path} ${it.body.clone().readUtf8()}" }.toList()
     private fun dump(tag: String) = println("$tag ${screen()} ${texts()} DIALOGS=${dialogs().size} TOAST=${toast()}")
 
     @Test fun job11_replayRoute() {
@@ -144,7 +155,46 @@ class SheetsJobsTest : AppHarness() {
     }
 
     @Test fun job15_snapshot() {
-        details(); click(R.id.snapshotButton); dump("SNAP")
+        details()
+        val camera = AWSIotMqttManager("camera-owl-cam-701", "iot.owlcam.example")
+        camera.connect(object : AWSCredentialsProvider { override fun refresh() {}
+            override fun getCredentials() = object : AWSCredentials { override fun getAWSAccessKeyId() = "camera"; override fun getAWSSecretKey() = "camera" } }) { status, _ ->
+            if (status == AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus.Connected)
+                camera.subscribeToTopic("cameras/owl-cam-701/in", AWSIotMqttQos.QOS0, object : AWSIotMqttSubscriptionStatusCallback {
+                    override fun onSuccess() {}
+                    override fun onFailure(e: Throwable) {}
+                }) { _, data -> val req = JSONObject(String(data)); println("CAMREQ $req")
+                    camera.publishData(JSONObject().put("type", "thumbnail").put("camera", req.getString("camera")).put("timestamp", System.currentTimeMillis())
+                        .put("data", Base64.getEncoder().encodeToString(PNG)).toString().toByteArray(), req.getString("replyTo"), AWSIotMqttQos.QOS0, null, null) }
+        }
+        Thread.sleep(200)
+        click(R.id.snapshotButton); repeat(20) { Thread.sleep(50); follow() }; dump("SNAP")
+        click(R.id.inside_radio_button); repeat(20) { Thread.sleep(50); follow() }; dump("SNAP2")
+        click(R.id.share_button); dump("SHARE"); println("EXT " + external + " " + external.lastOrNull()?.extras?.keySet())
+        println("CALLS " + server.calls)
+    }
+
+    private fun mapNav() = androidx.navigation.Navigation.findNavController(top, R.id.mapTabActivityFragmentContainerView)
+
+    @Test fun job18_reports() {
+        details()
+        mapNav().navigate(MapTabFragmentDirections.toMilesTripReport(301, "Truck 01")); follow(); dump("MILES")
+        click("Trip 1 of 4"); dump("LEG"); println("CALLS " + server.calls)
+        back(); dump("BACK")
+        mapNav().navigate(MapTabFragmentDirections.toSafetyTripReport(301, "Truck 01")); follow(); dump("SAFETY")
+        click("Trip 1 of 4"); dump("SLEG")
+        back()
+        mapNav().navigate(MapTabFragmentDirections.toStopTripReport(301, "Truck 01")); follow(); dump("STOPS")
+        back()
+        mapNav().navigate(MapTabFragmentDirections.toIdleTripReport(301, "Truck 01")); follow(); dump("IDLES")
+        back()
+        mapNav().navigate(MapTabFragmentDirections.toIdleTripReport(305, "Trailer 05")); follow(); dump("EMPTY")
+    }
+
+    @Test fun job16_rows() {
+        details(); reqs(); click(R.id.geofencesButton); println("REQS " + reqs()); click("Main Depot"); dump("SELGEO")
+        back(); back(); click(R.id.videosButton); click("Harsh Braking"); dump("VIDEO")
+        back(); back(); click(R.id.routeReplayButton); click("Tue, Dec 15, 2026"); dump("TRIP")
         println("CALLS " + server.calls)
     }
 

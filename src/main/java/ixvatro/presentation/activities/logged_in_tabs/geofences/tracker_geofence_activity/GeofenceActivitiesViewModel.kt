@@ -88,13 +88,15 @@ class GeofenceActivitiesViewModel @Inject constructor(
 
     fun refresh(
         doneLoading: (Boolean) -> Unit,
-        failedFetch: () -> Unit
+        failedFetch: () -> Unit,
+        trackerId: Long? = null
     ) {
         // Requires setAdapter to have been called first. Clearing the cursor makes the fetch below
-        // load and replace the first page.
+        // load and replace the first page: the given tracker's, else the selected filter's.
         adapter!!.reset()
         endDate = null
-        fetchPageOfGeofenceActivitiesWithSelectedFilter(doneLoading, failedFetch)
+        if (trackerId != null) fetchPageOfGeofenceActivitiesForTracker(trackerId, doneLoading, failedFetch)
+        else fetchPageOfGeofenceActivitiesWithSelectedFilter(doneLoading, failedFetch)
     }
 
 

@@ -73,6 +73,7 @@ class GeofenceDrawerActivity : Hilt_GeofenceDrawerActivity(R.layout.activity_geo
                 failedFetch = {
                     failedFetch()
                 },
+                trackerId = args.trackerId,
             )
         }
 
@@ -155,6 +156,7 @@ class GeofenceDrawerActivity : Hilt_GeofenceDrawerActivity(R.layout.activity_geo
                         failedFetch = {
                             failedFetch()
                         },
+                        trackerId = args.trackerId,
                     )
                 }
             }.launchIn(lifecycleScope)
