@@ -1,12 +1,20 @@
 package ixvatro.sheets
 
+import android.content.Intent
 import android.os.SystemClock
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.concurrent.TimeUnit
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
-import com.google.android.gms.maps.model.LatLng
 import com.ixvatro.R
 import ixvatro.AppHarness
 import ixvatro.server.ServerRule
@@ -14,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import ixvatro.presentation.activities.logged_in_tabs.new_map.map_tab_screen.MapTabFragmentDirections
 import com.amazonaws.auth.AWSCredentials
 import com.amazonaws.auth.AWSCredentialsProvider
 import com.amazonaws.mobileconnectors.iot.AWSIotMqttClientStatusCallback
@@ -67,24 +74,59 @@ class SheetsJobsTest : AppHarness() {
     }
 
     private fun details(id: Long = 301) { manager(); tapTracker(id) }
-    private fun reqs() = generateSequence { server.web.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS) }.map { "${it.path} ${it.body.clone().readUtf8()}" }.toList()
-    private fun dump(tag: String) = println("$tag ${screen()} ${texts()} DIALOGS=${dialogs().size} TOAST=${toast()}")
+    private fun has(vararg t: String) = assertTrue(texts().toString(), texts().containsAll(t.toList()))
+    private fun day(daysAgo: Int) = SimpleDateFormat("M/d/yy", Locale.US).format(Date(System.currentTimeMillis() - daysAgo * 86_400_000L))
+    private fun map(): GoogleMap { var m: GoogleMap? = null; mapView()!!.getMapAsync { m = it }; follow(); return m!! }
+    private fun polylines() = ReflectionHelpers.getField<Map<*, *>>(map(), "polylines").size
+    private fun chosen() = (external.last().also { assertEquals(Intent.ACTION_CHOOSER, it.action) }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!
 
     @Test fun job11_replayRoute() {
-        details()
-        click(R.id.routeReplayButton); dump("RR")
-        click(R.id.dateFilterButton); click("Yesterday"); dump("YEST")
-        println("CALLS " + server.calls)
+        details(); click(R.id.routeReplayButton)
+        assertEquals("RouteReplayActivity", screen()); has("Truck 01", "(${day(0)})", "Trips")
+        click(texts().first { it.endsWith("(24m)") })
+        has("4800 Race St, Denver, CO", "2100 W 32nd Ave, Denver, CO", "2 miles", "38 mph")
+        back(); click(R.id.dateFilterButton); click("Yesterday")
+        has("(${day(1)})", "YESTERDAY"); assertTrue(texts().any { it.endsWith("(32m)") })
+        assertEquals(2, server.calls.count { it == "POST /ibis/rest/mobile/map/getRoutes" })
     }
 
     @Test fun job14_videos() {
-        details(); click(R.id.videosButton); follow(1000); dump("VID")
-        println("CALLS " + server.calls)
+        details(); click(R.id.videosButton)
+        assertEquals("VideosActivity", screen()); has("Harsh Braking", "Harsh braking: 0.52 g", "Truck 01 (Dana Driver)")
+        click("Harsh Braking")
+        assertEquals("SingleAlertMapActivity", screen()); has("Video Detail", "Inside camera", "Outside camera", "Harsh braking: 0.52 g")
+        assertTrue(server.calls.containsAll(listOf("GET /ibis/rest/mediacache/fetchvideourl/owl-5002-out", "GET /ibis/rest/mediacache/fetchvideourl/owl-5002-in")))
     }
 
-    @Test fun job16_geofences() {
-        details(); click(R.id.geofencesButton); follow(1000); dump("GEO")
-        println("CALLS " + server.calls)
+    @Test fun job15_snapshot() {
+        details()
+        val asked = mutableListOf<String>(); var ready = false
+        val camera = AWSIotMqttManager("camera-owl-cam-701", "iot.owlcam.example")
+        camera.connect(object : AWSCredentialsProvider { override fun refresh() {}
+            override fun getCredentials() = object : AWSCredentials { override fun getAWSAccessKeyId() = "camera"; override fun getAWSSecretKey() = "camera" } }) { status, _ ->
+            if (status == AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus.Connected)
+                camera.subscribeToTopic("cameras/owl-cam-701/in", AWSIotMqttQos.QOS0, object : AWSIotMqttSubscriptionStatusCallback {
+                    override fun onSuccess() { ready = true }
+                    override fun onFailure(e: Throwable) {}
+                }) { _, data -> val req = JSONObject(String(data)); asked += req.getString("camera")
+                    camera.publishData(JSONObject().put("type", "thumbnail").put("camera", req.getString("camera")).put("timestamp", System.currentTimeMillis())
+                        .put("data", Base64.getEncoder().encodeToString(PNG)).toString().toByteArray(), req.getString("replyTo"), AWSIotMqttQos.QOS0, null, null) }
+        }
+        until { ready }
+        click(R.id.snapshotButton); until { view<View>(R.id.share_button).isEnabled }
+        assertTrue(texts().any { it.startsWith("Snapshot (") }); assertTrue(server.calls.contains("GET /v1/messaging/token/owl-cam-701"))
+        click(R.id.inside_radio_button); until { view<View>(R.id.share_button).isEnabled }
+        assertEquals(listOf("outside", "inside"), asked)
+        click(R.id.share_button)
+        assertTrue(chosen().getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("dashcam_snapshot.png"))
+    }
+
+    @Test fun job16_geofenceActivity() {
+        details(); click(R.id.geofencesButton)
+        assertEquals("GeofenceDrawerActivity", screen()); has("Truck 01", "Downtown Zone", "Not Yet Exited", "Main Depot", "18h 40m")
+        click("Main Depot")
+        assertEquals("SelectedGeofenceDrawerActivity", screen()); has("Main Depot", "18h 40m", "Selected geofence exited")
+        assertTrue(server.calls.any { it.startsWith("GET /ibis/rest/mobile/v1/geofences/") && !it.endsWith("/all") })
     }
 
     @Test fun job17_trackerMaintenance() {
@@ -95,10 +137,79 @@ class SheetsJobsTest : AppHarness() {
         click("Oil Change")
         type(R.id.cost_edit_text, "89.50"); type(R.id.current_odometer_edit_text, "48300")
         click(R.id.complete_button)
-        dump("MAINT2")
         assertTrue(texts().contains("Successfully Completed Reminder"))
         val history = server.list("serviceHistory").single()
         assertEquals(9001L, history["reminderId"]); assertEquals(48300L, server.tracker(301)["odometer"])
+    }
+
+    /** The four report buttons are hidden by the flavor rule ("motosafety" == MOTOSAFETY.productName); their click runs the job. */
+    @Test fun job18_tripReportsFromMap() {
+        details(); click(R.id.milesReportButton)
+        has("Truck 01", "Miles Trip Report", "Trip 1 of 4", "In Progress")
+        click("Trip 1 of 4"); assertEquals(1, polylines())
+        assertTrue(server.calls.contains("POST /ibis/rest/mobile/reports/getRouteReplayForTravelSegment"))
+        back(); click(R.id.safetyReportButton); has("95% (A)", "Trip 1 of 4")
+        back(); click(R.id.stopsReportButton); has("Stop Event 1 of 3", "3h 16m", "4800 Race St, Denver, CO")
+        back(); click(R.id.idlingReportButton); has("Idling Event 1 of 2", "Idle alert", "5m")
+        assertTrue(server.calls.containsAll(listOf("Trips", "Safety", "Stops", "Idles").map { "POST /ibis/rest/mobile/reports/get${it}ReportForVehicle" }))
+        back(); back(); tapTracker(305); click(R.id.idlingReportButton); has("Trailer 05", "No trips found.")
+    }
+
+    @Test fun job19_shareLocationUntilTime() {
+        details(); click(R.id.shareLocationButton)
+        assertEquals("ShareLocationActivity", screen()); has("Info")
+        click("Create"); click("Create")
+        has("Missing Information", "Please choose when to stop sharing."); click("OK")
+        assertTrue(server.list("shareLinks").none { it["driverId"] == 301L })
+        click(R.id.stop_tracking_layout); click(R.id.time_layout); click("Save"); click("Create")
+        has("Success", "Your share location link was created."); click("OK")
+        has("Stop Sharing", "At this time")
+        val link = server.list("shareLinks").single { it["driverId"] == 301L }
+        assertEquals("stopAtThisTimeEvent", link["stopTracking"]); assertEquals("Truck 01", link["trackerAlias"])
+    }
+
+    @Test fun job19_shareLocationUntilGeofenceCustomerAddress() {
+        details(); click(R.id.shareLocationButton); click("Create")
+        click(R.id.stop_tracking_layout); click(R.id.geofence_layout); has("When it reaches this geofence")
+        click(R.id.manage_geofence_layout); click("North Yard"); click("Save"); click("Create"); click("OK")
+        has("Reaches this geofence", "North Yard")
+        click("Create"); click(R.id.stop_tracking_layout); click(R.id.customer_layout)
+        click(R.id.customer_name_layout); click("Acme Hardware"); click("1200 S Broadway, Denver, CO, 80210")
+        click("Save"); click("Save"); click("Create"); click("OK")
+        has("Reaches this customer", "Acme Hardware")
+        click("Create"); click(R.id.stop_tracking_layout); click(R.id.address_layout)
+        click(R.id.manage_address_layout); click(R.id.address_search_layout)
+        val q = (top.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as EditText
+        q.setText("4800 Race St"); q.onEditorAction(EditorInfo.IME_ACTION_SEARCH); follow()
+        click("4800 Race St, Denver, CO 80216"); click("Save"); click("Create"); click("OK")
+        has("Reaches this address", "4800 Race St, Denver, CO 80216")
+        val links = server.list("shareLinks").filter { it["driverId"] == 301L }.associateBy { it["stopTracking"] }
+        assertEquals("North Yard", (links["reachesThisGeofence"]!!["sharedLocationGeofence"] as Map<*, *>)["name"])
+        assertEquals("Acme Hardware", (links["reachesThisCustomer"]!!["sharedLocationCustomer"] as Map<*, *>)["customerName"])
+        assertEquals(39.7841, links["reachesThisAddress"]!!["stopLat"])
+    }
+
+    /** Swipes a list row to the left with a finger, as ItemTouchHelper reads it. */
+    private fun swipeLeft(row: View) {
+        val rv = row.parent as View; val y = row.top + row.height / 2f; val x = rv.width * 0.9f; val t = SystemClock.uptimeMillis()
+        fun ev(a: Int, dx: Float, dt: Long) = rv.dispatchTouchEvent(MotionEvent.obtain(t, t + dt, a, x - dx, y, 0))
+        ev(MotionEvent.ACTION_DOWN, 0f, 0); (1..8).forEach { ev(MotionEvent.ACTION_MOVE, it * rv.width * 0.1f, it * 16L) }; ev(MotionEvent.ACTION_UP, rv.width * 0.8f, 140)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); follow()
+    }
+
+    @Test fun job20_manageAndDisableSharedLinks() {
+        details(302); click(R.id.shareLocationButton)
+        has("Stop Sharing", "Reaches this geofence", "Main Depot")
+        click("Main Depot"); has("Share Link", "Email", "Other apps"); click("Other apps")
+        assertEquals("https://www.brand-b.example/share/7001", chosen().getStringExtra(Intent.EXTRA_TEXT))
+        swipeLeft(generateSequence(view<View>(R.id.title)) { it.parent as View }.first { it.parent is RecyclerView })
+        click(R.id.delete_icon); has("Cancel", "Delete")
+        server.failNext("/ibis/rest/ixvatro/map/sharelocation/links/disable/7001")
+        click("Delete"); has("Cancel", "Delete"); assertEquals("ACTIVE", server.list("shareLinks").single()["status"])
+        println("FAILDEL ${texts()} ${dialogs().size} ${toast()}")
+        click("Delete")
+        assertEquals("DISABLED", server.list("shareLinks").single()["status"])
+        has("Info"); assertTrue(texts().none { it == "Main Depot" })
     }
 
     @Test fun job21_troubleshootResetAndTicket() {
@@ -116,86 +227,6 @@ class SheetsJobsTest : AppHarness() {
         assertEquals("GPS stuck since Monday", server.list("tickets").single()["caseDescription"])
         click("OK"); click(R.id.create_ticket_button)
         assertTrue(texts().contains("Ticket Already Sent"))
-    }
-
-    @Test fun job19_share() {
-        details(); click(R.id.shareLocationButton); dump("SHARE")
-        click("Create"); dump("SHARE2")
-        click("Create"); dump("SHARE-NOSTOP"); click("OK")
-        click(R.id.stop_tracking_layout); dump("STOP")
-        click(R.id.time_layout); dump("TIME")
-        click("Save"); dump("BACK")
-        click("Create"); dump("CREATED")
-        click("OK"); dump("LIST")
-        println("LINKS " + server.list("shareLinks"))
-        println("CALLS " + server.calls)
-    }
-
-    @Test fun job19_stops() {
-        details(); click(R.id.shareLocationButton); click("Create")
-        click(R.id.stop_tracking_layout); click(R.id.geofence_layout); dump("GEOF")
-        click(R.id.manage_geofence_layout); dump("PICK")
-        click("North Yard"); dump("PICKED")
-        click("Save"); dump("BACK")
-        click(R.id.stop_tracking_layout); click(R.id.customer_layout); dump("CUST")
-        click(R.id.customer_name_layout); click("Acme Hardware"); dump("LOCPICK")
-        click("1200 S Broadway, Denver, CO, 80210"); dump("LOCSEL")
-        click("Save"); dump("CUSTSEL")
-        click("Save"); dump("BACK2")
-        click(R.id.stop_tracking_layout); click(R.id.address_layout); dump("ADDR")
-        click(R.id.manage_address_layout); dump("MANAGE")
-        click(R.id.address_search_layout); dump("PLACES")
-        val q = top.window.decorView.findViewById<android.view.View>(android.R.id.content).let { (it as ViewGroup).getChildAt(0) as ViewGroup }.getChildAt(0) as android.widget.EditText
-        q.setText("4800 Race St"); q.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH); follow(); dump("FOUND")
-        click("4800 Race St, Denver, CO 80216"); dump("ADDRSEL")
-        click("Save"); dump("BACK3")
-        click("Create"); dump("CREATED")
-        println("LINKS " + server.list("shareLinks"))
-        println("CALLS " + server.calls)
-    }
-
-    @Test fun job15_snapshot() {
-        details()
-        val camera = AWSIotMqttManager("camera-owl-cam-701", "iot.owlcam.example")
-        camera.connect(object : AWSCredentialsProvider { override fun refresh() {}
-            override fun getCredentials() = object : AWSCredentials { override fun getAWSAccessKeyId() = "camera"; override fun getAWSSecretKey() = "camera" } }) { status, _ ->
-            if (status == AWSIotMqttClientStatusCallback.AWSIotMqttClientStatus.Connected)
-                camera.subscribeToTopic("cameras/owl-cam-701/in", AWSIotMqttQos.QOS0, object : AWSIotMqttSubscriptionStatusCallback {
-                    override fun onSuccess() {}
-                    override fun onFailure(e: Throwable) {}
-                }) { _, data -> val req = JSONObject(String(data)); println("CAMREQ $req")
-                    camera.publishData(JSONObject().put("type", "thumbnail").put("camera", req.getString("camera")).put("timestamp", System.currentTimeMillis())
-                        .put("data", Base64.getEncoder().encodeToString(PNG)).toString().toByteArray(), req.getString("replyTo"), AWSIotMqttQos.QOS0, null, null) }
-        }
-        Thread.sleep(200)
-        click(R.id.snapshotButton); repeat(20) { Thread.sleep(50); follow() }; dump("SNAP")
-        click(R.id.inside_radio_button); repeat(20) { Thread.sleep(50); follow() }; dump("SNAP2")
-        click(R.id.share_button); dump("SHARE"); println("EXT " + external + " " + external.lastOrNull()?.extras?.keySet())
-        println("CALLS " + server.calls)
-    }
-
-    private fun mapNav() = androidx.navigation.Navigation.findNavController(top, R.id.mapTabActivityFragmentContainerView)
-
-    @Test fun job18_reports() {
-        details()
-        mapNav().navigate(MapTabFragmentDirections.toMilesTripReport(301, "Truck 01")); follow(); dump("MILES")
-        click("Trip 1 of 4"); dump("LEG"); println("CALLS " + server.calls)
-        back(); dump("BACK")
-        mapNav().navigate(MapTabFragmentDirections.toSafetyTripReport(301, "Truck 01")); follow(); dump("SAFETY")
-        click("Trip 1 of 4"); dump("SLEG")
-        back()
-        mapNav().navigate(MapTabFragmentDirections.toStopTripReport(301, "Truck 01")); follow(); dump("STOPS")
-        back()
-        mapNav().navigate(MapTabFragmentDirections.toIdleTripReport(301, "Truck 01")); follow(); dump("IDLES")
-        back()
-        mapNav().navigate(MapTabFragmentDirections.toIdleTripReport(305, "Trailer 05")); follow(); dump("EMPTY")
-    }
-
-    @Test fun job16_rows() {
-        details(); reqs(); click(R.id.geofencesButton); println("REQS " + reqs()); click("Main Depot"); dump("SELGEO")
-        back(); back(); click(R.id.videosButton); click("Harsh Braking"); dump("VIDEO")
-        back(); back(); click(R.id.routeReplayButton); click("Tue, Dec 15, 2026"); dump("TRIP")
-        println("CALLS " + server.calls)
     }
 
     companion object { const val MANAGER = "manager@northwind.example" }
