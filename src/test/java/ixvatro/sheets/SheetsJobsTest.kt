@@ -152,7 +152,7 @@ class SheetsJobsTest : AppHarness() {
         back(); click(R.id.stopsReportButton); has("Stop Event 1 of 3", "3h 16m", "4800 Race St, Denver, CO")
         back(); click(R.id.idlingReportButton); has("Idling Event 1 of 2", "Idle alert", "5m")
         assertTrue(server.calls.containsAll(listOf("Trips", "Safety", "Stops", "Idles").map { "POST /ibis/rest/mobile/reports/get${it}ReportForVehicle" }))
-        back(); back(); tapTracker(305); click(R.id.idlingReportButton); has("Trailer 05", "No trips found.")
+        back(); click(R.id.selectedTrackerBottomSheetCloseButton); tapTracker(305); click(R.id.idlingReportButton); has("Trailer 05", "No trips found.")
     }
 
     @Test fun job19_shareLocationUntilTime() {
@@ -161,8 +161,10 @@ class SheetsJobsTest : AppHarness() {
         click("Create"); click("Create")
         has("Missing Information", "Please choose when to stop sharing."); click("OK")
         assertTrue(server.list("shareLinks").none { it["driverId"] == 301L })
-        click(R.id.stop_tracking_layout); click(R.id.time_layout); click("Save"); click("Create")
-        has("Success", "Your share location link was created."); click("OK")
+        click(R.id.stop_tracking_layout); click(R.id.time_layout); click("Save")
+        server.failNext("/ibis/rest/ixvatro/map/sharelocation/createShareLocationLink"); click("Create")
+        has("Error", "The server could not answer"); click("OK"); assertTrue(server.list("shareLinks").none { it["driverId"] == 301L })
+        click("Create"); has("Success", "Your share location link was created."); click("OK")
         has("Stop Sharing", "At this time")
         val link = server.list("shareLinks").single { it["driverId"] == 301L }
         assertEquals("stopAtThisTimeEvent", link["stopTracking"]); assertEquals("Truck 01", link["trackerAlias"])
@@ -206,10 +208,23 @@ class SheetsJobsTest : AppHarness() {
         click(R.id.delete_icon); has("Cancel", "Delete")
         server.failNext("/ibis/rest/ixvatro/map/sharelocation/links/disable/7001")
         click("Delete"); has("Cancel", "Delete"); assertEquals("ACTIVE", server.list("shareLinks").single()["status"])
-        println("FAILDEL ${texts()} ${dialogs().size} ${toast()}")
         click("Delete")
         assertEquals("DISABLED", server.list("shareLinks").single()["status"])
         has("Info"); assertTrue(texts().none { it == "Main Depot" })
+    }
+
+    @Test fun job16_failedFetchRetries() {
+        details(); server.failNext("/ibis/rest/mobile/v1/geofences/activity/all"); click(R.id.geofencesButton)
+        assertEquals("Failed fetch", toast()); has("Retry")
+        click(R.id.retry_button); has("Downtown Zone", "Main Depot")
+    }
+
+    /** A driver's tracker sheet drops the managers' buttons (and route replay, for a driver with a fob). */
+    @Test fun driverSheetHidesManagerJobs() {
+        server.setBillingStatus(DRIVER, "ON_SCHEDULE"); signIn(DRIVER, "Driver#1"); tapTracker(301)
+        has("Truck 01", "Videos", "Share Location")
+        listOf(R.id.geofencesButton, R.id.maintenanceButton, R.id.alertsButton, R.id.routeReplayButton, R.id.milesReportButton)
+            .forEach { assertTrue(app.resources.getResourceEntryName(it), !view<View>(it).isShown) }
     }
 
     @Test fun job21_troubleshootResetAndTicket() {
@@ -229,5 +244,5 @@ class SheetsJobsTest : AppHarness() {
         assertTrue(texts().contains("Ticket Already Sent"))
     }
 
-    companion object { const val MANAGER = "manager@northwind.example" }
+    companion object { const val MANAGER = "manager@northwind.example"; const val DRIVER = "driver@northwind.example" }
 }
