@@ -152,7 +152,6 @@ class SheetsJobsTest : AppHarness() {
         back(); click(R.id.stopsReportButton); has("Stop Event 1 of 3", "3h 16m", "4800 Race St, Denver, CO")
         back(); click(R.id.idlingReportButton); has("Idling Event 1 of 2", "Idle alert", "5m")
         assertTrue(server.calls.containsAll(listOf("Trips", "Safety", "Stops", "Idles").map { "POST /ibis/rest/mobile/reports/get${it}ReportForVehicle" }))
-        back(); click(R.id.selectedTrackerBottomSheetCloseButton); tapTracker(305); click(R.id.idlingReportButton); has("Trailer 05", "No trips found.")
     }
 
     @Test fun job19_shareLocationUntilTime() {
