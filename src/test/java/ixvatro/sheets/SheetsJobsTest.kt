@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
 import com.ixvatro.R
 import ixvatro.AppHarness
 import ixvatro.server.ServerRule
@@ -63,9 +64,10 @@ class SheetsJobsTest : AppHarness() {
 
     /** Taps the marker nearest tracker [id]'s position on the map, as a finger does. */
     private fun tapTracker(id: Long) {
-        var map: GoogleMap? = null; var mv: MapView? = null; val t = server.tracker(id); val n = server.list("trackers").size
-        repeat(100) { if (map?.markers?.size != n) { mv = mapView(); mv?.getMapAsync { map = it }; Thread.sleep(30); follow() } }
-        val m = map!!.markers.minBy { val p = it.position; Math.hypot(p.latitude - (t["lat"] as Number).toDouble(), p.longitude - (t["lng"] as Number).toDouble()) }
+        var map: GoogleMap? = null; var mv: MapView? = null; val t = server.tracker(id)
+        fun gap(p: LatLng) = Math.hypot(p.latitude - (t["lat"] as Number).toDouble(), p.longitude - (t["lng"] as Number).toDouble())
+        repeat(100) { if (map?.markers.orEmpty().none { gap(it.position) < 1e-4 }) { mv = mapView(); mv?.getMapAsync { map = it }; Thread.sleep(30); follow() } }
+        val m = map!!.markers.minBy { gap(it.position) }
         val pt = map!!.projection.toScreenLocation(m.position).apply { y -= (m.anchorV * 10 * app.resources.displayMetrics.density).toInt() }
         val now = SystemClock.uptimeMillis()
         mv!!.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, pt.x.toFloat(), pt.y.toFloat(), 0))
@@ -119,6 +121,12 @@ class SheetsJobsTest : AppHarness() {
         assertEquals(listOf("outside", "inside"), asked)
         click(R.id.share_button)
         assertTrue(chosen().getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("dashcam_snapshot.png"))
+    }
+
+    @Test fun job15_cameraUnreachable() {
+        details(); server.failNext("/v1/messaging/token/owl-cam-701"); click(R.id.snapshotButton)
+        has("Unable to Retrieve Snapshot", "Please make sure the camera is powered on and has cellular signal.")
+        click("OK"); has("Truck 01", "Snapshot", "Route Replay")
     }
 
     @Test fun job16_geofenceActivity() {
