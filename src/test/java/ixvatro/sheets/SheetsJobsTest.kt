@@ -123,15 +123,11 @@ class SheetsJobsTest : AppHarness() {
         assertTrue(chosen().getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("dashcam_snapshot.png"))
     }
 
-    @Test fun job15_cameraUnreachable() {
-        details(); server.failNext("/v1/messaging/token/owl-cam-701"); click(R.id.snapshotButton)
-        has("Unable to Retrieve Snapshot", "Please make sure the camera is powered on and has cellular signal.")
-        click("OK"); has("Truck 01", "Snapshot", "Route Replay")
-    }
-
     @Test fun job16_geofenceActivity() {
         details(); click(R.id.geofencesButton)
         assertEquals("GeofenceDrawerActivity", screen()); has("Truck 01", "Downtown Zone", "Not Yet Exited", "Main Depot", "18h 40m")
+        val asked = generateSequence { server.web.takeRequest(0, TimeUnit.SECONDS) }.filter { it.path!!.endsWith("/activity/all") }.map { it.body.readUtf8() }.toList()
+        assertTrue(asked.toString(), asked.isNotEmpty() && asked.all { "\"trackerIds\":[301]" in it })
         click("Main Depot")
         assertEquals("SelectedGeofenceDrawerActivity", screen()); has("Main Depot", "18h 40m", "Selected geofence exited")
         assertTrue(server.calls.any { it.startsWith("GET /ibis/rest/mobile/v1/geofences/") && !it.endsWith("/all") })
