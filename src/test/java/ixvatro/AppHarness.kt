@@ -39,6 +39,9 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 import java.util.concurrent.ThreadPoolExecutor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
@@ -63,7 +66,12 @@ abstract class AppHarness {
     private val starters = HashMap<Activity, Pair<Activity, Intent>>()
 
     /** A phone has an ANDROID_ID (the app sends it with its user data); Robolectric's settings have none. */
-    @Before fun device() { Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c") }
+    @Before fun device() {
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c")
+        // The device's zone puts it at 7 in the morning, whenever the tests run: the seed's times are minutes ago, and
+        // which day they fall on (today, yesterday, …) must not depend on the hour of the run.
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours((7 - LocalTime.now(ZoneOffset.UTC).hour + 36) % 24 - 12)))
+    }
 
     /** Starts the launcher activity as the home screen does, then [follow]s the app. */
     fun launch(): Activity { begin(app.packageManager.getLaunchIntentForPackage(app.packageName)!!); return follow(3000) }

@@ -46,7 +46,7 @@ abstract class AlertsAreaHarness : AppHarness() {
         while (true) seen += server.web.takeRequest(0, TimeUnit.MILLISECONDS) ?: break
         return seen.filter { it.path?.substringBefore('?')?.endsWith(path) == true }.map { Json.obj(it.body.clone().readUtf8()) }
     }
-    @Before fun forgetEarlierRequests() { bodies(""); seen.clear() }
+    @Before fun forgetEarlierRequests() { while (server.web.takeRequest(0, TimeUnit.MILLISECONDS) != null) Unit }
 
     /** Waits (up to 5 s) for work the app runs on its own threads, e.g. thumbnail downloads. */
     fun waitFor(done: () -> Boolean) {
