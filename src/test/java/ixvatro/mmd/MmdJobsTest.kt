@@ -21,6 +21,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowView
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -68,7 +70,6 @@ class MmdJobsTest : AppHarness() {
         assertEquals("48210", view<TextView>(R.id.current_odometer_edit_text).text.toString())
         type(R.id.cost_edit_text, "89.5"); type(R.id.current_odometer_edit_text, "48400"); type(R.id.notes_edit_text, "Synthetic 5W-30")
         click(R.id.complete_button)
-        println("COMPLETE " + server.calls.takeLast(4) + texts() + dialogs())
         seen("Successfully Completed Reminder")
         val h = history().single()
         assertEquals(listOf(9001L, SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date()), 89.5, "Synthetic 5W-30", 48400L, 5000L),
@@ -162,8 +163,8 @@ class MmdJobsTest : AppHarness() {
     private fun job(id: Long) = server.list("workOrders").first { it["workOrderId"] == id }
     private fun tabs() = view<TabLayout>(R.id.tabs).let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
 
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    @Test fun job37_seeJobs() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun job37_seeJobs() = realDrawing {
         open(MANAGER, "Manager#1", "Dispatch")
         assertEquals(listOf("My jobs", "All jobs"), tabs())
         assertTrue(isShown(R.id.new_dispatch_job_button))
@@ -173,14 +174,18 @@ class MmdJobsTest : AppHarness() {
             "Deliver tools to Peak Builders", "Ravi Patel")
         inStore { col("workOrders") += obj("workOrderId" to 7005L, "personId" to 1004L, "subject" to "Fetch keys", "statusCode" to "SNT", "statusDate" to now) }
         pullToRefresh(R.id.swipe_to_refresh)
-        println("PULL " + view<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_to_refresh).isRefreshing + server.calls.count { it.endsWith("/getAppDriverWorkOrdersAndStatuses") })
         seen("Fetch keys")
         assertEquals(2, server.calls.count { it.endsWith("/getAppDriverWorkOrdersAndStatuses") })
     }
 
+    /** Robolectric runs view animations without drawing, so a SwipeRefreshLayout never hears its spinner's animation end: draw for real. */
+    private fun realDrawing(test: () -> Unit) {
+        ShadowView.setUseRealViewAnimations(true); ShadowView.setUseRealDrawTraversals(true)
+        try { test() } finally { ShadowView.setUseRealViewAnimations(false); ShadowView.setUseRealDrawTraversals(false) }
+    }
+
     /** A finger pulls the list down from its top and lets go. */
     private fun pullToRefresh(id: Int) {
-        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true); org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(true)
         val v = view<View>(id); val x = v.width / 2f; var y = 20f; val down = SystemClock.uptimeMillis()
         fun touch(action: Int) {
             v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
