@@ -28,7 +28,8 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
-/** Jobs 30, 35-39 of recon/jobs.md: maintenance reminders, message threads, dispatch jobs. */
+/** Jobs 30, 35-39 of recon/jobs.md: maintenance reminders, message threads, dispatch jobs. Native graphics for job37's drawing (one sandbox for the class). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MmdJobsTest : AppHarness() {
     @get:Rule val backend = ServerRule()
     private val server get() = backend.server
@@ -39,7 +40,11 @@ class MmdJobsTest : AppHarness() {
         server.setBillingStatus(user, "ON_SCHEDULE"); signIn(user, password)
         click(R.id.tab_more); click(tab)
     }
-    private fun seen(vararg t: String) = texts().let { assertTrue(it.toString(), it.containsAll(t.toList())) }
+    /** A snackbar comes in after a layout pass and the previous one's exit animation: give the screen up to a second. */
+    private fun seen(vararg t: String) {
+        repeat(4) { if (!texts().containsAll(t.toList())) follow(250) }
+        texts().let { assertTrue(it.toString(), it.containsAll(t.toList())) }
+    }
     private fun menu(toolbar: Int, item: Int) { view<Toolbar>(toolbar).menu.performIdentifierAction(item, 0); follow() }
     private fun shown(text: String): TextView = windows().flatMap { all(it) }.filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
@@ -66,14 +71,16 @@ class MmdJobsTest : AppHarness() {
         assertEquals("1", filterTitle(R.id.sortFilterButton))
         assertTrue("Van 02" !in texts() && "Truck 01" in texts())
         assertTrue(server.calls.isNotEmpty())
+        val day = { SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date()) }; val opened = day() // the screen dates the service when it opens
         click("Truck 01")
         assertEquals("48210", view<TextView>(R.id.current_odometer_edit_text).text.toString())
         type(R.id.cost_edit_text, "89.5"); type(R.id.current_odometer_edit_text, "48400"); type(R.id.notes_edit_text, "Synthetic 5W-30")
         click(R.id.complete_button)
         seen("Successfully Completed Reminder")
         val h = history().single()
-        assertEquals(listOf(9001L, SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date()), 89.5, "Synthetic 5W-30", 48400L, 5000L),
-            listOf(h["reminderId"], h["completedDate"], h["cost"], h["notes"], h["currentOdometer"], h["nextServiceMiles"]))
+        assertTrue(h["completedDate"] in setOf(opened, day()))
+        assertEquals(listOf(9001L, 89.5, "Synthetic 5W-30", 48400L, 5000L),
+            listOf(h["reminderId"], h["cost"], h["notes"], h["currentOdometer"], h["nextServiceMiles"]))
         seen("5,000 miles to go")
     }
 
@@ -163,7 +170,6 @@ class MmdJobsTest : AppHarness() {
     private fun job(id: Long) = server.list("workOrders").first { it["workOrderId"] == id }
     private fun tabs() = view<TabLayout>(R.id.tabs).let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
 
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun job37_seeJobs() = realDrawing {
         open(MANAGER, "Manager#1", "Dispatch")
         assertEquals(listOf("My jobs", "All jobs"), tabs())
@@ -234,7 +240,7 @@ class MmdJobsTest : AppHarness() {
         open(MANAGER, "Manager#1", "Dispatch")
         click(R.id.new_dispatch_job_button)
         val refusals = mutableListOf<String>()
-        fun send() { menu(R.id.dispatch_toolbar, R.id.send); texts().lastOrNull()?.let { refusals += it } }
+        fun send() { menu(R.id.dispatch_toolbar, R.id.send); follow(1000); refusals += texts().last() } // the snackbar is the last view
         send()
         click(R.id.job_assignee_button_layout); click("Sam Stone"); menu(R.id.toolbar, R.id.save)
         assertEquals("Sam Stone", view<TextView>(R.id.job_assignee_selected_text_view).text.toString())
