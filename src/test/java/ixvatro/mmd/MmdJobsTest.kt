@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityManager
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.tabs.TabLayout
@@ -18,6 +19,7 @@ import ixvatro.server.ServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -34,6 +36,9 @@ class MmdJobsTest : AppHarness() {
     @get:Rule val backend = ServerRule()
     private val server get() = backend.server
     private fun screen() = top.javaClass.simpleName
+    /** Robolectric's clock also moves while background work runs, so a 2.75 s snackbar may be gone before a step ends:
+     *  the device's accessibility timeout (the user's "time to read") keeps messages up until the next one. */
+    @Before fun timeToRead() = shadowOf(app.getSystemService(AccessibilityManager::class.java)).setNonInteractiveUiTimeout(60_000)
 
     /** Signs in and opens a tab from the More list (the first four tabs hold none of these). */
     private fun open(user: String, password: String, tab: String) {
