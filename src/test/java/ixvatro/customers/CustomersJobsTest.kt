@@ -2,9 +2,22 @@ package ixvatro.customers
 
 import android.app.Activity
 import android.content.Intent
+import android.Manifest
 import android.location.Address
+import android.location.Location
+import android.location.LocationManager
 import android.location.Geocoder
 import android.os.Looper
+import android.content.pm.PackageManager
+import android.provider.Settings
+import android.graphics.Bitmap
+import android.graphics.Point
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.maps.model.Marker
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import android.os.SystemClock
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -152,6 +165,133 @@ class CustomersJobsTest : AppHarness() {
         val p = (fence["points"] as List<*>).single() as Map<*, *> // where the first tap fell (a screen pixel is ~1e-5 degrees)
         assertEquals(centre.latitude, p["latitude"] as Double, 1e-4); assertEquals(centre.longitude, p["longitude"] as Double, 1e-4)
         assertTrue(texts().containsAll(listOf("Wholesale", "Summit Supply")))
+    }
+
+    @Test fun job32_editCustomerLocations() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 39.75012; longitude = -105.00007; elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
+        customers()
+        tap("Acme Hardware"); hit(R.id.edit)
+        tap("1200 S Broadway, Denver, CO, 80210") // a customer's only location can't be deleted
+        assertTrue(views().none { it.id == R.id.delete_location })
+        hit(R.id.cancel); click(s(R.string.ok))
+        hit(R.id.add_location); tap("Coordinates") // placed at the device's location
+        assertEquals("39.7501, -105.0001", v<TextView>(R.id.coordinates).text.toString())
+        hit(R.id.save)
+        hit(R.id.save)
+        assertTrue(server.calls.contains("PUT /ibis/rest/mobile/v1/customers"))
+        val locations = { (server.list("customers").single { it["name"] == "Acme Hardware" }["locations"] as List<*>).map { it as Map<*, *> } }
+        assertEquals(listOf("1200 S Broadway", null), locations().map { it["addressLine1"] })
+        assertEquals(mapOf("latitude" to 39.7501, "longitude" to -105.0001), ((locations()[1]["geofence"] as Map<*, *>)["points"] as List<*>).single())
+        assertTrue(texts().contains(String.format(s(R.string.location_x_of_x), 2, 2)))
+        hit(R.id.edit); tap("1200 S Broadway, Denver, CO, 80210")
+        hit(R.id.delete_location); click(s(R.string.ok))
+        assertTrue(server.calls.contains("DELETE /ibis/rest/mobile/v1/customers/location/41"))
+        assertEquals(listOf("39.7501, -105.0001"), locations().map { it["coordinates"] })
+        hit(R.id.save)
+        assertFalse(texts().contains("1200 S Broadway, Denver, CO, 80210"))
+        assertTrue(texts().contains(String.format(s(R.string.location_x_of_x), 1, 1)))
+    }
+
+    /** Taps [marker]'s icon on the map, as a finger does. */
+    private fun tapMarker(m: GoogleMap, marker: Marker) {
+        val p = m.projection.toScreenLocation(marker.position); val b = marker.icon?.bitmap
+        tapMap(m.projection.fromScreenLocation(Point(p.x + ((0.5f - marker.anchorU) * (b?.width ?: 0)).toInt(), p.y + ((0.5f - marker.anchorV) * (b?.height ?: 0)).toInt())))
+    }
+
+    @Test fun job33_customerMap() {
+        customers()
+        click("Map")
+        val m = map()
+        until { m.markers.size == 2 } // the two locations with a geofence (Peak Builders has none)
+        assertTrue(server.calls.contains("GET /ibis/rest/mobile/v1/customers/locations"))
+        // a marker tap selects its location: its geofence is drawn and a labelled marker added
+        tapMarker(m, m.markers.single { it.position == LatLng(39.7, -104.94) })
+        assertEquals(1, shapes(m, "circles").size)
+        assertEquals(1, m.markers.count { it.zIndex == 2f })
+        // map tools: the map type is stored and followed
+        hit(R.id.map_tools); click("Satellite"); settle()
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, m.mapType)
+    }
+
+    /** Truck 01 drives through Acme Hardware's geofence (one visit); the manager opens it from the Visits page. */
+    private fun visit() {
+        server.moveTracker(301, 39.7, -104.94); server.moveTracker(301, 39.75, -104.9)
+        customers()
+        click(s(R.string.visits)); follow(1500)
+        tap("Acme Hardware")
+    }
+    /** Add photo > Take a photo; the camera writes a picture and answers OK. */
+    private fun takePhoto() {
+        hit(R.id.add_photo_button); click("Take a photo")
+        val camera = external.last(); assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
+        val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!, ByteArrayInputStream(jpeg))
+        shadowOf(top).receiveResult(camera, Activity.RESULT_OK, Intent()); follow()
+    }
+
+    @Test fun job34_customerVisitNotesAndPhotos() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        visit()
+        assertEquals("CustomerVisitDetailActivity", top.javaClass.simpleName)
+        assertTrue(texts().containsAll(listOf("Acme Hardware", "1200 S Broadway, Denver, CO", "Truck 01")))
+        hit(R.id.notes_layout); enter(R.id.visit_notes, "Left at the dock"); hit(R.id.save)
+        assertEquals("Left at the dock", v<TextView>(R.id.notes).text.toString())
+        assertEquals("Left at the dock", server.list("visitNotes").single()["notes"])
+        takePhoto()
+        assertEquals(listOf(server.list("visitNotes").single()["visitId"]), server.list("photos").map { it["visitId"] })
+        assertEquals(1, v<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
+        // blank notes clear them
+        hit(R.id.notes_layout); enter(R.id.visit_notes, "  "); hit(R.id.save)
+        assertEquals(s(R.string.customer_notes_hint), v<TextView>(R.id.notes).text.toString())
+        assertEquals(null, server.list("visitNotes").single()["notes"])
+    }
+
+    @Test fun visitPhoto_cameraRefused_uploadFailed() {
+        visit()
+        // camera permission refused: the app points to its settings, no camera starts
+        hit(R.id.add_photo_button); click("Take a photo")
+        val asked = shadowOf(top).lastRequestedPermission
+        top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED)); follow()
+        click(s(R.string.go_to_settings))
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, external.last().action)
+        // the server refuses the upload: told, nothing stored
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        server.failNext("photo-upload")
+        takePhoto()
+        assertEquals("Failed Uploading Photo(s)", toast())
+        assertTrue(server.list("photos").isEmpty())
+    }
+
+    @Test fun customerMapAndVisits_fetchFailsThenRetries() {
+        server.moveTracker(301, 39.7, -104.94); server.moveTracker(301, 39.75, -104.9)
+        customers()
+        server.failNext("v1/customers/locations")
+        click("Map"); follow(1000)
+        assertEquals("Failed to fetch customer locations", toast())
+        val m = map(); assertTrue(m.markers.isEmpty())
+        assertTrue(views().none { it.id == R.id.progress_bar_layout })
+        // a new filter choice fetches again
+        click(s(R.string.customer_group)); tick("Retail"); back()
+        until { m.markers.size == 1 } // Acme Hardware (Peak Builders has no geofence)
+        click(s(R.string.visits)); follow(1500)
+        server.failNext("v1/customer-visits")
+        search("acme")
+        assertEquals("Failed to fetch customer visits", toast())
+        assertTrue(v<View>(R.id.visits_empty_state).isShown)
+        val fetches = { server.calls.count { it == "GET /ibis/rest/mobile/v1/customer-visits" } }; val n = fetches()
+        search("acme") // the same search fetches again
+        assertEquals(n + 1, fetches())
+        assertTrue(views().none { it.id == R.id.visits_empty_state })
+    }
+
+    @Test fun driverWithoutVehicle_getsVisitsOnly() {
+        server.setBillingStatus("driver2@northwind.example", "ON_SCHEDULE"); signIn("driver2@northwind.example", "Driver#2")
+        start(Intent(top, CustomersTabActivity::class.java)); follow(1500)
+        assertFalse(view<View>(R.id.customers_tabs).isShown)
+        assertTrue(view<View>(R.id.customer_visits_header).isShown)
+        assertTrue(server.calls.contains("GET /ibis/rest/mobile/v1/customer-visits"))
     }
 
     companion object { const val MANAGER = "manager@northwind.example" }

@@ -62,9 +62,9 @@ class MapJobsTest : AppHarness() {
         manager()
         assertEquals((301L..305).map { at(it) }.toSet(), positions())
         assertTrue(dialogs().isEmpty()) // location granted: no warning; the seeded message is for another brand
-        until { 1001L in server.stomp.subscribers() }
+        until(20_000) { 1001L in server.stomp.subscribers() } // the websocket connects in real time
         server.moveTracker(301, 39.75, -104.97)
-        until { LatLng(39.75, -104.97) in positions() }
+        until(20_000) { LatLng(39.75, -104.97) in positions() }
         assertEquals(5, positions().size)
         assertTrue(server.calls.containsAll(listOf("GET /ibis/rest/mobile/v1/map/trackerMarkers", "GET /realtimeservice/websocket/")))
     }
@@ -74,9 +74,9 @@ class MapJobsTest : AppHarness() {
         until { positions() == setOf(at(301)) && "Truck 01" in texts() }
         assertFalse(view<View>(R.id.groupFilterButton).isShown || view<View>(R.id.trackers_button).isShown)
         assertFalse(view<View>(R.id.alertsButton).isShown)
-        until { 1003L in server.stomp.subscribers() }
+        until(20_000) { 1003L in server.stomp.subscribers() }
         server.moveTracker(301, 39.76, -104.95)
-        until { map().cameraPosition.target == LatLng(39.76, -104.95) }
+        until(20_000) { map().cameraPosition.target == LatLng(39.76, -104.95) }
     }
 
     @Test fun locationDeniedWarns() {
@@ -90,22 +90,22 @@ class MapJobsTest : AppHarness() {
 
     @Test fun job7_filterMapAndPresets() {
         manager()
-        click(R.id.groupFilterButton); follow(500); tick("Equipment"); back()
+        click(R.id.groupFilterButton); follow(500); tick("Equipment"); back() // the group list shows after its search debounce
         until { positions() == setOf(at(301), at(302), at(303), at(305)) }
-        click(R.id.typeFilterButton); follow(500); tick("Mini"); back()
+        click(R.id.typeFilterButton); tick("Mini"); back()
         until { positions() == setOf(at(301), at(302), at(303)) }
-        click(R.id.statusFilterButton); follow(500); click(R.id.allSwitch); tick("Idling"); back()
+        click(R.id.statusFilterButton); click(R.id.allSwitch); tick("Idling"); back()
         until { positions() == setOf(at(303)) }
         assertEquals(listOf("2", "1", "2"), listOf(R.id.groupFilterButton, R.id.statusFilterButton, R.id.typeFilterButton).map { title(it) })
-        click(R.id.global_filter_button); follow(500)
-        click("Create preset"); type(R.id.editText, "Idle trucks"); click("SAVE"); follow(500)
+        click(R.id.global_filter_button)
+        click("Create preset"); type(R.id.editText, "Idle trucks"); click("SAVE")
         assertTrue(texts().containsAll(listOf("Idle trucks", "2 selected", "1 selected")))
-        click("Clear"); follow(500) // clears the selected preset: the new one
+        click("Clear") // clears the selected preset: the new one
         assertEquals(listOf("Idle trucks", "All", "All", "All"), texts().let { t -> listOf("Preset", "Groups", "Tracker Types", "Tracker Status").map { t[t.indexOf(it) + 1] } })
         back(); until { positions().size == 5 }
         assertEquals(listOf("All", "All", "All"), listOf(R.id.groupFilterButton, R.id.statusFilterButton, R.id.typeFilterButton).map { title(it) })
-        click(R.id.global_filter_button); follow(500); click("Preset"); follow(500)
-        click("None"); back(); follow(500); back() // the first preset kept its filters
+        click(R.id.global_filter_button); click("Preset")
+        click("None"); back(); back() // the first preset kept its filters
         until { positions() == setOf(at(303)) }
     }
 
@@ -150,6 +150,20 @@ class MapJobsTest : AppHarness() {
         click(R.id.notes_button); type(R.id.editText, "Check tyres"); click("Save")
         until { text(R.id.notes_title_label_name) == "Check tyres" }
         assertEquals("Check tyres", server.tracker(302)["notes"])
+    }
+
+    @Test fun serverErrorsAlert() {
+        manager()
+        server.failNext("map/trackerMarkers")
+        click(R.id.groupFilterButton); follow(500); tick("Equipment"); back()
+        assertTrue(texts().containsAll(listOf("Error", "The server could not answer")))
+        click("OK")
+        tapMarker(302); until { "Van 02" in texts() }
+        server.failNext("map/tracker/302")
+        click(R.id.notes_button); type(R.id.editText, "Check tyres"); click("Save")
+        assertTrue(texts().contains("The server could not answer"))
+        assertEquals("None", text(R.id.notes_title_label_name))
+        assertEquals(null, server.tracker(302)["notes"])
     }
 
     @Test fun job22_messageOfTheDay() {
