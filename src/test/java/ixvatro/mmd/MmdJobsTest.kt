@@ -25,6 +25,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowView
+import org.robolectric.util.ReflectionHelpers
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
@@ -37,8 +38,12 @@ class MmdJobsTest : AppHarness() {
     private val server get() = backend.server
     private fun screen() = top.javaClass.simpleName
     /** Robolectric's clock also moves while background work runs, so a 2.75 s snackbar may be gone before a step ends:
-     *  the device's accessibility timeout (the user's "time to read") keeps messages up until the next one. */
-    @Before fun timeToRead() = shadowOf(app.getSystemService(AccessibilityManager::class.java)).setNonInteractiveUiTimeout(60_000)
+     *  the device's accessibility timeout (the user's "time to read") keeps messages up until the next one. Material's
+     *  SnackbarManager is a singleton Robolectric doesn't reset: a snackbar the last test left up would hold back the next. */
+    @Before fun snackbars() {
+        shadowOf(app.getSystemService(AccessibilityManager::class.java)).setNonInteractiveUiTimeout(60_000)
+        ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null)
+    }
 
     /** Signs in and opens a tab from the More list (the first four tabs hold none of these). */
     private fun open(user: String, password: String, tab: String) {
