@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.accessibility.AccessibilityManager
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.google.android.material.tabs.TabLayout
@@ -18,26 +19,42 @@ import ixvatro.server.ServerRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowView
+import org.robolectric.util.ReflectionHelpers
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
-/** Jobs 30, 35-39 of recon/jobs.md: maintenance reminders, message threads, dispatch jobs. */
+/** Jobs 30, 35-39 of recon/jobs.md: maintenance reminders, message threads, dispatch jobs. Native graphics for job37's drawing (one sandbox for the class). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MmdJobsTest : AppHarness() {
     @get:Rule val backend = ServerRule()
     private val server get() = backend.server
     private fun screen() = top.javaClass.simpleName
+    /** Robolectric's clock also moves while background work runs, so a 2.75 s snackbar may be gone before a step ends:
+     *  the device's accessibility timeout (the user's "time to read") keeps messages up until the next one. Material's
+     *  SnackbarManager is a singleton Robolectric doesn't reset: a snackbar the last test left up would hold back the next. */
+    @Before fun snackbars() {
+        shadowOf(app.getSystemService(AccessibilityManager::class.java)).setNonInteractiveUiTimeout(60_000)
+        ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null)
+    }
 
     /** Signs in and opens a tab from the More list (the first four tabs hold none of these). */
     private fun open(user: String, password: String, tab: String) {
         server.setBillingStatus(user, "ON_SCHEDULE"); signIn(user, password)
         click(R.id.tab_more); click(tab)
     }
-    private fun seen(vararg t: String) = texts().let { assertTrue(it.toString(), it.containsAll(t.toList())) }
+    /** A snackbar comes in after a layout pass and the previous one's exit animation: give the screen up to a second. */
+    private fun seen(vararg t: String) {
+        repeat(4) { if (!texts().containsAll(t.toList())) follow(250) }
+        texts().let { assertTrue(it.toString(), it.containsAll(t.toList())) }
+    }
     private fun menu(toolbar: Int, item: Int) { view<Toolbar>(toolbar).menu.performIdentifierAction(item, 0); follow() }
     private fun shown(text: String): TextView = windows().flatMap { all(it) }.filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
     private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
@@ -64,15 +81,16 @@ class MmdJobsTest : AppHarness() {
         assertEquals("1", filterTitle(R.id.sortFilterButton))
         assertTrue("Van 02" !in texts() && "Truck 01" in texts())
         assertTrue(server.calls.isNotEmpty())
+        val day = { SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date()) }; val opened = day() // the screen dates the service when it opens
         click("Truck 01")
         assertEquals("48210", view<TextView>(R.id.current_odometer_edit_text).text.toString())
         type(R.id.cost_edit_text, "89.5"); type(R.id.current_odometer_edit_text, "48400"); type(R.id.notes_edit_text, "Synthetic 5W-30")
         click(R.id.complete_button)
-        println("COMPLETE " + server.calls.takeLast(4) + texts() + dialogs())
         seen("Successfully Completed Reminder")
         val h = history().single()
-        assertEquals(listOf(9001L, SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date()), 89.5, "Synthetic 5W-30", 48400L, 5000L),
-            listOf(h["reminderId"], h["completedDate"], h["cost"], h["notes"], h["currentOdometer"], h["nextServiceMiles"]))
+        assertTrue(h["completedDate"] in setOf(opened, day()))
+        assertEquals(listOf(9001L, 89.5, "Synthetic 5W-30", 48400L, 5000L),
+            listOf(h["reminderId"], h["cost"], h["notes"], h["currentOdometer"], h["nextServiceMiles"]))
         seen("5,000 miles to go")
     }
 
@@ -162,8 +180,7 @@ class MmdJobsTest : AppHarness() {
     private fun job(id: Long) = server.list("workOrders").first { it["workOrderId"] == id }
     private fun tabs() = view<TabLayout>(R.id.tabs).let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
 
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    @Test fun job37_seeJobs() {
+    @Test fun job37_seeJobs() = realDrawing {
         open(MANAGER, "Manager#1", "Dispatch")
         assertEquals(listOf("My jobs", "All jobs"), tabs())
         assertTrue(isShown(R.id.new_dispatch_job_button))
@@ -173,14 +190,18 @@ class MmdJobsTest : AppHarness() {
             "Deliver tools to Peak Builders", "Ravi Patel")
         inStore { col("workOrders") += obj("workOrderId" to 7005L, "personId" to 1004L, "subject" to "Fetch keys", "statusCode" to "SNT", "statusDate" to now) }
         pullToRefresh(R.id.swipe_to_refresh)
-        println("PULL " + view<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_to_refresh).isRefreshing + server.calls.count { it.endsWith("/getAppDriverWorkOrdersAndStatuses") })
         seen("Fetch keys")
         assertEquals(2, server.calls.count { it.endsWith("/getAppDriverWorkOrdersAndStatuses") })
     }
 
+    /** Robolectric runs view animations without drawing, so a SwipeRefreshLayout never hears its spinner's animation end: draw for real. */
+    private fun realDrawing(test: () -> Unit) {
+        ShadowView.setUseRealViewAnimations(true); ShadowView.setUseRealDrawTraversals(true)
+        try { test() } finally { ShadowView.setUseRealViewAnimations(false); ShadowView.setUseRealDrawTraversals(false) }
+    }
+
     /** A finger pulls the list down from its top and lets go. */
     private fun pullToRefresh(id: Int) {
-        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true); org.robolectric.shadows.ShadowView.setUseRealDrawTraversals(true)
         val v = view<View>(id); val x = v.width / 2f; var y = 20f; val down = SystemClock.uptimeMillis()
         fun touch(action: Int) {
             v.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
@@ -229,7 +250,7 @@ class MmdJobsTest : AppHarness() {
         open(MANAGER, "Manager#1", "Dispatch")
         click(R.id.new_dispatch_job_button)
         val refusals = mutableListOf<String>()
-        fun send() { menu(R.id.dispatch_toolbar, R.id.send); texts().lastOrNull()?.let { refusals += it } }
+        fun send() { menu(R.id.dispatch_toolbar, R.id.send); follow(1000); refusals += texts().last() } // the snackbar is the last view
         send()
         click(R.id.job_assignee_button_layout); click("Sam Stone"); menu(R.id.toolbar, R.id.save)
         assertEquals("Sam Stone", view<TextView>(R.id.job_assignee_selected_text_view).text.toString())
