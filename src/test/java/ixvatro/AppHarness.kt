@@ -187,8 +187,7 @@ abstract class AppHarness {
 
     private fun state(c: ActivityController<*>) = (c.get() as? ComponentActivity)?.lifecycle?.currentState ?: plainState(c)
     /** A plain Activity (e.g. a stand-in's screen) has no Lifecycle: the controller's own record of its state. */
-    private fun plainState(c: ActivityController<*>) = when (ActivityController::class.java.getDeclaredField("currentState")
-        .apply { isAccessible = true }.get(c).toString()) { "RESUMED" -> RESUMED; "STARTED", "RESTARTED", "PAUSED" -> STARTED; "DESTROYED" -> DESTROYED; else -> CREATED }
+    private fun plainState(c: ActivityController<*>) = when (ReflectionHelpers.getField<Any>(c, "currentState").toString()) { "RESUMED" -> RESUMED; "STARTED", "RESTARTED", "PAUSED" -> STARTED; "DESTROYED" -> DESTROYED; else -> CREATED }
     private fun end(c: ActivityController<*>) {
         if (state(c) == RESUMED) c.pause()
         if (state(c) == STARTED) c.stop()

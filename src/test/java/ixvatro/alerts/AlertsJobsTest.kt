@@ -48,12 +48,6 @@ abstract class AlertsAreaHarness : AppHarness() {
     }
     @Before fun forgetEarlierRequests() { while (server.web.takeRequest(0, TimeUnit.MILLISECONDS) != null) Unit }
 
-    /** Waits (up to 5 s) for work the app runs on its own threads, e.g. thumbnail downloads. */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done()) { check(System.currentTimeMillis() < end) { "timed out; texts: ${texts()}" }; Thread.sleep(20); follow() }
-    }
-
     /** The list row (of a RecyclerView or a dialog's list) that shows [text]. */
     fun row(text: String): View {
         fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
@@ -149,7 +143,7 @@ class AlertsJobsTest : AlertsAreaHarness() {
         assertEquals(true, bodies("alerts/getAlertsForAllOrSingleEntity").last()["onlyVideoAlerts"])
         assertEquals(listOf(5002L, 5003L), rows())
         click("Harsh braking: 0.52 g")
-        waitFor { server.calls.count { "mediacache/fetch/th-5002" in it } == 2 && listOf(R.id.inside_camera_image_view, R.id.outside_camera_image_view)
+        until { server.calls.count { "mediacache/fetch/th-5002" in it } == 2 && listOf(R.id.inside_camera_image_view, R.id.outside_camera_image_view)
             .all { (view<ImageView>(it).drawable as BitmapDrawable).bitmap.config != Bitmap.Config.ALPHA_8 } } // the thumbnails replaced the placeholders
         assertTrue(server.calls.containsAll(listOf("GET /ibis/rest/mediacache/fetchvideourl/owl-5002-in", "GET /ibis/rest/mediacache/fetchvideourl/owl-5002-out")))
         click(R.id.inside_play_button)
