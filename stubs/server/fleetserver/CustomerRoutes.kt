@@ -7,7 +7,8 @@ import java.util.Base64
 // location's geofence, computed from positions; notes and photos are kept per visit.
 
 fun Store.customer(id: Long?) = col("customers").firstOrNull { it.long("customerId") == id } ?: throw HttpError(404, "Unknown customer $id")
-fun Store.customerData(c: Obj) = Json.copy(c) as Obj + obj("groupName" to (col("customerGroups").firstOrNull { it.long("groupId") == c.long("groupId") }?.get("name") ?: NO_GROUP["name"]))
+fun Store.customerData(c: Obj) = Json.copy(c) as Obj + obj("groupName" to customerGroupName(c))
+fun Store.customerGroupName(c: Obj) = col("customerGroups").firstOrNull { it.long("groupId") == c.long("groupId") }?.str("name") ?: NO_GROUP.str("name")
 /** The app lists customers without a group under this entry (id -1, first in the group list) and sends -1 for them. */
 val NO_GROUP = obj("groupId" to -1L, "name" to "No Group", "color" to null)
 
@@ -44,7 +45,7 @@ internal fun FleetServer.customerRoutes() {
         val groups = ql("customerGroups"); val ids = ql("customer") + ql("customers"); val search = q("search")?.lowercase()
         return store.col("customers").filter { (groups.isEmpty() || (it.long("groupId") ?: -1) in groups) && (ids.isEmpty() || it.long("customerId") in ids) &&
             (search == null || it.str("name")!!.lowercase().contains(search)) }
-            .sortedWith(compareBy({ store.customerData(it).str("groupName")!!.lowercase() }, { it.str("name")!!.lowercase() })) // grouped: the list shows a header per group
+            .sortedWith(compareBy({ store.customerGroupName(it)!!.lowercase() }, { it.str("name")!!.lowercase() })) // grouped: the list shows a header per group
     }
 
     route("GET", APP + "v1/customers") { c -> c.page(c.customers()).map { c.store.customerData(it) } }

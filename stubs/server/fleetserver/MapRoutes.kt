@@ -119,13 +119,14 @@ internal fun FleetServer.mapRoutes() {
         done()
     }
     // Troubleshooting names the device by its number, or by its IMEI (tracker setup).
+    fun Call.trackerOfDevice() = store.trackers().firstOrNull { p("deviceNumber").let { n -> it.str("deviceNbr") == n || it.str("imei") == n } } ?: throw HttpError(404, "Unknown device ${p("deviceNumber")}")
     route("POST", APP + "v4/tracker/{deviceNumber}/reset") { c ->
-        val t = c.store.trackers().firstOrNull { c.p("deviceNumber").let { n -> it.str("deviceNbr") == n || it.str("imei") == n } } ?: throw HttpError(404, "Unknown device ${c.p("deviceNumber")}")
+        val t = c.trackerOfDevice()
         t["lastResetDateTime"] = System.currentTimeMillis()
         ok("A reset command was sent to ${t["trackerName"]}")
     }
     route("POST", APP + "v4/tracker/{deviceNumber}/ticket") { c ->
-        val t = c.store.trackers().firstOrNull { c.p("deviceNumber").let { n -> it.str("deviceNbr") == n || it.str("imei") == n } } ?: throw HttpError(404, "Unknown device ${c.p("deviceNumber")}")
+        val t = c.trackerOfDevice()
         val id = c.store.nextId()
         c.store.col("tickets") += obj("ticketId" to id, "trackerId" to t["trackerId"], "personId" to c.personId) + c.body
         ok("Support ticket #$id was opened")

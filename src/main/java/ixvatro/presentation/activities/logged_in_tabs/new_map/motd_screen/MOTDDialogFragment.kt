@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
@@ -34,7 +33,7 @@ class MOTDDialogFragment: Hilt_MOTDDialogFragment() {
     }
 
     // The body lives in the dialog (created in onCreateDialog), not in a fragment view.
-    private val binding by viewBinding(MotdBodyLayoutBinding::bind, viewProvider = { f: MOTDDialogFragment -> f.requireDialog().findViewById<View>(R.id.motd_body_text_view).parent as View })
+    private val binding by viewBinding(MotdBodyLayoutBinding::bind, R.id.motd_body_layout)
 
     private var callback: Callback? = null
 
