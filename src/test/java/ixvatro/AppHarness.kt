@@ -216,12 +216,16 @@ abstract class AppHarness {
         .map { (it as TextView).text?.takeIf { t -> t.isNotEmpty() } ?: if (it is EditText) it.hint ?: "" else "" }
         .map { it.toString().trim() }.filter { it.isNotEmpty() } }
 
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+    /** [v] and every view inside it, depth first. */
+    fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
+    fun text(id: Int) = view<TextView>(id).text.toString()
+    fun s(id: Int) = app.getString(id)
 
     fun type(id: Int, text: String) { view<EditText>(id).setText(text); settle() }
 
-    /** Clicks a view by id, or the shown view with this text (its nearest clickable parent), a second after the last step, then [follow]s. */
-    fun click(id: Int): Activity { view<View>(id).let { aSecond(); it.performClick() }; return follow() }
+    /** Clicks a view (or the one with this id, or the shown view with this text: its nearest clickable parent), a second after the last step, then [follow]s. */
+    fun click(v: View): Activity { aSecond(); v.performClick(); return follow() }
+    fun click(id: Int): Activity = click(view<View>(id))
     fun click(text: String): Activity {
         aSecond()
         windows().reversed().flatMap { all(it) }.filter { it.isShown && it is TextView && it.text.toString().equals(text, true) }

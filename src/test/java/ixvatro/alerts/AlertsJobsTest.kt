@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
-import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ImageView
 import android.widget.TextView
@@ -50,9 +49,7 @@ abstract class AlertsAreaHarness : AppHarness() {
 
     /** The list row (of a RecyclerView or a dialog's list) that shows [text]. */
     fun row(text: String): View {
-        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val shown = windows().reversed().firstNotNullOfOrNull { find(it) } ?: error("no \"$text\" on screen; texts: ${texts()}")
+        val shown = windows().reversed().flatMap { all(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text } ?: error("no \"$text\" on screen; texts: ${texts()}")
         return generateSequence(shown) { it.parent as? View }.first { it.parent is RecyclerView || it.parent is AdapterView<*> }
     }
 

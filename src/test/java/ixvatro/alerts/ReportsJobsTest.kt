@@ -1,7 +1,6 @@
 package ixvatro.alerts
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
@@ -21,9 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
@@ -33,11 +30,9 @@ import kotlin.math.roundToInt
 /** Jobs 24-26 of recon/jobs.md: fleet summary reports, trip reports, the driver report card. */
 class ReportsJobsTest : AlertsAreaHarness() {
     private val today = LocalDate.now()
-    private fun text(id: Int) = view<TextView>(id).text.toString()
-    private fun tap(v: View) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); v.performClick(); follow() }
     private fun cards() = view<RecyclerView>(R.id.all_reports_recycler)
     private fun card(i: Int): View { cards().scrollToPosition(i); follow(); return cards().findViewHolderForAdapterPosition(i)!!.itemView }
-    private fun openFirstRow(card: Int) = tap(card(card).findViewById<RecyclerView>(R.id.expendChildRecyclerView).getChildAt(0))
+    private fun openFirstRow(card: Int) = click(card(card).findViewById<RecyclerView>(R.id.expendChildRecyclerView).getChildAt(0))
     private fun reports() = start(Intent(app, ReportsTabActivity::class.java))
     private fun tripMap(): GoogleMap { var m: GoogleMap? = null; view<MapView>(R.id.googleMapView).getMapAsync { m = it }; follow(); return m!! }
     @Suppress("UNCHECKED_CAST")
@@ -66,7 +61,7 @@ class ReportsJobsTest : AlertsAreaHarness() {
         assertEquals(2, bodies("reports/getReports").size)
         back()
 
-        click(R.id.groupFilterButton); tap(row("South Fleet").findViewById(R.id.checkbox_row_detail_option)); back()
+        click(R.id.groupFilterButton); click(row("South Fleet").findViewById(R.id.checkbox_row_detail_option)); back()
         assertEquals(listOf(11L, 13L), bodies("reports/getReports").last()["fleetIds"]) // every group but the unticked one
         assertTrue(texts().contains("Truck 01") && !texts().contains("Truck 03"))
     }
@@ -92,12 +87,12 @@ class ReportsJobsTest : AlertsAreaHarness() {
         assertEquals(trip(first).map { it.latLng() }.distinct(), map.lines().single().points.distinct())
         assertEquals(setOf(trip(first).first().latLng(), trip(first).last().latLng()), map.markers.map { it.position }.toSet())
 
-        view<RecyclerView>(R.id.trip_report_listview).let { it.scrollToPosition(1); follow(); tap(it.findViewHolderForAdapterPosition(1)!!.itemView) }
+        view<RecyclerView>(R.id.trip_report_listview).let { it.scrollToPosition(1); follow(); click(it.findViewHolderForAdapterPosition(1)!!.itemView) }
         val second = bodies("reports/getRouteReplayForTravelSegment").last()["travelSegmentId"]
         assertFalse(second == first)
         assertEquals(trip(second).map { it.latLng() }.distinct(), map.lines().single().points.distinct())
 
-        tap(view(R.id.back_button))
+        click(view(R.id.back_button))
         click("All trackers"); view<RecyclerView>(R.id.all_reports_recycler).scrollToPosition(3); follow()
         click("Trailer 05")
         assertEquals("No data found for the selected date", toast())
@@ -117,7 +112,7 @@ class ReportsJobsTest : AlertsAreaHarness() {
             assertEquals(if (i == 3) "Generator 04" else "Truck 01", text(R.id.toolbar_title))
             assertTrue("$endpoint: ${texts()}", texts().contains(row))
             assertEquals(View.GONE, view<View>(R.id.no_trips_found_text).visibility)
-            tap(view(R.id.back_button))
+            click(view(R.id.back_button))
         }
     }
 

@@ -7,7 +7,6 @@ import android.location.Address
 import android.location.Location
 import android.location.LocationManager
 import android.location.Geocoder
-import android.os.Looper
 import android.content.pm.PackageManager
 import android.provider.Settings
 import android.graphics.Bitmap
@@ -19,7 +18,6 @@ import com.google.android.gms.maps.model.Marker
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import android.os.SystemClock
-import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import android.view.MotionEvent
 import com.github.naz013.colorslider.ColorSlider
@@ -31,8 +29,6 @@ import org.junit.Before
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.children
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -59,21 +55,19 @@ class CustomersJobsTest : AppHarness() {
     @Before fun places() { GeocoderShadow.places = mapOf("100 Main St,Denver,CO,80202" to Address(Locale.US).apply {
         setAddressLine(0, "100 Main St, Denver, CO 80202, USA"); locality = "Denver"; adminArea = "Colorado"; postalCode = "80202"; latitude = 39.74012; longitude = -104.99017 }) }
     private val server get() = backend.server
-    private fun s(id: Int) = app.getString(id)
     private fun customers() { server.setBillingStatus(MANAGER, "ON_SCHEDULE"); signIn(MANAGER, "Manager#1"); start(Intent(top, CustomersTabActivity::class.java)); follow(1500) }
     private fun search(text: String) { view<EditText>(R.id.search_bar).also { it.setText(text) }.onEditorAction(EditorInfo.IME_ACTION_SEARCH); follow(1500) }
     private fun label(header: Int, button: Int) = view<View>(header).findViewById<View>(button).findViewById<TextView>(R.id.title).text.toString()
     /** The views on screen, topmost first (screens added over the tab page come before it). */
     private fun views(): List<View> = windows().reversed().flatMap { all(it).reversed() }.filter { it.isShown }
-    private fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.children?.flatMap { all(it) }?.toList() ?: emptyList())
     private fun shown(text: String) = views().first { it is TextView && it.text.toString() == text }
     /** Taps the topmost view showing [text] (its nearest clickable parent). */
-    private fun tap(text: String): Activity { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); generateSequence(shown(text)) { it.parent as? View }.first { it.isClickable }.performClick(); return follow() }
+    private fun tap(text: String): Activity = click(generateSequence(shown(text)) { it.parent as? View }.first { it.isClickable })
     /** Ticks the filter row showing [text] (its checkbox takes the tap). */
     private fun tick(text: String) { (shown(text).parent as View).findViewById<View>(R.id.checkbox_row_detail_option).performClick(); follow() }
     /** The topmost view with [id] (full-screen customer screens are added over the tab page). */
     @Suppress("UNCHECKED_CAST") private fun <T : View> v(id: Int): T = views().first { it.id == id } as T
-    private fun hit(id: Int): Activity { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); v<View>(id).performClick(); return follow() }
+    private fun hit(id: Int): Activity = click(v<View>(id))
     private fun enter(id: Int, text: String) { v<EditText>(id).setText(text); settle() }
     private fun map(): GoogleMap { var m: GoogleMap? = null; v<MapView>(R.id.map).getMapAsync { m = it }; settle(); return m!! }
     /** A finger tap on the map at [at]. */

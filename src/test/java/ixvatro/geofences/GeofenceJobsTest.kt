@@ -32,7 +32,6 @@ class GeofenceJobsTest : AppHarness() {
     private fun fence(name: String) = server.list("geofences").firstOrNull { it["name"] == name }
     @Suppress("UNCHECKED_CAST") private fun note() = fence("Main Depot")!!["notification"] as Map<String, Any?>
     private fun title() = view<Toolbar>(R.id.toolbar).title.toString()
-    private fun text(id: Int) = view<TextView>(id).text.toString()
     private fun count(call: String) = server.calls.count { it == "$call /ibis/rest/mobile/v1/geofences" }
     private fun listed() = view<RecyclerView>(R.id.geofence_list_recycler_view).let { rv ->
         (0 until rv.childCount).mapNotNull { (rv.getChildAt(it) as ViewGroup).let { r -> r.findViewById<TextView>(R.id.geofence_name) ?: r.findViewById(R.id.geofence_section_title_text_view) }?.text?.toString() } }
@@ -43,8 +42,7 @@ class GeofenceJobsTest : AppHarness() {
 
     /** The map on screen, as its stand-in hands it out (getMapAsync). */
     private fun map(): Pair<MapView, GoogleMap> {
-        fun find(v: View): MapView? = v as? MapView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val view = find(top.window.decorView)!!
+        val view = all(top.window.decorView).filterIsInstance<MapView>().first()
         var map: GoogleMap? = null
         view.getMapAsync { map = it }; settle()
         return view to map!!
@@ -63,9 +61,7 @@ class GeofenceJobsTest : AppHarness() {
 
     /** Ticks the checkbox of the selection row titled [title]. */
     private fun tick(title: String) {
-        fun find(v: View): View? = if (v is TextView && v.isShown && v.text.toString() == title) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        (find(top.window.decorView)!!.parent as View).findViewById<CheckBox>(R.id.checkbox_row_detail_option).performClick(); settle()
+        (all(top.window.decorView).first { it is TextView && it.isShown && it.text.toString() == title }.parent as View).findViewById<CheckBox>(R.id.checkbox_row_detail_option).performClick(); settle()
     }
 
     @Test fun job27_browseAndSearchGeofences() {

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
@@ -36,7 +35,6 @@ class MapJobsTest : AppHarness() {
     }
     private fun manager() { signInAs(MANAGER, "Manager#1"); until { positions().size == 5 } }
 
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
     private fun map(): GoogleMap {
         var m: GoogleMap? = null
         windows().flatMap { all(it) }.filterIsInstance<MapView>().first().getMapAsync { m = it }
@@ -55,7 +53,6 @@ class MapJobsTest : AppHarness() {
         val row = windows().flatMap { all(it) }.first { it is TextView && it.id == R.id.option_title_text_view && it.text == name }.parent as View
         row.findViewById<CheckBox>(R.id.checkbox_row_detail_option).performClick(); follow(500)
     }
-    private fun text(id: Int) = view<TextView>(id).text.toString()
     private fun title(id: Int) = view<View>(id).findViewById<TextView>(R.id.title).text.toString()
 
     @Test fun job6_seeTrackersLiveOnMap() {

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.view.accessibility.AccessibilityManager
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -57,13 +56,9 @@ class MmdJobsTest : AppHarness() {
     }
     private fun menu(toolbar: Int, item: Int) { view<Toolbar>(toolbar).menu.performIdentifierAction(item, 0); follow() }
     private fun shown(text: String): TextView = windows().flatMap { all(it) }.filterIsInstance<TextView>().first { it.isShown && it.text.toString() == text }
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
     /** Clicks the view [id] in the list row that shows [text]. */
-    private fun clickInRow(text: String, id: Int) {
-        generateSequence(shown(text) as View) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }
-            .findViewById<View>(id).let { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); it.performClick() }
-        follow()
-    }
+    private fun clickInRow(text: String, id: Int) =
+        click(generateSequence(shown(text) as View) { it.parent as? View }.first { it.parent is androidx.recyclerview.widget.RecyclerView }.findViewById<View>(id))
     private fun isShown(id: Int) = windows().any { it.findViewById<View>(id)?.isShown == true }
     private fun okAlert(): String { val t = texts(); click(app.getString(R.string.ok)); return t.joinToString("|") }
     private fun <T> inStore(f: fleetserver.Store.() -> T) = synchronized(server) { server.store.f() }

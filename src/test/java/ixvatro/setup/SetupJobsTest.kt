@@ -1,6 +1,5 @@
 package ixvatro.setup
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -19,29 +18,23 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Jobs 41-47 of recon/jobs.md: tracker setup, labels, tracker and camera activation, driver fobs, users, item tracking. */
 class SetupJobsTest : AppHarness() {
     @get:Rule val backend = ServerRule()
     private val server get() = backend.server
-    private fun s(id: Int) = app.getString(id)
     private fun setup(user: String = MANAGER, password: String = "Manager#1") {
         server.setBillingStatus(user, "ON_SCHEDULE"); signIn(user, password)
         click(R.id.tab_more); click("Setup")
     }
     private fun nav() = (top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
     private fun screen() = app.resources.getResourceEntryName(nav().currentDestination!!.id)
-    private fun text(id: Int) = view<TextView>(id).text.toString()
     private fun camera(id: Long) = server.list("cameras").first { it["accessory"] == id }["trackerId"]
-    private fun all(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
     /** Ticks the check box of the list row showing [text] (rows whose text is not clickable). */
     private fun tick(text: String) {
         val row = windows().reversed().flatMap { all(it) }.first { it is TextView && it !is CompoundButton && it.isShown && it.text.toString() == text }.parent as View
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        all(row).first { it is CompoundButton }.performClick(); follow()
+        click(all(row).first { it is CompoundButton })
     }
 
     /** The code scanner stand-in: the code is typed and confirmed with the keyboard's Done. */

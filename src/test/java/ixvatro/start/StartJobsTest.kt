@@ -23,7 +23,6 @@ class StartJobsTest : AppHarness() {
     @get:Rule val backend = ServerRule()
     private val server get() = backend.server
     private fun screen() = top.javaClass.simpleName
-    private fun s(id: Int) = app.getString(id)
     private fun tabs() = view<BottomNavigationView>(R.id.nav_view).menu.let { m -> (0 until m.size()).map { m.getItem(it).title.toString() } }
     private fun manager(): String { server.setBillingStatus(MANAGER, "ON_SCHEDULE"); signIn(MANAGER, "Manager#1"); return screen() }
 
