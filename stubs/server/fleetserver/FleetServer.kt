@@ -19,10 +19,10 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Stands in for the fleet backend and the camera vendors' REST hosts. The app keeps calling the https hosts
- * it names; this server runs as an HTTPS tunnel proxy on a loopback port (https.proxyHost/https.proxyPort), answers
- * CONNECT, then serves TLS with a certificate whose names cover every host ([HOSTS]). State lives in memory,
- * seeded from seed.json: what one call stores, the next one reads.
+ * Stands in for the fleet backend, the camera vendors' REST hosts and Google Places' text search. The app keeps
+ * calling the https hosts it names; this server runs as an HTTPS tunnel proxy on a loopback port (https.proxyHost/
+ * https.proxyPort), answers CONNECT, then serves TLS with a certificate whose names cover every host ([HOSTS]). State
+ * lives in memory, seeded from seed.json: what one call stores, the next one reads.
  */
 class FleetServer private constructor(private val seedText: String, held: HeldCertificate) {
     val web = MockWebServer()
@@ -156,7 +156,7 @@ class FleetServer private constructor(private val seedText: String, held: HeldCe
         const val ORIGIN_HOST = "www.brand-b.example"
         val HOSTS = listOf(ORIGIN_HOST, "www.brand-a.example", "www.brand-c.example", "demo01.fleettrack.example",
             "demo03.fleettrack.example", "staging.fleettrack.example", "api.partner.owlcam.com", "login.autonomise.ai",
-            "api.autonomise.ai", "localhost")
+            "api.autonomise.ai", "places.googleapis.com", "localhost")
         const val PASSWORD = "changeit"
 
         private var shared: FleetServer? = null

@@ -6,6 +6,7 @@ import java.util.UUID
 // The camera vendors' hosts (endpoints.md §SnapshotCameraAPI, AutonomiseApi, LinxCamApi): Owl's camera lookup and
 // IoT credentials, Autonomise's client-credentials token, LinxCam streams and snapshots (Bearer token required).
 // The cameras are the stored ones (vendorDeviceId = LinxCam hardwareId, owlCameraId for Owl).
+// Google Places' text search (the Places widget's stand-in): the seed's places whose name holds the typed text.
 
 internal fun FleetServer.vendorRoutes() {
     fun Call.camera(key: String, value: String) = store.col("cameras").firstOrNull { it.str(key).equals(value, true) } ?: throw HttpError(404, "Unknown camera $value")
@@ -62,5 +63,11 @@ internal fun FleetServer.vendorRoutes() {
             "mimeType" to "image/png", "channel" to ch, "channelLabel" to label, "dateCaptured" to cmd["at"]) })
     }
     route("GET", "/snapshots/{name}") { _ -> Reply(bytes = PNG, type = "image/png") }
+    route("POST", "/v1/places:searchText") { c ->
+        val text = c.body.str("textQuery").orEmpty().trim()
+        obj("places" to c.store.col("places").filter { text.isNotEmpty() && it.str("name")!!.contains(text, true) }.map { p ->
+            obj("id" to p["id"], "displayName" to obj("text" to p["name"], "languageCode" to "en"), "formattedAddress" to p["address"],
+                "location" to obj("latitude" to p["lat"], "longitude" to p["lng"])) })
+    }
 }
 

@@ -1,9 +1,7 @@
 package ixvatro.map
 
 import android.Manifest
-import android.app.Activity.RESULT_OK
 import android.content.pm.PackageManager.PERMISSION_DENIED
-import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
@@ -12,7 +10,6 @@ import androidx.appcompat.widget.SwitchCompat
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.libraries.places.api.model.Place
 import com.ixvatro.R
 import ixvatro.AppHarness
 import ixvatro.server.ServerRule
@@ -128,9 +125,9 @@ class MapJobsTest : AppHarness() {
         assertEquals(at(302), map().cameraPosition.target)
         click(R.id.selected_tracker_bottom_sheet_close_button)
         click(R.id.floating_menu_search_button)
-        // the user picks a place on the Places screen (stand-in; no geocoder here)
-        top.setResult(RESULT_OK, Intent().putExtra("places/place", Place("p1", "Union Station", null, LatLng(39.7527, -105.0))))
-        top.finish(); follow()
+        type(android.R.id.edit, "union st"); enter(android.R.id.edit) // the Places screen's text search
+        assertEquals(listOf("union st", "Union Station", "1701 Wynkoop St, Denver, CO 80202, USA"), texts())
+        click("Union Station")
         assertEquals(listOf("1.0 mi", "Truck 01", "1.5 mi", "Van 02", "4.8 mi", "Truck 03", "6.2 mi", "Generator 04", "7.1 mi", "Trailer 05"),
             texts().dropWhile { !it.endsWith(" mi") })
         click("Truck 03"); until { "South Fleet" in texts() }
