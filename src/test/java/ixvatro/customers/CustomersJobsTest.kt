@@ -10,6 +10,7 @@ import android.location.Geocoder
 import android.content.pm.PackageManager
 import android.provider.Settings
 import android.graphics.Bitmap
+import android.graphics.drawable.ColorDrawable
 import android.graphics.Point
 import android.net.Uri
 import android.provider.MediaStore
@@ -105,6 +106,7 @@ class CustomersJobsTest : AppHarness() {
         // row -> details -> location sheet with the geofence on the map
         tap("Blue Sky Cafe")
         assertTrue(texts().containsAll(listOf("hello@bluesky.example", "303-555-0102", "C-1002")))
+        assertEquals(app.getColor(R.color.main_background), ((v<View>(R.id.title).parent as View).background as ColorDrawable).color) // over the list
         tap("2100 W 32nd Ave, Denver, CO, 80211")
         val m = map()
         assertEquals(1, shapes(m, "polygons").size)
@@ -166,7 +168,7 @@ class CustomersJobsTest : AppHarness() {
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 39.75012; longitude = -105.00007; elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
         customers()
-        tap("Acme Hardware"); hit(R.id.edit)
+        tap("Acme Hardware"); tap("Edit")
         tap("1200 S Broadway, Denver, CO, 80210") // a customer's only location can't be deleted
         assertTrue(views().none { it.id == R.id.delete_location })
         hit(R.id.cancel); click(s(R.string.ok))
@@ -179,7 +181,7 @@ class CustomersJobsTest : AppHarness() {
         assertEquals(listOf("1200 S Broadway", null), locations().map { it["addressLine1"] })
         assertEquals(mapOf("latitude" to 39.7501, "longitude" to -105.0001), ((locations()[1]["geofence"] as Map<*, *>)["points"] as List<*>).single())
         assertTrue(texts().contains(String.format(s(R.string.location_x_of_x), 2, 2)))
-        hit(R.id.edit); tap("1200 S Broadway, Denver, CO, 80210")
+        tap("Edit"); tap("1200 S Broadway, Denver, CO, 80210")
         hit(R.id.delete_location); click(s(R.string.ok))
         assertTrue(server.calls.contains("DELETE /ibis/rest/mobile/v1/customers/location/41"))
         assertEquals(listOf("39.7501, -105.0001"), locations().map { it["coordinates"] })
