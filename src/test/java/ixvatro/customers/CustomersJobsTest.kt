@@ -161,6 +161,8 @@ class CustomersJobsTest : AppHarness() {
         val p = (fence["points"] as List<*>).single() as Map<*, *> // where the first tap fell (a screen pixel is ~1e-5 degrees)
         assertEquals(centre.latitude, p["latitude"] as Double, 1e-4); assertEquals(centre.longitude, p["longitude"] as Double, 1e-4)
         assertTrue(texts().containsAll(listOf("Wholesale", "Summit Supply")))
+        tap("Blue Sky Cafe") // the next customer opened is the one tapped
+        assertEquals("Blue Sky Cafe", v<TextView>(R.id.title).text.toString())
     }
 
     @Test fun job32_editCustomerLocations() {

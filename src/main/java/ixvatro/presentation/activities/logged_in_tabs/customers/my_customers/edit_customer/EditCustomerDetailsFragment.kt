@@ -422,9 +422,10 @@ class EditCustomerDetailsFragment : Hilt_EditCustomerDetailsFragment() {
         // click is the only place that shows it.
         progressBarDialog.dismiss()
         if (customer != null) {
-            // The listener receives an updated flag and the saved customer. refreshCustomers runs
-            // before the pop, and it is null in the edit path.
-            setFragmentResult(
+            // In the edit path (the only one with arguments) the details screen that opened this
+            // one receives an updated flag and the saved customer. refreshCustomers runs before
+            // the pop, and it is null in the edit path.
+            if (arguments != null) setFragmentResult(
                 "customer_details_fragment_result", Bundle().apply {
                     putBoolean("customer_updated_key", true)
                     putParcelable("customer_saved_key", customer)
