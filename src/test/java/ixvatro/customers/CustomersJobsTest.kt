@@ -204,6 +204,10 @@ class CustomersJobsTest : AppHarness() {
         val m = map()
         until { m.markers.size == 2 } // the two locations with a geofence (Peak Builders has none)
         assertTrue(server.calls.contains("GET /ibis/rest/mobile/v1/customers/locations"))
+        // Labels (on at first) off: the markers are drawn again without their names
+        assertTrue(m.markers.all { it.anchorU < 0.5f })
+        hit(R.id.labels_layout)
+        assertTrue(m.markers.all { it.anchorU == 0.5f })
         // a marker tap selects its location: its geofence is drawn and a labelled marker added
         tapMarker(m, m.markers.single { it.position == LatLng(39.7, -104.94) })
         assertEquals(1, shapes(m, "circles").size)

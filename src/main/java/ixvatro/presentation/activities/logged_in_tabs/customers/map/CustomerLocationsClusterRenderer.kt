@@ -86,8 +86,8 @@ class CustomerLocationsClusterRenderer(
     }
 
     fun refresh(isShowLabelToggleButtonActivated: Boolean, isMapFragmentVisible: Boolean) {
-        // The lock is held while items are read, cleared and re-added. cluster() runs after unlock
-        // so the re-render uses the new areLabelsVisible.
+        // The lock is held while items are read, cleared and re-added. The library skips the
+        // render of unchanged clusters, so the markers shown take the new areLabelsVisible here.
         clusterManager.algorithm.lock()
 
         val clusterItems = clusterManager.algorithm.items
@@ -99,6 +99,9 @@ class CustomerLocationsClusterRenderer(
         clusterManager.algorithm.unlock()
 
         clusterManager.cluster()
+        clusterManager.markerCollection.markers.forEach { marker ->
+            getClusterItem(marker)?.let { setClusterItemIcon(it, marker) }
+        }
 
         if (
             isShowLabelToggleButtonActivated &&
