@@ -225,10 +225,10 @@ class MmdJobsTest : AppHarness() {
         click(R.id.mark_as_working_button)
         seen("Success")
         assertEquals("WRK", job(7001)["statusCode"])
-        assertTrue(isShown(R.id.working_layout) && !isShown(R.id.completed_layout))
+        assertTrue(isShown(R.id.working_layout) && !isShown(R.id.completed_layout) && !isShown(R.id.mark_as_working_button))
         click(R.id.mark_as_complete_button)
         assertEquals("CMP", job(7001)["statusCode"])
-        assertTrue(isShown(R.id.completed_layout))
+        assertTrue(isShown(R.id.completed_layout) && !isShown(R.id.mark_as_complete_button))
     }
 
     @Test fun job38_managerCancelsJob() {

@@ -64,6 +64,11 @@ class SelectedDispatchJobFragment :
             .uiState
             .flowWithLifecycle(lifecycle)
             .onEach { state ->
+                state.accountInfo?.let {
+                    // This runs before setDataToView in the same emission, so the status rules
+                    // have the last word. It only ever shows buttons and never hides them.
+                    initDriverSettings(it.userRole == UserRole.DRIVER)
+                }
                 state.workOrder?.let { workOrder ->
                     setDataToView(workOrder)
                     // Only a null receivedDate triggers this, on every emission that still carries
@@ -72,11 +77,6 @@ class SelectedDispatchJobFragment :
                         // the job hasn't been marked as received yet
                         viewModel.markJobAsReceived()
                     }
-                }
-                state.accountInfo?.let {
-                    // This runs after setDataToView in the same emission, so these VISIBLE
-                    // settings are applied last. It only ever shows buttons and never hides them.
-                    initDriverSettings(it.userRole == UserRole.DRIVER)
                 }
             }
             .launchIn(lifecycleScope)
