@@ -160,8 +160,10 @@ class MmdJobsTest : AppHarness() {
         val t = server.list("threads").last()
         assertEquals(listOf("Yard closed Monday", false, listOf(1003L), listOf(11L)), listOf(t["subject"], t["sendToAll"], t["personIds"], t["groupIds"]))
         assertEquals("Park at the north lot.", msgs(t).single()["body"])
-        // to everyone
-        click(R.id.messageThreadNewThread); click(R.id.newThreadRecipientButton)
+        // to everyone (the last thread's recipients are gone)
+        click(R.id.messageThreadNewThread)
+        assertEquals("", view<TextView>(R.id.newThreadRecipientSelectedValue).text.toString())
+        click(R.id.newThreadRecipientButton)
         click(R.id.recipientsAllButtonSwitch); menu(R.id.recipientsToolbar, R.id.save)
         assertEquals("All", view<TextView>(R.id.newThreadRecipientSelectedValue).text.toString())
         type(R.id.newThreadSubjectEditText, "Holiday hours"); type(R.id.newThreadMessageEditText, "Closed on the 25th.")
