@@ -123,6 +123,7 @@ class SetupJobsTest : AppHarness() {
         setup()
         nav().navigate(R.id.cameraSetupFragment); follow() // the Cameras row is hidden by the flavor rule
         assertTrue(texts().containsAll(listOf("OWL-701", "Truck 01", "OWL-703")))
+        click("OWL-701"); assertEquals("cameraDetailsFragment", screen()); assertTrue(texts().containsAll(listOf("OWL-701", "Truck 01"))); back()
         type(R.id.search, "703"); enter(R.id.search); assertFalse(texts().contains("OWL-701")); assertTrue(texts().contains("OWL-703"))
         click(R.id.add); type(R.id.activation_code, "OWL-0000"); click(R.id.next)
         assertTrue(texts().contains("That serial number or activation code is not valid")); click(s(R.string.ok))

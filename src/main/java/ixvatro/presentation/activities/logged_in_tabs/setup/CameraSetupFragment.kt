@@ -144,7 +144,7 @@ class CameraSetupFragment : Hilt_CameraSetupFragment(R.layout.fragment_camera_se
             cameraSetupAdapter
                 .clicksSharedFlow
                 .flowWithLifecycle(lifecycle)
-                .onEach {  }
+                .onEach { findNavController().navigate(CameraSetupFragmentDirections.toCameraDetailsFragment(it)) }
                 .launchIn(lifecycleScope)
         }
 }

@@ -101,6 +101,7 @@ class CameraSetupAdapter : RecyclerView.Adapter<CameraSetupAdapter.CameraSetupVi
             }
             // The caret is hidden on every row.
             binding.caret.visibility = View.GONE
+            binding.root.setOnClickListener { _clicksSharedFlow.tryEmit(camera) }
         }
     }
 }
