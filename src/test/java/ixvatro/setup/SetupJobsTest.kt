@@ -31,10 +31,10 @@ class SetupJobsTest : AppHarness() {
     private fun screen() = app.resources.getResourceEntryName(nav().currentDestination!!.id)
     private fun camera(id: Long) = server.list("cameras").first { it["accessory"] == id }["trackerId"]
 
-    /** Ticks the check box of the list row showing [text] (rows whose text is not clickable). */
+    /** Ticks the check box of the list row showing [text] (rows whose text is not clickable): the tap goes to the box or, where it hands taps on, its row. */
     private fun tick(text: String) {
         val row = windows().reversed().flatMap { all(it) }.first { it is TextView && it !is CompoundButton && it.isShown && it.text.toString() == text }.parent as View
-        click(all(row).first { it is CompoundButton })
+        click(generateSequence(all(row).first { it is CompoundButton }) { it.parent as? View }.first { it.isClickable })
     }
 
     /** The code scanner stand-in: the code is typed and confirmed with the keyboard's Done. */
@@ -111,12 +111,13 @@ class SetupJobsTest : AppHarness() {
         assertEquals("Required", view<EditText>(R.id.tracker_name).error?.toString())
         assertFalse(server.calls.any { it.endsWith("/eld/activateDevice") })
         type(R.id.tracker_name, "Truck 09"); enter(R.id.tracker_name); click(R.id.group_layout); tick("Equipment"); click(s(R.string.save))
+        click(R.id.camera_layout); tick("OWL-703"); click(s(R.string.save))
         click(R.id.notes_layout); type(R.id.edit_notes, "Hitch fitted"); click(R.id.save)
-        assertEquals("Hitch fitted", text(R.id.notes))
+        assertEquals(listOf("Hitch fitted", "OWL-703"), listOf(text(R.id.notes), text(R.id.camera))) // the picks outlive the notes screen
         click(R.id.save)
         assertEquals("trackerActivationSuccessFragment", screen())
         val t = server.list("trackers").first { it["trackerName"] == "Truck 09" }
-        assertEquals(listOf(13L, "356000000009001", "Hitch fitted"), listOf(t["groupId"], t["imei"], t["notes"]))
+        assertEquals(listOf(13L, "356000000009001", "Hitch fitted", t["trackerId"]), listOf(t["groupId"], t["imei"], t["notes"], camera(703)))
     }
 
     @Test fun job44_activateCamera() {

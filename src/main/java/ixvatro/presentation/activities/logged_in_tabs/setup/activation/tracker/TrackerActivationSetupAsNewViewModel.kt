@@ -88,6 +88,7 @@ class TrackerActivationSetupAsNewViewModel @Inject constructor(
                     // The newly set-up camera replaces the selection only while isFirstTime is
                     // true; otherwise the user's earlier choice is kept across refetches.
                     if (isFirstTime) selectedCamera = newlySetupCamera
+                    isFirstTime = false
                     // The flag says whether there is any camera to pick from; the current
                     // selection is sent alongside it.
                     _shouldShowCameras.tryEmit(
