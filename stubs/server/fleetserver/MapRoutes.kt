@@ -78,9 +78,9 @@ internal fun FleetServer.mapRoutes() {
     }
     route("POST", APP + "map/getRoutes") { c ->
         val from = c.body.long("startDateTime")!!; val to = c.body.long("endDateTime")!!
-        c.body.long("driverId")?.let { return@route ok(c.store.route(it, from, to)) }
-        // A driver's own route (no vehicle given): their trips in any vehicle.
-        val trips = c.store.tripsIn(null, from, to).filter { it.long("appDriverId") == c.body.long("appDriverId") }
+        c.body.long("driverId")?.takeIf { c.store.driver(it) == null }?.let { return@route ok(c.store.route(it, from, to)) }
+        // A driver's own route (no vehicle given, or the app driver's id where a tracker goes): their trips in any vehicle.
+        val trips = c.store.tripsIn(null, from, to).filter { it.long("appDriverId") == (c.body.long("driverId") ?: c.body.long("appDriverId")) }
         ok(c.store.routeOf(trips.firstOrNull()?.let { c.store.tracker(it.long("trackerId")) }, trips, from, to))
     }
     route("POST", APP + "dispatch/getDrivers") { c ->

@@ -181,6 +181,8 @@ class MapJobsTest : AppHarness() {
         click(R.id.routeReplayButton)
         assertEquals("RouteReplayActivity", top.javaClass.simpleName)
         assertEquals(2004L, top.intent.getLongExtra("id", 0))
+        click(R.id.dateFilterButton); click("Yesterday") // their own trip, in a vehicle now unassigned
+        assertTrue(texts().toString(), texts().any { it.endsWith("(18m)") })
         assertFalse(server.calls.contains("GET /ibis/rest/mobile/v1/map/trackerMarkers"))
     }
 
