@@ -4,7 +4,9 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.timepicker.MaterialTimePicker
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import java.text.SimpleDateFormat
@@ -33,6 +35,7 @@ import org.json.JSONObject
 import java.util.Base64
 import fleetserver.PNG
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import android.location.Address
@@ -82,7 +85,7 @@ class SheetsJobsTest : AppHarness() {
     private fun polylines() = ReflectionHelpers.getField<Map<*, *>>(map(), "polylines").size
     private fun chosen() = (external.last().also { assertEquals(Intent.ACTION_CHOOSER, it.action) }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!
 
-    @Test fun job11_replayRoute() {
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) fun job11_replayRoute() { // legacy graphics take ~30 s to lay out each time picker (Path.op)
         details(); click(R.id.routeReplayButton)
         assertEquals("RouteReplayActivity", screen()); has("Truck 01", "(${day(0)})", "Trips")
         click(texts().first { it.endsWith("(24m)") })
@@ -90,6 +93,11 @@ class SheetsJobsTest : AppHarness() {
         back(); click(R.id.dateFilterButton); click("Yesterday")
         has("(${day(1)})", "YESTERDAY"); assertTrue(texts().any { it.endsWith("(32m)") })
         assertEquals(2, server.calls.count { it == "POST /ibis/rest/mobile/map/getRoutes" })
+        // Custom: yesterday 10:00 AM to today 2:00 AM holds no trip; reopened, Custom shows that range.
+        fun time(row: String, tag: String, hour: Int) { click(row); click("AM"); ((top as FragmentActivity).supportFragmentManager.findFragmentByTag(tag) as MaterialTimePicker).apply { this.hour = hour; minute = 0 }; click("OK") }
+        click(R.id.dateFilterButton); click("Custom"); time("Start Time", "StartTimePicker", 10); time("End Time", "EndTimePicker", 2); click("Save")
+        assertEquals(0, view<RecyclerView>(R.id.route_replay_trips_recycler_view).adapter!!.itemCount)
+        click(R.id.dateFilterButton); click("Custom"); assertTrue(texts().toString(), texts().any { it.startsWith("10:00 AM") } && texts().any { it.startsWith("2:00 AM") })
     }
 
     @Test fun job14_videos() {

@@ -21,6 +21,7 @@ class CustomDateTimeModalViewModel() : ViewModel() {
     constructor(currentDateRange: Pair<Long, Long>?, updateRows: () -> Unit) : this() {
         this.currentDateRange = currentDateRange
         this.updateRows = updateRows
+        currentDateRange?.let { (start, end) -> startDate.timeInMillis = start; endDate.timeInMillis = end }
     }
 
     init {

@@ -523,10 +523,7 @@ class RouteReplayActivity : Hilt_RouteReplayActivity() {
         // This is a second observer of the same route. This one fills the trips list, while the
         // one in onMapReadyAndLayoutFinished draws the map.
         viewModel.getRoute().observe(this) {
-            if (it == null || it.trips.isNullOrEmpty()) {
-                return@observe
-            }
-            routeReplayTripsAdapter.submitList(it.trips)
+            routeReplayTripsAdapter.submitList(it?.trips)
         }
 
         viewModel.getTotalTimeDuration().observe(this) {
