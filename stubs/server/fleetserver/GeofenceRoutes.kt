@@ -29,7 +29,12 @@ internal fun FleetServer.geofenceRoutes() {
             .drop(c.qi("offset", 0)).take(c.qi("limit", 1000))
             .map { obj("geofenceUUID" to it["geofenceUUID"], "name" to it["name"], "fenceGroup" to it["fenceGroup"], "fenceId" to it["agilisGeofenceId"]) }
     }
-    route("GET", APP + "v1/geofences/{id}") { c -> c.store.geofenceData(c.store.geofence(c.p("id"))) }
+    route("GET", APP + "v1/geofences/{id}") { c ->
+        // A customer location's fence (its activity names it customer-<fenceId>), its radius in miles as the app keeps it.
+        c.store.fences().firstOrNull { it["customer"] != null && it["fenceUUID"] == c.p("id") }?.let { f -> val g = (f["location"] as Obj)["geofence"] as Obj
+            return@route obj("agilisGeofenceId" to g["fenceId"], "geofenceUUID" to f["fenceUUID"]) + g.pick("name", "type", "color", "radius", "points") }
+        c.store.geofenceData(c.store.geofence(c.p("id")))
+    }
     route("PUT", APP + "v1/geofences/{id}") { c ->
         val g = c.store.geofence(c.p("id")); SHAPE.forEach { k -> if (c.body.containsKey(k)) g[k] = Json.copy(c.body[k]) }
         c.store.geofenceData(g)

@@ -139,6 +139,8 @@ class SheetsJobsTest : AppHarness() {
         click("Main Depot")
         assertEquals("SelectedGeofenceDrawerActivity", screen()); has("Main Depot", "18h 40m", "Selected geofence exited")
         assertTrue(server.calls.any { it.startsWith("GET /ibis/rest/mobile/v1/geofences/") && !it.endsWith("/all") })
+        back(); click("Acme Hardware - 1200 S Broadway") // a customer location's fence
+        assertEquals(1, ReflectionHelpers.getField<Map<*, *>>(map(), "circles").size)
     }
 
     @Test fun job17_trackerMaintenance() {
