@@ -3,8 +3,10 @@ package ixvatro.sheets
 import android.content.Intent
 import android.os.SystemClock
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import java.text.SimpleDateFormat
@@ -121,6 +123,11 @@ class SheetsJobsTest : AppHarness() {
         assertEquals(listOf("outside", "inside"), asked)
         click(R.id.share_button)
         assertTrue(chosen().getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("dashcam_snapshot.png"))
+        // A LinxCam (visiontrack) camera: the vendor's media command gives its snapshot screen the outside and inside links.
+        back(); click(R.id.selected_tracker_bottom_sheet_close_button); click("Reset map"); tapTracker(303); click("Snapshot")
+        fun shown() = shadowOf(view<WebView>(R.id.web_view)).lastLoadDataWithBaseURL.baseUrl
+        assertTrue(server.calls.contains("POST /command/media")); assertTrue(shown().endsWith("-0.png"))
+        click(R.id.inside_radio_button); assertTrue(shown().endsWith("-1.png"))
     }
 
     @Test fun job16_geofenceActivity() {

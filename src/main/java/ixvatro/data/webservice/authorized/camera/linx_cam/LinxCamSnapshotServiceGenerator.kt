@@ -1,5 +1,7 @@
 package ixvatro.data.webservice.authorized.camera.linx_cam
 
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -15,7 +17,8 @@ class LinxCamSnapshotServiceGenerator {
 
         private val builder = Retrofit.Builder()
             .baseUrl(BASE_URL)
-            .addConverterFactory(MoshiConverterFactory.create())
+            // Its bodies are Kotlin classes without generated adapters: Moshi reads them through kotlin-reflect.
+            .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()))
         private var retrofit = builder.build()
 
         private val httpClient = OkHttpClient.Builder()

@@ -29,6 +29,7 @@ import ixvatro.domain.model.general.TrackerType
 import ixvatro.domain.model.general.UserRole
 import ixvatro.domain.model.tracker.TrackerDetailsDomain
 import ixvatro.domain.model.user.ServiceTier
+import ixvatro.presentation.activities.logged_in_tabs.new_map.bottom_sheet.camera.snapshot.LinxCamSnapshotFragment
 import ixvatro.presentation.activities.logged_in_tabs.new_map.map_tab_screen.MapTabFragmentDirections
 import ixvatro.presentation.activities.logged_in_tabs.new_map.tracker_details_screen.model.TrackerDetailsAction
 import ixvatro.presentation.util.setSafeOnClickListener
@@ -371,7 +372,7 @@ class TrackerDetailsFragment : Hilt_TrackerDetailsFragment(R.layout.fragment_dra
 
                         snapshotButton.isVisible =
                             assignedCamera.cameraId != null &&
-                                    assignedCamera.cameraVendor == "owlcam"
+                                    (assignedCamera.cameraVendor == "owlcam" || assignedCamera.cameraVendor == "visiontrack")
 
                     }
 
@@ -797,6 +798,12 @@ class TrackerDetailsFragment : Hilt_TrackerDetailsFragment(R.layout.fragment_dra
                                 ?.navigate(
                                     MapTabFragmentDirections.toSnapshotViewer(it)
                                 )
+                        }
+                    }
+
+                    is TrackerDetailsAction.NavigateToLinxCamSnapshot -> {
+                        action.outsideUri?.let {
+                            LinxCamSnapshotFragment.newInstance(it, action.insideUri).show(childFragmentManager, LinxCamSnapshotFragment.TAG)
                         }
                     }
 

@@ -18,6 +18,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
+import ixvatro.data.repositories.IxvatroRepo
+import ixvatro.data.webservice.authorized.camera.linx_cam.model.LinxCamChannel
+import ixvatro.data.webservice.authorized.camera.linx_cam.model.WS_LinxCamGenerateSnapshotBody
 import ixvatro.domain.model.camera.CameraDomain
 import ixvatro.domain.model.general.UserRole
 import ixvatro.domain.model.tracker.TrackerDetailsDomain
@@ -232,6 +235,14 @@ class TrackerDetailsViewModel @Inject constructor(
     }
 
     fun navigateToSnapshot() {
+        // A LinxCam (visiontrack) camera takes its snapshot first; its screen opens with the returned URIs.
+        _tracker.value?.assignedCamera?.takeIf { it.cameraVendor == "visiontrack" }?.let { camera ->
+            IxvatroRepo.getInstance().getLinxCamSnapshot(WS_LinxCamGenerateSnapshotBody(camera.vendorDeviceId ?: return)) { response ->
+                val uris = response.media.associate { it.channel to it.uri }
+                _action.tryEmit(TrackerDetailsAction.NavigateToLinxCamSnapshot(uris[LinxCamChannel.Outside.channel], uris[LinxCamChannel.Inside.channel]))
+            }
+            return
+        }
         // Sends null when no tracker is loaded or it has no assigned camera.
         _action.tryEmit(TrackerDetailsAction.NavigateToSnapShot(_tracker.value?.assignedCamera?.vendorDeviceId))
     }

@@ -23,6 +23,7 @@ sealed class TrackerDetailsAction {
      * Takes just the camera id, which may be null.
      */
     data class NavigateToSnapShot(val cameraId: String?) : TrackerDetailsAction()
+    data class NavigateToLinxCamSnapshot(val outsideUri: String?, val insideUri: String?) : TrackerDetailsAction()
     data class NavigateToStopReports(val trackerDetails: TrackerDetailsDomain?) : TrackerDetailsAction()
     data class NavigateToMilesReports(val trackerDetails: TrackerDetailsDomain?) : TrackerDetailsAction()
     data class NavigateToGeofence(val trackerDetails: TrackerDetailsDomain?) : TrackerDetailsAction()
