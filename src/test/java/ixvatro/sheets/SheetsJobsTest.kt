@@ -10,6 +10,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import android.view.MotionEvent
@@ -35,6 +36,7 @@ import org.json.JSONObject
 import java.util.Base64
 import fleetserver.PNG
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import android.location.Address
@@ -180,10 +182,17 @@ class SheetsJobsTest : AppHarness() {
         assertEquals("stopAtThisTimeEvent", link["stopTracking"]); assertEquals("Truck 01", link["trackerAlias"])
     }
 
+    /** Native graphics: the time picker's chips take Robolectric's legacy Path.op a minute to lay out. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun job19_shareLocationUntilGeofenceCustomerAddress() {
         details(); click(R.id.shareLocationButton); click("Create")
+        click(R.id.tracker_alias_layout); type(R.id.editText, "Yard run"); click("Save")
         click(R.id.stop_tracking_layout); click(R.id.geofence_layout); has("When it reaches this geofence")
-        click(R.id.manage_geofence_layout); click("North Yard"); click("Save"); click("Create"); click("OK")
+        click(R.id.manage_geofence_layout); click("North Yard")
+        click(R.id.link_expires_layout); click(R.id.link_expires_layout); click(R.id.custom_time_layout); click("OK")
+        click(R.id.material_timepicker_mode_button); (all(view(R.id.material_hour_text_input)).first { it is EditText } as EditText).setText("9")
+        click("OK"); click("Save"); has("When it reaches this geofence", "North Yard")
+        click("Save"); click("Create"); click("OK")
         has("Reaches this geofence", "North Yard")
         click("Create"); click(R.id.stop_tracking_layout); click(R.id.customer_layout)
         click(R.id.customer_name_layout); click("Acme Hardware"); click("1200 S Broadway, Denver, CO, 80210")
@@ -197,6 +206,8 @@ class SheetsJobsTest : AppHarness() {
         has("Reaches this address", "4800 Race St, Denver, CO 80216")
         val links = server.list("shareLinks").filter { it["driverId"] == 301L }.associateBy { it["stopTracking"] }
         assertEquals("North Yard", (links["reachesThisGeofence"]!!["sharedLocationGeofence"] as Map<*, *>)["name"])
+        assertEquals(listOf("Yard run", "stopAtThisTime", 9), links["reachesThisGeofence"]!!.let { listOf(it["trackerAlias"], it["stopTrackingFallback"],
+            Calendar.getInstance().apply { timeInMillis = it["stopTimestampLocal"] as Long }.get(Calendar.HOUR_OF_DAY)) })
         assertEquals("Acme Hardware", (links["reachesThisCustomer"]!!["sharedLocationCustomer"] as Map<*, *>)["customerName"])
         assertEquals(39.7841, links["reachesThisAddress"]!!["stopLat"])
     }

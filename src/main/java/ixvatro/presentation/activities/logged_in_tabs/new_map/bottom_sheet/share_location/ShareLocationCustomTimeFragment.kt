@@ -38,6 +38,9 @@ class ShareLocationCustomTimeFragment : Hilt_ShareLocationCustomTimeFragment(R.l
 
     private val dateTimeFormatter = SimpleDateFormat("MM/dd/yyyy h:mm a", Locale.getDefault())
 
+    /** Opened from the address, geofence or customer stop screen: the time goes back there and that stop stays. */
+    private val forStop get() = findNavController().previousBackStackEntry?.destination?.id != R.id.stopTrackingFragment
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // -1L means no time was passed in; any other value is shown as the chosen custom time.
@@ -52,7 +55,7 @@ class ShareLocationCustomTimeFragment : Hilt_ShareLocationCustomTimeFragment(R.l
                 CUSTOM_TIME_FRAGMENT_RESULT,
                 bundleOf(CUSTOM_TIME_ARG_KEY to -1L)
             )
-            shareLocationViewModel.updateStopTrackingState(
+            if (!forStop) shareLocationViewModel.updateStopTrackingState(
                 shareLocationViewModel.uiState.value.stopTrackingState?.copy(
                     type = StopTrackingType.TIME,
                     customTime = null
@@ -66,8 +69,8 @@ class ShareLocationCustomTimeFragment : Hilt_ShareLocationCustomTimeFragment(R.l
         binding.toolbar.setNavigationOnClickListener {
             findNavController().navigateUp()
         }
-        // Confirming always publishes both the fragment result and the shared state. A null time
-        // is sent as -1L, and the custom time also becomes linkExpires.
+        // Confirming always publishes the fragment result, and the shared state for a time stop. A
+        // null time is sent as -1L, and the custom time also becomes linkExpires.
         binding.toolbar.menu.getItem(0).setOnMenuItemClickListener {
             if (viewModel.customTime != null) {
                 setFragmentResult(
@@ -75,7 +78,7 @@ class ShareLocationCustomTimeFragment : Hilt_ShareLocationCustomTimeFragment(R.l
                     bundleOf(CUSTOM_TIME_ARG_KEY to (viewModel.customTime ?: -1L))
                 )
 
-                shareLocationViewModel.updateStopTrackingState(
+                if (!forStop) shareLocationViewModel.updateStopTrackingState(
                     shareLocationViewModel.uiState.value.stopTrackingState?.copy(
                         type = StopTrackingType.TIME,
                         customTime = viewModel.customTime,
@@ -92,7 +95,7 @@ class ShareLocationCustomTimeFragment : Hilt_ShareLocationCustomTimeFragment(R.l
                     bundleOf(CUSTOM_TIME_ARG_KEY to -1L)
                 )
 
-                shareLocationViewModel.updateStopTrackingState(
+                if (!forStop) shareLocationViewModel.updateStopTrackingState(
                     shareLocationViewModel.uiState.value.stopTrackingState?.copy(
                         type = StopTrackingType.TIME,
                         customTime = null,
@@ -105,8 +108,8 @@ class ShareLocationCustomTimeFragment : Hilt_ShareLocationCustomTimeFragment(R.l
                 )
             }
             // This removes this screen and anything above the share location screen, but keeps
-            // that screen.
-            findNavController().popBackStack(R.id.shareLocationFragment, false)
+            // that screen; a stop screen gets its time back instead.
+            if (forStop) findNavController().navigateUp() else findNavController().popBackStack(R.id.shareLocationFragment, false)
             return@setOnMenuItemClickListener true
         }
 
@@ -152,7 +155,7 @@ class ShareLocationCustomTimeFragment : Hilt_ShareLocationCustomTimeFragment(R.l
                         CUSTOM_TIME_FRAGMENT_RESULT,
                         bundleOf(CUSTOM_TIME_ARG_KEY to -1L)
                     )
-                    shareLocationViewModel.updateStopTrackingState(
+                    if (!forStop) shareLocationViewModel.updateStopTrackingState(
                         shareLocationViewModel.uiState.value.stopTrackingState?.copy(
                             type = StopTrackingType.TIME,
                             customTime = null

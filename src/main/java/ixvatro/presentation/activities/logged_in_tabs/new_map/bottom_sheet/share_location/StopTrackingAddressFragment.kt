@@ -73,6 +73,7 @@ class StopTrackingAddressFragment : Hilt_StopTrackingAddressFragment(R.layout.fr
                             StopTrackingState(
                                 type = StopTrackingType.ADDRESS,
                                 customTime = viewModel.customStopTime,
+                                linkExpires = viewModel.customStopTime?.takeIf { it != -1L },
                                 address = viewModel.address,
                                 lat = it?.latitude,
                                 lon = it?.longitude

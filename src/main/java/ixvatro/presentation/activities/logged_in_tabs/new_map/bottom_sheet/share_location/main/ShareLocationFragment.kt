@@ -131,7 +131,8 @@ class ShareLocationFragment : Hilt_ShareLocationFragment(R.layout.fragment_share
         binding.run {
             viewModel.trackerName?.let {
                 trackerName.setText(it)
-                viewModel.updateTrackerAlias(it)
+                // An alias already typed stays when the form comes back from the stop screens.
+                if (viewModel.uiState.value.trackerAlias == null) viewModel.updateTrackerAlias(it)
             }
             // With no start time yet, "now" is both shown and stored in the view model, so a link
             // made without opening the picker still has a start.

@@ -150,7 +150,8 @@ class StopTrackingCustomerFragment :
 
                     shareLocationViewModel.updateStopTrackingState(
                         stopTrackingState!!.copy(
-                            customTime = viewModel.customStopTime
+                            customTime = viewModel.customStopTime,
+                            linkExpires = viewModel.customStopTime?.takeIf { it != -1L }
                         )
                     )
 

@@ -96,6 +96,7 @@ class StopTrackingGeofenceFragment :
                     StopTrackingState(
                         type = StopTrackingType.GEOFENCE,
                         customTime = viewModel.customStopTime,
+                        linkExpires = viewModel.customStopTime?.takeIf { it != -1L },
                         geofence = viewModel.geofence
                     )
                 )
