@@ -2,14 +2,16 @@ package ixvatro.sheets
 
 import android.content.Intent
 import android.os.SystemClock
-import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.timepicker.MaterialTimePicker
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import java.text.SimpleDateFormat
+import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import android.view.MotionEvent
@@ -52,7 +54,7 @@ class SheetsJobsTest : AppHarness() {
         @Implementation fun getFromLocationName(name: String, max: Int): List<Address> = find(name)
         @Implementation fun getFromLocationName(name: String, max: Int, listener: Geocoder.GeocodeListener) = listener.onGeocode(find(name))
         companion object {
-            val PLACES = mapOf("4800 Race St, Denver, CO 80216" to (39.7841 to -104.9602))
+            val PLACES = mapOf("4600 Humboldt St, Denver, CO 80216, USA" to (39.781 to -104.972))
             @JvmStatic @Implementation fun isPresent() = true
         }
     }
@@ -129,6 +131,11 @@ class SheetsJobsTest : AppHarness() {
         assertEquals(listOf("outside", "inside"), asked)
         click(R.id.share_button)
         assertTrue(chosen().getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("dashcam_snapshot.png"))
+        // A LinxCam (visiontrack) camera: the vendor's media command gives its snapshot screen the outside and inside links.
+        back(); click(R.id.selected_tracker_bottom_sheet_close_button); click("Reset map"); tapTracker(303); click("Snapshot")
+        fun shown() = shadowOf(view<WebView>(R.id.web_view)).lastLoadDataWithBaseURL.baseUrl
+        assertTrue(server.calls.contains("POST /command/media")); assertTrue(shown().endsWith("-0.png"))
+        click(R.id.inside_radio_button); assertTrue(shown().endsWith("-1.png"))
     }
 
     @Test fun job16_geofenceActivity() {
@@ -183,10 +190,17 @@ class SheetsJobsTest : AppHarness() {
         assertEquals("stopAtThisTimeEvent", link["stopTracking"]); assertEquals("Truck 01", link["trackerAlias"])
     }
 
+    /** Native graphics: the time picker's chips take Robolectric's legacy Path.op a minute to lay out. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Test fun job19_shareLocationUntilGeofenceCustomerAddress() {
         details(); click(R.id.shareLocationButton); click("Create")
+        click(R.id.tracker_alias_layout); type(R.id.editText, "Yard run"); click("Save")
         click(R.id.stop_tracking_layout); click(R.id.geofence_layout); has("When it reaches this geofence")
-        click(R.id.manage_geofence_layout); click("North Yard"); click("Save"); click("Create"); click("OK")
+        click(R.id.manage_geofence_layout); click("North Yard")
+        click(R.id.link_expires_layout); click(R.id.link_expires_layout); click(R.id.custom_time_layout); click("OK")
+        click(R.id.material_timepicker_mode_button); (all(view(R.id.material_hour_text_input)).first { it is EditText } as EditText).setText("9")
+        click("OK"); click("Save"); has("When it reaches this geofence", "North Yard")
+        click("Save"); click("Create"); click("OK")
         has("Reaches this geofence", "North Yard")
         click("Create"); click(R.id.stop_tracking_layout); click(R.id.customer_layout)
         click(R.id.customer_name_layout); click("Acme Hardware"); click("1200 S Broadway, Denver, CO, 80210")
@@ -194,14 +208,15 @@ class SheetsJobsTest : AppHarness() {
         has("Reaches this customer", "Acme Hardware")
         click("Create"); click(R.id.stop_tracking_layout); click(R.id.address_layout)
         click(R.id.manage_address_layout); click(R.id.address_search_layout)
-        val q = (top.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as EditText
-        q.setText("4800 Race St"); q.onEditorAction(EditorInfo.IME_ACTION_SEARCH); follow()
-        click("4800 Race St, Denver, CO 80216"); click("Save"); click("Create"); click("OK")
-        has("Reaches this address", "4800 Race St, Denver, CO 80216")
+        type(android.R.id.edit, "coliseum"); enter(android.R.id.edit) // the Places screen's text search
+        click("Denver Coliseum"); click("Save"); click("Create"); click("OK")
+        has("Reaches this address", "4600 Humboldt St, Denver, CO 80216, USA")
         val links = server.list("shareLinks").filter { it["driverId"] == 301L }.associateBy { it["stopTracking"] }
         assertEquals("North Yard", (links["reachesThisGeofence"]!!["sharedLocationGeofence"] as Map<*, *>)["name"])
+        assertEquals(listOf("Yard run", "stopAtThisTime", 9), links["reachesThisGeofence"]!!.let { listOf(it["trackerAlias"], it["stopTrackingFallback"],
+            Calendar.getInstance().apply { timeInMillis = it["stopTimestampLocal"] as Long }.get(Calendar.HOUR_OF_DAY)) })
         assertEquals("Acme Hardware", (links["reachesThisCustomer"]!!["sharedLocationCustomer"] as Map<*, *>)["customerName"])
-        assertEquals(39.7841, links["reachesThisAddress"]!!["stopLat"])
+        assertEquals(39.781, links["reachesThisAddress"]!!["stopLat"])
     }
 
     /** Swipes a list row to the left with a finger, as ItemTouchHelper reads it. */
