@@ -192,7 +192,7 @@ internal fun FleetServer.reportRoutes() {
 fun Store.usage(t: Obj, from: Long, to: Long): Obj {
     val trips = tripsIn(t.long("trackerId"), from, to); val d = driver(t.long("appDriverId"))
     val beans = trips.mapIndexed { i, trip -> val a = points(trip).first(); val z = points(trip).last()
-        val next = trips.getOrNull(i + 1)?.long("startDateTime")?.let { (it - trip.long("endDateTime")!!) / MIN }
+        val next = ((trips.getOrNull(i + 1)?.long("startDateTime") ?: to) - trip.long("endDateTime")!!) / MIN
         obj("segmentId" to trip["travelSegmentId"], "machineHourSegmentType" to "ON", "deviceNbr" to t["deviceNbr"], "deviceSerialNumber" to t["serialNumber"],
             "deviceUUID" to t["deviceUUID"], "imei" to t["imei"], "distance" to miles(points(trip)), "driverId" to t["trackerId"], "driverName" to t["trackerName"],
             "firstName" to (d?.get("firstName") ?: ""), "lastName" to (d?.get("lastName") ?: ""), "fleetId" to t["groupId"],
