@@ -86,11 +86,17 @@ class ReportsJobsTest : AlertsAreaHarness() {
         val map = tripMap()
         assertEquals(trip(first).map { it.latLng() }.distinct(), map.lines().single().points.distinct())
         assertEquals(setOf(trip(first).first().latLng(), trip(first).last().latLng()), map.markers.map { it.position }.toSet())
+        assertTrue(trip(first).all { map.projection.visibleRegion.latLngBounds.contains(it.latLng()) } && map.cameraPosition.zoom > 2f) // the camera fits the trip
 
         view<RecyclerView>(R.id.trip_report_listview).let { it.scrollToPosition(1); follow(); click(it.findViewHolderForAdapterPosition(1)!!.itemView) }
         val second = bodies("reports/getRouteReplayForTravelSegment").last()["travelSegmentId"]
         assertFalse(second == first)
         assertEquals(trip(second).map { it.latLng() }.distinct(), map.lines().single().points.distinct())
+
+        val asked = bodies("reports/getTripsReportForVehicle").size
+        click(R.id.dateFilterButton); click("Yesterday"); back()
+        bodies("reports/getTripsReportForVehicle").drop(asked).let { assertEquals(it.distinct(), it) } // one collector: each range asked once
+        assertTrue(texts().toString(), texts().containsAll(listOf("Yesterday", "Trip 1 of ${server.store.tripsIn(301, today.minusDays(1).start(), today.start() - 1).size}")))
 
         click(view(R.id.back_button))
         click("All trackers"); view<RecyclerView>(R.id.all_reports_recycler).scrollToPosition(3); follow()

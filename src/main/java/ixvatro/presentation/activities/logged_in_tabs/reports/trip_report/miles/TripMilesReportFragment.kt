@@ -117,7 +117,7 @@ class TripMilesReportFragment :
 
     private fun observeUiState(driverId: Long) {
         tripReportViewModel.uiState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { uiState: TripReportUiState ->
                 uiState.filtersState?.let { filtersState ->
                     binding.dateFilterButton.handleFilterButton(
@@ -129,7 +129,7 @@ class TripMilesReportFragment :
                     tripReportViewModel.fetchTripReport(driverId)
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
     }
 

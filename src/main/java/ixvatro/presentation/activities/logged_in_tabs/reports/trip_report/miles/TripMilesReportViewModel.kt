@@ -26,6 +26,7 @@ import java.io.IOException
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -77,6 +78,8 @@ class TripMilesReportViewModel @Inject constructor(
     var map: GoogleMap? = null
     var mapLoadingIndicator: ProgressBar? = null
 
+    private var fetchJob: Job? = null
+
     init {
         getSelectedFilterPresetFlowUseCase.invoke()
             .onEach {
@@ -95,7 +98,9 @@ class TripMilesReportViewModel @Inject constructor(
      * when the list is non-empty.
      */
     fun fetchTripReport(driverId: Long) {
-        safeViewModelScope.launch {
+        // The fetch for an earlier range is cancelled, so its answer can't land after this one's.
+        fetchJob?.cancel()
+        fetchJob = safeViewModelScope.launch {
             getTripsReportForVehicleUseCase.invoke(
                 _uiState.value.filters!!.selectedDate.startDateTime,
                 _uiState.value.filters!!.selectedDate.endDateTime,
