@@ -11,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.Circle
 import com.ixvatro.R
 import ixvatro.AppHarness
 import ixvatro.server.ServerRule
@@ -20,6 +21,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import org.robolectric.util.ReflectionHelpers
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -127,6 +129,7 @@ class GeofenceJobsTest : AppHarness() {
     @Test fun job29_geofenceNotificationsAndMonitoring() {
         openTab(MANAGER, "Manager#1")
         click("Main Depot")
+        assertEquals(0x881E88E5.toInt(), ReflectionHelpers.getField<Map<*, Circle>>(map().second, "circles").values.single().fillColor) // its own colour, not the fallback yellow
         val counts = listOf(R.id.selected_trackers_text, R.id.selected_groups_text, R.id.selected_email_text, R.id.selected_all_push_notifications_text)
         assertEquals(listOf("2", "1", "1", "1"), counts.map(::text))
         assertTrue(view<CompoundButton>(R.id.notify_me_push_notification_switch).isChecked)
