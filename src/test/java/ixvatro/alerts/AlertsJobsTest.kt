@@ -100,6 +100,7 @@ class AlertsJobsTest : AlertsAreaHarness() {
         click("Harsh braking: 0.47 g")
         assertEquals("SingleAlertMapActivity", screen())
         assertTrue(texts().containsAll(listOf("Alert Detail", "Speer Blvd, Denver, CO", day(newest), time(newest), "Truck 01")))
+        assertFalse(texts().any { it == "Inside camera" || it == "Outside camera" }) // no video: no camera labels
     }
 
     @Test fun alertsFailureRetryAndEmpty() {
