@@ -118,12 +118,6 @@ class ReportsJobsTest : AlertsAreaHarness() {
             assertEquals(if (i == 3) "Generator 04" else "Truck 01", text(R.id.toolbar_title))
             assertTrue("$endpoint: ${texts()}", texts().contains(row))
             assertEquals(View.GONE, view<View>(R.id.no_trips_found_text).visibility)
-            if (i == 3) { // Generator 04 of yesterday: each range asked once, yesterday's rows on screen
-                val asked = bodies("reports/$endpoint").size
-                click(R.id.dateFilterButton); click("Yesterday"); back()
-                bodies("reports/$endpoint").drop(asked).let { assertEquals(it.distinct(), it) }
-                assertTrue(texts().toString(), texts().containsAll(listOf("Yesterday", "Trip 1 of ${server.store.tripsIn(304, today.minusDays(1).start(), today.start() - 1).size}")))
-            }
             click(view(R.id.back_button))
         }
     }

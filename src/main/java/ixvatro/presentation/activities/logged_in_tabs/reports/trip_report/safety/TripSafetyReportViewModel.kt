@@ -22,7 +22,6 @@ import com.ixvatro.R
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -58,7 +57,6 @@ class TripSafetyReportViewModel @Inject constructor(
 ) : BaseViewModel() {
     private val _tripReports = MutableLiveData<List<TripDomain>>()
     var map: GoogleMap? = null
-    private var fetchJob: Job? = null
     val tripReports: LiveData<List<TripDomain>>
         get() = _tripReports
 
@@ -90,9 +88,7 @@ class TripSafetyReportViewModel @Inject constructor(
      * emitted first.
      */
     fun fetchTripReport(driverId: Long) {
-        // The fetch for an earlier range is cancelled, so its answer can't land after this one's.
-        fetchJob?.cancel()
-        fetchJob = safeViewModelScope.launch {
+        safeViewModelScope.launch {
             getSafetyReportForVehicleUseCase.invoke(
                 _uiState.value.filters!!.selectedDate.startDateTime,
                 _uiState.value.filters!!.selectedDate.endDateTime,

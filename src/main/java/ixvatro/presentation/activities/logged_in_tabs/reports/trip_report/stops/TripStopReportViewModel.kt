@@ -8,7 +8,6 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.MarkerOptions
 import javax.inject.Inject
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -41,7 +40,6 @@ class TripStopReportViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(TripReportUiState(null, null))
     val uiState: StateFlow<TripReportUiState> = _uiState.asStateFlow()
     var map: GoogleMap? = null
-    private var fetchJob: Job? = null
 
     private val _tripReports = MutableLiveData<List<StopLegDomain>>()
     val tripReports: LiveData<List<StopLegDomain>> get() = _tripReports
@@ -54,9 +52,7 @@ class TripStopReportViewModel @Inject constructor(
      * this is called.
      */
     fun fetchTripReport(driverId: Long) {
-        // The fetch for an earlier range is cancelled, so its answer can't land after this one's.
-        fetchJob?.cancel()
-        fetchJob = safeViewModelScope.launch {
+        safeViewModelScope.launch {
             getStopsReportForVehicleUseCase(
                 startDate = _uiState.value.filters!!.selectedDate.startDateTime,
                 endDate =  _uiState.value.filters!!.selectedDate.endDateTime,

@@ -107,7 +107,7 @@ class TripUsageHoursReportFragment :
     }
 
     private fun observeUiState(driverId: Long) = tripReportViewModel.uiState
-        .flowWithLifecycle(viewLifecycleOwner.lifecycle)
+        .flowWithLifecycle(lifecycle)
         .onEach { tripReportUiState ->
             tripReportUiState.filtersState?.run {
                 binding.dateFilterButton.handleFilterButton(
@@ -119,7 +119,7 @@ class TripUsageHoursReportFragment :
                 tripReportViewModel.fetchTripReport(driverId)
             }
         }
-        .launchIn(viewLifecycleOwner.lifecycleScope)
+        .launchIn(lifecycleScope)
 
     private fun styleMap() {
         if (map != null) {
