@@ -31,8 +31,8 @@ internal fun FleetServer.geofenceRoutes() {
     }
     route("GET", APP + "v1/geofences/{id}") { c ->
         // A customer location's fence (its activity names it customer-<fenceId>), its radius in miles as the app keeps it.
-        c.store.fences().firstOrNull { it["customer"] != null && it["fenceUUID"] == c.p("id") }?.let { f -> val g = (f["location"] as Obj)["geofence"] as Obj
-            return@route obj("agilisGeofenceId" to g["fenceId"], "geofenceUUID" to f["fenceUUID"]) + g.pick("name", "type", "color", "radius", "points") }
+        c.store.fences().firstOrNull { it["customer"] != null && it["fenceUUID"] == c.p("id") }?.let { f ->
+            return@route c.store.geofenceData(obj("agilisGeofenceId" to f["fenceId"], "geofenceUUID" to f["fenceUUID"]).apply { putAll((f["location"] as Obj)["geofence"] as Obj) }) }
         c.store.geofenceData(c.store.geofence(c.p("id")))
     }
     route("PUT", APP + "v1/geofences/{id}") { c ->
