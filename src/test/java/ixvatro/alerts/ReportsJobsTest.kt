@@ -12,6 +12,7 @@ import com.google.android.gms.maps.model.Polyline
 import com.ixvatro.R
 import fleetserver.Obj
 import fleetserver.idles
+import fleetserver.long
 import fleetserver.metrics
 import fleetserver.start
 import fleetserver.stops
@@ -106,6 +107,11 @@ class ReportsJobsTest : AlertsAreaHarness() {
     }
 
     @Test fun tripReportsOfSafetyStopsIdlingAndUsageHours() {
+        server.store.trips(304).forEachIndexed { i, trip -> // Generator 04's trips at noon 3 and 2 days ago: none yesterday, at any hour of the run
+            val shift = today.minusDays(3L - i).start() + 12 * 3_600_000 - trip.long("startDateTime")!!
+            trip["startDateTime"] = trip.long("startDateTime")!! + shift; trip["endDateTime"] = trip.long("endDateTime")!! + shift
+            server.store.points(trip).forEach { it["dateTime"] = it.long("dateTime")!! + shift }
+        }
         signInAs(MANAGER, "Manager#1")
         reports()
         val kinds = listOf("getSafetyReportForVehicle" to "Trip 1 of ${server.store.trips(301).size}",
@@ -118,6 +124,14 @@ class ReportsJobsTest : AlertsAreaHarness() {
             assertEquals(if (i == 3) "Generator 04" else "Truck 01", text(R.id.toolbar_title))
             assertTrue("$endpoint: ${texts()}", texts().contains(row))
             assertEquals(View.GONE, view<View>(R.id.no_trips_found_text).visibility)
+            if (i != 2) for ((range, daysAgo) in listOf("Yesterday" to 1L, "Last 7 days" to 7L)) { // each range chosen: asked once, listed
+                val asked = bodies("reports/$endpoint").size
+                click(R.id.dateFilterButton); click(range); back()
+                bodies("reports/$endpoint").drop(asked).let { b -> assertEquals("$endpoint $b", 1, b.count { it.long("startDate") == today.minusDays(daysAgo).start() }) }
+                assertTrue(texts().contains(range.removePrefix("Last ")))
+                if (i == 3 && range == "Yesterday") assertEquals(0, view<RecyclerView>(R.id.trip_report_listview).adapter!!.itemCount)
+                else if (range != "Yesterday") assertTrue("$endpoint: ${texts()}", texts().contains(row))
+            }
             click(view(R.id.back_button))
         }
     }

@@ -134,7 +134,7 @@ class TripSafetyReportFragment :
     }
 
     private fun observeUiState(driverId: Long) {
-        tripReportViewModel.uiState.flowWithLifecycle(lifecycle)
+        tripReportViewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { state ->
                 state.filtersState?.let { filterState ->
                     with(binding) {
@@ -147,7 +147,7 @@ class TripSafetyReportFragment :
                         tripReportViewModel.fetchTripReport(driverId)
                     }
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun styleMap() = with(map) {

@@ -22,6 +22,7 @@ import com.ixvatro.R
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -57,6 +58,7 @@ class TripSafetyReportViewModel @Inject constructor(
 ) : BaseViewModel() {
     private val _tripReports = MutableLiveData<List<TripDomain>>()
     var map: GoogleMap? = null
+    private var fetchJob: Job? = null
     val tripReports: LiveData<List<TripDomain>>
         get() = _tripReports
 
@@ -88,7 +90,9 @@ class TripSafetyReportViewModel @Inject constructor(
      * emitted first.
      */
     fun fetchTripReport(driverId: Long) {
-        safeViewModelScope.launch {
+        // The fetch for an earlier range is cancelled, so its answer can't land after this one's.
+        fetchJob?.cancel()
+        fetchJob = safeViewModelScope.launch {
             getSafetyReportForVehicleUseCase.invoke(
                 _uiState.value.filters!!.selectedDate.startDateTime,
                 _uiState.value.filters!!.selectedDate.endDateTime,

@@ -98,7 +98,7 @@ class TripStopReportFragment : Hilt_TripStopReportFragment(R.layout.trip_report_
 
     private fun observeUiState(driverId: Long) {
         tripReportViewModel.uiState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { uiState ->
                 uiState.filtersState?.let { filtersState ->
                     binding.apply {
@@ -112,7 +112,7 @@ class TripStopReportFragment : Hilt_TripStopReportFragment(R.layout.trip_report_
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun styleMap() {

@@ -8,6 +8,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.MarkerOptions
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -40,6 +41,7 @@ class TripStopReportViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(TripReportUiState(null, null))
     val uiState: StateFlow<TripReportUiState> = _uiState.asStateFlow()
     var map: GoogleMap? = null
+    private var fetchJob: Job? = null
 
     private val _tripReports = MutableLiveData<List<StopLegDomain>>()
     val tripReports: LiveData<List<StopLegDomain>> get() = _tripReports
@@ -52,7 +54,9 @@ class TripStopReportViewModel @Inject constructor(
      * this is called.
      */
     fun fetchTripReport(driverId: Long) {
-        safeViewModelScope.launch {
+        // The fetch for an earlier range is cancelled, so its answer can't land after this one's.
+        fetchJob?.cancel()
+        fetchJob = safeViewModelScope.launch {
             getStopsReportForVehicleUseCase(
                 startDate = _uiState.value.filters!!.selectedDate.startDateTime,
                 endDate =  _uiState.value.filters!!.selectedDate.endDateTime,

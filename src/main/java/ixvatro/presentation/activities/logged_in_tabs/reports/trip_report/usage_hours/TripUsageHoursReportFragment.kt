@@ -76,13 +76,13 @@ class TripUsageHoursReportFragment :
         initButtonsListeners()
 
         tripReportViewModel.tripReports.observe(viewLifecycleOwner) {
-            // A null or empty report leaves the current adapter in place. Otherwise the first leg
-            // is drawn so the map is not blank before any selection.
-            if (it != null && it.usageReportLegs.isNotEmpty()) {
+            // A null report leaves the current adapter in place; an empty one empties the list.
+            // The first leg, when there is one, is drawn so the map is not blank before any selection.
+            if (it != null) {
                 binding.tripReportListview.adapter = TripUsageHoursReportAdapter(
                     requireContext(), it, this
                 )
-                tripReportViewModel.drawUsageEventOnMap(it.usageReportLegs[0])
+                if (it.usageReportLegs.isNotEmpty()) tripReportViewModel.drawUsageEventOnMap(it.usageReportLegs[0])
             }
         }
         tripReportViewModel.selectedTrip.observe(viewLifecycleOwner) {
@@ -107,7 +107,7 @@ class TripUsageHoursReportFragment :
     }
 
     private fun observeUiState(driverId: Long) = tripReportViewModel.uiState
-        .flowWithLifecycle(lifecycle)
+        .flowWithLifecycle(viewLifecycleOwner.lifecycle)
         .onEach { tripReportUiState ->
             tripReportUiState.filtersState?.run {
                 binding.dateFilterButton.handleFilterButton(
@@ -119,7 +119,7 @@ class TripUsageHoursReportFragment :
                 tripReportViewModel.fetchTripReport(driverId)
             }
         }
-        .launchIn(lifecycleScope)
+        .launchIn(viewLifecycleOwner.lifecycleScope)
 
     private fun styleMap() {
         if (map != null) {

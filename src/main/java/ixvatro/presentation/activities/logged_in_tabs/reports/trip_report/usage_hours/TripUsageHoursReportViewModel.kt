@@ -14,6 +14,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.MarkerOptions
 import com.ixvatro.R
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -52,6 +53,7 @@ class TripUsageHoursReportViewModel @Inject constructor(
     var map: GoogleMap? = null
     var mapLoadingIndicator: ProgressBar? = null
     var mapView: MapView? = null
+    private var fetchJob: Job? = null
 
     private val _tripReports = MutableLiveData<UsageHoursAdvancedReport?>()
     val tripReports: LiveData<UsageHoursAdvancedReport?> get() = _tripReports
@@ -64,7 +66,9 @@ class TripUsageHoursReportViewModel @Inject constructor(
 
 
     fun fetchTripReport(driverId: Long) {
-        safeViewModelScope.launch {
+        // The fetch for an earlier range is cancelled, so its answer can't land after this one's.
+        fetchJob?.cancel()
+        fetchJob = safeViewModelScope.launch {
             // Reads filters with !!, so the first preset must have reached uiState through init
             // before this is called.
             getUsageHoursReportUseCase(
