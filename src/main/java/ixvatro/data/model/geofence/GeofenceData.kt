@@ -19,7 +19,7 @@ import com.squareup.moshi.JsonClass
         @Json(name = "fenceGroup") val fenceGroup: String?,
         @Json(name = "points") val points: List<PointData>,
         @Json(name = "trackers") val trackers: List<Long>?,
-        @Json(name = "Long") val drivers: List<Long>?,
+        @Json(name = "drivers") val drivers: List<Long>?,
         @Json(name = "groups") val groups: List<Long>?,
 
 )

@@ -16,10 +16,10 @@ public class GeofenceDataJsonAdapter(
 ) : JsonAdapter<GeofenceData>() {
   /**
    * The indices in this list are the cases in fromJson, so reordering or inserting a name must be
-   * matched there. Index 9, "Long", is the key that fills drivers.
+   * matched there. Index 9, "drivers", is the key that fills drivers.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("agilisGeofenceId", "geofenceUUID",
-      "name", "type", "color", "radius", "fenceGroup", "points", "trackers", "Long",
+      "name", "type", "color", "radius", "fenceGroup", "points", "trackers", "drivers",
       "groups")
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,
@@ -137,9 +137,9 @@ public class GeofenceDataJsonAdapter(
     listOfPointDataAdapter.toJson(writer, value_.points)
     writer.name("trackers")
     nullableListOfLongAdapter.toJson(writer, value_.trackers)
-    // drivers is written under "Long", the same key fromJson reads it from, so output reads back
+    // drivers is written under "drivers", the same key fromJson reads it from, so output reads back
     // into the same fields.
-    writer.name("Long")
+    writer.name("drivers")
     nullableListOfLongAdapter.toJson(writer, value_.drivers)
     writer.name("groups")
     nullableListOfLongAdapter.toJson(writer, value_.groups)
