@@ -230,6 +230,13 @@ public class IxvatroRepo {
                                     // becomes the video URL and the first URL of channel 1 the
                                     // audio URL.
                                     List<LinxCamStreamingResponseChannel> channels = response.body().getChannels();
+                                    if (channels == null || channels.size() < 2
+                                            || channels.get(0).getUrls() == null || channels.get(0).getUrls().isEmpty()
+                                            || channels.get(1).getUrls() == null || channels.get(1).getUrls().isEmpty()) {
+                                        Timber.e("startLinxCamStreaming response missing channel urls");
+                                        callback.invoke(null);
+                                        return;
+                                    }
                                     String videoUrl = channels.get(0).getUrls().get(0).getUrl();
                                     String audioUrl = channels.get(1).getUrls().get(0).getUrl();
                                     Pair<String, String> urlPair = new Pair<>(videoUrl, audioUrl);
