@@ -121,6 +121,9 @@ public class SnapshotWebServiceHandler implements AWSIotMqttMessageDeliveryCallb
      * cancels it first.
      */
     private void startSnapshotTimeoutTimer(CAMERA_POSITION position){
+        if(didStartSnapshotTimer){
+            snapshotTimeoutTimer.cancel();
+        }
         snapshotTimeoutTimer = new Timer();
         Handler handler = new Handler(Looper.getMainLooper());
 
