@@ -67,8 +67,9 @@ class CookiesAuthenticator @Inject constructor(
                         tokenRefreshInProgress.set(true)
 
                         val result = cookiesRefreshService.get().refresh()
+                        var refreshedRequest: Request? = null
                         if (result.isSuccess) {
-                            request = buildRequest(response.request)
+                            refreshedRequest = buildRequest(response.request)
                             tokenRefreshInProgress.set(false)
                         }
                         // The flag is cleared on failure too, so waiting callers stop polling.
@@ -79,7 +80,7 @@ class CookiesAuthenticator @Inject constructor(
                         }
 
                         if (responseCount(response) < 3) {
-                            request
+                            refreshedRequest
                         } else {
                             null
                         }
