@@ -42,9 +42,14 @@ class SaveCookiesInterceptor @Inject constructor(
 
                         val cookiesResult = HashSet<String>()
 
-                        // Only Set-Cookie headers whose text contains the domain are kept.
+                        // Only Set-Cookie headers whose text contains the domain, or that carry no
+                        // Domain attribute (host-only), are kept.
                         val cookies = response.headers(setCookieHeader)
-                            .filter { it.contains(domain) }
+                            .filter {
+                                it.contains(domain) || it.split(";").drop(1).none { attr ->
+                                    attr.substringBefore("=").trim().equals("domain", ignoreCase = true)
+                                }
+                            }
                             .toList()
                         for (cookie in cookies) {
                             // Keeps only name=value and drops attributes, e.g. "sid=abc; Path=/"
