@@ -168,10 +168,8 @@ class GetReportsInteractor @Inject constructor(
         reportsAsset: AssetReportsDomain,
         vehicleDrivers: List<Long>
     ): AssetReportsDomain {
-        // With no selected drivers and exactly one group entry, the filter still runs against an
-        // empty list, so it keeps no rows. With no selected drivers and any other group count,
-        // every row is kept.
-        val totalByDriverFiltered = if (vehicleDrivers.isNotEmpty() || reportsAsset.totalByGroup.size == 1) {
+        // With no selected drivers, every row is kept.
+        val totalByDriverFiltered = if (vehicleDrivers.isNotEmpty()) {
             reportsAsset.totalByDriver.filter { vehicleDrivers.contains(it.driverId) }
         } else {
             reportsAsset.totalByDriver
