@@ -86,11 +86,11 @@ class DateListFragment : Hilt_DateListFragment(R.layout.fragment_filter_screen) 
 
     private fun observeUiState() {
         viewModel.uiState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { state ->
                 binding.swipeRefresh.isRefreshing = state.isRefreshing
                 dateListAdapter.submitList(state.dateFilters)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initSwipeToRefresh() {
@@ -108,20 +108,20 @@ class DateListFragment : Hilt_DateListFragment(R.layout.fragment_filter_screen) 
 
     private fun observeClicks() {
         dateListAdapter.clicksSharedFlow
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { item ->
                 viewModel.manageSelectedDate(selectedDate = item)
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeSelectedItem() {
         viewModel.selectedItem
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { selectedItem ->
                 if (selectedItem != null) {
                     dateListAdapter.setSelected(position = selectedItem.position)
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeAction() {
@@ -152,7 +152,7 @@ class DateListFragment : Hilt_DateListFragment(R.layout.fragment_filter_screen) 
             // selection handling as the system back button.
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
     private fun showDatePicker(selectedDate: SelectedItem) {
