@@ -58,15 +58,18 @@ class DateListViewModel @Inject constructor(
     fun refreshDateFilters() {
         safeViewModelScope.launch {
             _swipeToRefresh.tryEmit(true)
-            // first: available presets, second: index of the currently selected preset
-            getMergedDateFiltersUseCase().let { merged ->
-                _dateFilters.tryEmit(merged.first.map { datePresetMapper.toDatePreset(it) })
-                // merged.second must be a valid index into merged.first; an empty list or
-                // out-of-range index throws here.
-                val preset = datePresetMapper.toDatePreset(merged.first[merged.second])
-                _selectedItem.tryEmit(SelectedItem(item = preset, position = merged.second))
+            try {
+                // first: available presets, second: index of the currently selected preset
+                getMergedDateFiltersUseCase().let { merged ->
+                    _dateFilters.tryEmit(merged.first.map { datePresetMapper.toDatePreset(it) })
+                    // merged.second must be a valid index into merged.first; an empty list or
+                    // out-of-range index throws here.
+                    val preset = datePresetMapper.toDatePreset(merged.first[merged.second])
+                    _selectedItem.tryEmit(SelectedItem(item = preset, position = merged.second))
+                }
+            } finally {
+                _swipeToRefresh.tryEmit(false)
             }
-            _swipeToRefresh.tryEmit(false)
         }
     }
 
