@@ -78,7 +78,7 @@ class GroupFilterFragment : Hilt_GroupFilterFragment(R.layout.fragment_group_fil
 
     private fun observeUiState() {
         viewModel.uiState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { state ->
                 with(binding) {
                     swipeRefresh.isRefreshing = state.isRefreshing
@@ -93,7 +93,7 @@ class GroupFilterFragment : Hilt_GroupFilterFragment(R.layout.fragment_group_fil
                     binding.infoTextView.isVisible = state.groups.isEmpty() && this?.isNotEmpty() == true
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeErrorMessage() {
