@@ -99,6 +99,7 @@ class GroupFilterViewModel @Inject constructor(
                     _groups.tryEmit(groups)
                     // No group selected means every group is selected
                     if (groups.none { it.isSelected }) selectAllGroups(allSelected = true)
+                    else _allOption.tryEmit(groups.all { it.isSelected })
                 }.onFailure {
                     handleUncaughtException(it)
                 }
