@@ -96,7 +96,7 @@ class ServiceTypeFilterFragment : Hilt_ServiceTypeFilterFragment(R.layout.fragme
         // never calls setAllOption again.
         binding.allSwitch.setOnClickListener { viewModel.setAllOption(binding.allSwitch.isChecked) }
 
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
     private fun observeClicks() {
