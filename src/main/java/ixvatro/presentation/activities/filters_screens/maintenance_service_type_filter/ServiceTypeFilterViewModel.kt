@@ -82,6 +82,8 @@ class ServiceTypeFilterViewModel @Inject constructor(
                         // With no item selected, every item is marked selected and "All" is turned
                         // on. This also happens for an empty list.
                         selectAllServiceTypes(true)
+                    } else {
+                        _allOption.tryEmit(mergedServiceTypes.all { it.isSelected })
                     }
                 }
                 .onFailure { error ->
