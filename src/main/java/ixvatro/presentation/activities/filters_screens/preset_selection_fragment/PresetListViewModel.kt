@@ -61,7 +61,7 @@ class PresetListViewModel @Inject constructor(
             .indices
             .firstOrNull { items[it].id == selectedId } ?: 0
         _selectedItem.tryEmit(
-            SelectedItem(position = position, item = items[position])
+            items.getOrNull(position)?.let { SelectedItem(position = position, item = it) }
         )
     }
 
