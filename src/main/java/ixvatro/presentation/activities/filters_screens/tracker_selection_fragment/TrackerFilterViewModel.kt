@@ -141,8 +141,10 @@ class TrackerFilterViewModel @Inject constructor(
     }
 
     fun clearGroupsFilter() {
-        safeViewModelScope.launch { updateSelectedGroupsUseCase(emptyList()) }
-        refreshTrackers()
+        safeViewModelScope.launch {
+            updateSelectedGroupsUseCase(emptyList())
+            refreshTrackers()
+        }
     }
 
     fun setAllOption(isSelected: Boolean) = selectAllTrackers(isSelected)
