@@ -75,12 +75,13 @@ class TrackerStatusFilterViewModel @Inject constructor(
             _swipeToRefresh.tryEmit(true)
             val updatedTrackerStatus = getMergedTrackersStatusUseCase()
             _trackersStatus.tryEmit(updatedTrackerStatus)
+            _allOption.tryEmit(updatedTrackerStatus.all { item -> item.isSelected })
 
             // A refresh with nothing selected falls back to selecting every status.
             if (updatedTrackerStatus.find { item -> item.isSelected } == null) {
                 selectAllTrackersStatus(true)
             }
-        }.also {
+        }.invokeOnCompletion {
             _swipeToRefresh.tryEmit(false)
         }
     }
