@@ -103,8 +103,9 @@ class TrackerTypeFragment : Hilt_TrackerTypeFragment(R.layout.fragment_filter_sc
         binding.allSwitch.setOnClickListener {
             viewModel.setAllOption(binding.allSwitch.isChecked)
         }
-        // Registered without a lifecycle owner, so it stays active until NavigateBack removes it.
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        // Tied to the view lifecycle, so it is active only while the view is started and is
+        // dropped when the view is destroyed or NavigateBack removes it.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
     private fun observeClicks() {
