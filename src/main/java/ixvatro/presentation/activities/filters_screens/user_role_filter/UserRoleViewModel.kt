@@ -70,6 +70,8 @@ class UserRoleViewModel @Inject constructor(
             // here and sets the all option to true.
             if (data.any { it.isSelected }.not()) {
                 selectAllUserRoles(true)
+            } else {
+                _allOption.tryEmit(data.all { it.isSelected })
             }
             _swipeToRefresh.tryEmit(false)
         }
