@@ -117,7 +117,9 @@ class AlertsTabActivity : Hilt_AlertsTabActivity() {
 
         initButtonsListener()
 
-        handleNotification(intent)
+        if (savedInstanceState == null) {
+            handleNotification(intent)
+        }
 
     }
 
