@@ -200,21 +200,25 @@ class SingleAlertViewModel @Inject constructor(
             // download in parallel and never on the main thread, where Android forbids network
             // access.
             Executors.newSingleThreadExecutor().execute {
-                val conn = remote.openConnection() as HttpURLConnection
-                conn.doInput = true
-                conn.connect()
-                val bitmap = BitmapFactory.decodeStream(conn.inputStream)
-                val state = when (camera) {
-                    CAMERA.Inside -> _inside
-                    CAMERA.Outside -> _outside
-                }
-                // Only the thumbnail and its URL change here; isFetching is left for the video
-                // fetch to clear.
-                state.tryEmit(
-                    state.value.copy(
-                        thumbnailBitmap = bitmap, thumbnailUrl = url
+                try {
+                    val conn = remote.openConnection() as HttpURLConnection
+                    conn.doInput = true
+                    conn.connect()
+                    val bitmap = BitmapFactory.decodeStream(conn.inputStream)
+                    val state = when (camera) {
+                        CAMERA.Inside -> _inside
+                        CAMERA.Outside -> _outside
+                    }
+                    // Only the thumbnail and its URL change here; isFetching is left for the video
+                    // fetch to clear.
+                    state.tryEmit(
+                        state.value.copy(
+                            thumbnailBitmap = bitmap, thumbnailUrl = url
+                        )
                     )
-                )
+                } catch (e: Exception) {
+                    // The placeholder thumbnail stays when the download does not succeed.
+                }
             }
         } catch (e: Exception) {
             // Loading ends for this camera when the URL cannot be built.
