@@ -199,8 +199,8 @@ class CustomersTabActivity : Hilt_CustomersTabActivity() {
 
         viewModel.onSearch.observe(this) { searchText ->
             (when (viewModel.currentTab) {
-                CustomersTab.MyCustomers -> customersTabBinding.customerVisitsHeader.searchBar
-                CustomersTab.CustomerVisits -> customersTabBinding.myCustomersHeader.searchBarLayout.searchBar
+                CustomersTab.MyCustomers -> customersTabBinding.myCustomersHeader.searchBarLayout.searchBar
+                CustomersTab.CustomerVisits -> customersTabBinding.customerVisitsHeader.searchBar
                 else -> null
             })?.setText(searchText)
         }
@@ -269,7 +269,7 @@ class CustomersTabActivity : Hilt_CustomersTabActivity() {
         editText.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                 actionId == EditorInfo.IME_ACTION_DONE ||
-                event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER
+                event != null && event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER
             ) {
                 viewModel.searchText = v.text.toString()
                 ViewUtil.hideKeyboard(this@CustomersTabActivity)
@@ -307,7 +307,8 @@ class CustomersTabActivity : Hilt_CustomersTabActivity() {
                 .commit()
         }
 
-        customersTabBinding.customerVisitsHeader.customerGroupFilterButton.handleFilterButton(
+        // Kept selections only; with none the button keeps its own title.
+        if (viewModel.selectedGroups.isNotEmpty()) customersTabBinding.myCustomersHeader.customerGroupFilterButton.handleFilterButton(
             if (viewModel.selectedGroups.isEmpty()) getString(R.string.all) else viewModel.selectedGroups.size.toString(),
             viewModel.selectedGroups.isNotEmpty()
         )
@@ -320,7 +321,7 @@ class CustomersTabActivity : Hilt_CustomersTabActivity() {
                 .commit()
         }
 
-        customersTabBinding.customerVisitsHeader.customerFilterButton.handleFilterButton(
+        if (viewModel.selectedCustomers.isNotEmpty()) customersTabBinding.myCustomersHeader.customerFilterButton.handleFilterButton(
             if (viewModel.selectedCustomers.isEmpty()) getString(R.string.all) else viewModel.selectedCustomers.size.toString(),
             viewModel.selectedCustomers.isNotEmpty()
         )
@@ -335,7 +336,7 @@ class CustomersTabActivity : Hilt_CustomersTabActivity() {
                 .commit()
         }
 
-        customersTabBinding.customerVisitsHeader.customerGroupFilterButton.handleFilterButton(
+        if (viewModel.selectedGroups.isNotEmpty()) customersTabBinding.customerMapHeader.customerGroupFilterButton.handleFilterButton(
             if (viewModel.selectedGroups.isEmpty()) getString(R.string.all) else viewModel.selectedGroups.size.toString(),
             viewModel.selectedGroups.isNotEmpty()
         )
@@ -348,7 +349,7 @@ class CustomersTabActivity : Hilt_CustomersTabActivity() {
                 .commit()
         }
 
-        customersTabBinding.customerVisitsHeader.customerFilterButton.handleFilterButton(
+        if (viewModel.selectedCustomers.isNotEmpty()) customersTabBinding.customerMapHeader.customerFilterButton.handleFilterButton(
             if (viewModel.selectedCustomers.isEmpty()) getString(R.string.all) else viewModel.selectedCustomers.size.toString(),
             viewModel.selectedCustomers.isNotEmpty()
         )
