@@ -68,6 +68,7 @@ class MyCustomersAdapter(private val onCustomerClick: (CustomerDomain) -> Unit) 
             name.text = customer.name
             // A single location shows its address or coordinates; any other count fills
             // x_locations, so 3 locations gives that string formatted with 3.
+            locations.text = ""
             customer.locations?.let { customerLocations ->
                 locations.text =
                     if (customerLocations.size == 1) customerLocations.first().formattedAddressOrCoordinates else
