@@ -83,7 +83,7 @@ class MyCustomersFragment: Hilt_MyCustomersFragment() {
 
     private fun refresh() {
         // Overlapping refresh triggers (search, selection changes, swipe, child screens) are
-        // dropped while one is in flight. The flag is cleared only when a page of results arrives.
+        // dropped while one is in flight. The flag is cleared when a page of results arrives or a fetch fails.
         if (!isRefreshing) {
             isRefreshing = true
             viewModel.resetPage()
@@ -138,6 +138,7 @@ class MyCustomersFragment: Hilt_MyCustomersFragment() {
     }
 
     private fun failedFetch() {
+        isRefreshing = false
         // Failures are only shown while the My Customers tab is current, so a fetch failing behind
         // another tab stays silent.
         if (customersViewModel.currentTab == CustomersTab.MyCustomers)
