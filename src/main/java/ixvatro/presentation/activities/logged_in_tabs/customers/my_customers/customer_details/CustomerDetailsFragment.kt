@@ -57,7 +57,7 @@ class CustomerDetailsFragment : Fragment() {
 
         arguments?.let { args ->
             // API 33+ provides the type-checked overload
-            viewModel.customer =
+            viewModel.customer = viewModel.customer ?:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     args.getParcelable(CUSTOMER_ARGUMENT_KEY, CustomerDomain::class.java)
                 } else {
@@ -121,7 +121,7 @@ class CustomerDetailsFragment : Fragment() {
         binding.title.text = customer.name
         viewModel.customer = customer
         adapter.customerUpdated(customer)
-        refreshListener()
+        if (::refreshListener.isInitialized) refreshListener()
     }
 
     private fun onLocationClick(location: CustomerLocationDomain) {
@@ -274,6 +274,9 @@ class CustomerDetailsFragment : Fragment() {
         private val firstLine = itemView.findViewById<TextView>(R.id.first_line)
         private val secondLine = itemView.findViewById<TextView>(R.id.second_line)
         private val caret = itemView.findViewById<ImageView>(R.id.caret)
+        private val defaultForeground = itemView.foreground
+        private val defaultMaxLines = secondLine.maxLines
+        private val defaultEllipsize = secondLine.ellipsize
 
         fun bind(row: CustomerDetailsRow) {
             // Text sizes are set on each bind because holders are recycled across all row types.
@@ -282,6 +285,10 @@ class CustomerDetailsFragment : Fragment() {
             secondLine.text = row.subtitle
             secondLine.textSize = 15f
             caret.visibility = if (row.showCaret) View.VISIBLE else View.GONE
+            itemView.foreground = defaultForeground
+            itemView.setOnClickListener(null)
+            secondLine.maxLines = defaultMaxLines
+            secondLine.ellipsize = defaultEllipsize
 
             when (row.rowType) {
                 CustomerDetailsRowType.CustomerDetailRow -> {
