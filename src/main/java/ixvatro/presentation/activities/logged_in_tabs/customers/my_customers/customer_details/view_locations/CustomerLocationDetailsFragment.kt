@@ -163,8 +163,8 @@ class CustomerLocationDetailsFragment : IxvatroMapBottomSheetDialogFragment() {
                 when (geofence.type) {
                     GeofenceType.Circle.type -> {
                         val centerOfCircle = geofence.points[0].toLatLng()
-                        // A missing radius falls back to 1.5 here, but only for the bounds.
-                        // drawCircle reads the radius itself.
+                        // A missing radius falls back to 1.5 here for the bounds.
+                        // drawCircle reads the radius itself, with the same fallback.
                         val metersRadius = MapUtil.getMeters(geofence.radius ?: 1.5)
 
                         // Add circle points to polygon points so when set camera on circle it will show the whole circle
@@ -295,7 +295,7 @@ class CustomerLocationDetailsFragment : IxvatroMapBottomSheetDialogFragment() {
         isMultipleLocations: Boolean
     ) {
         val centerOfCircle = geofence.points[0].toLatLng()
-        val metersRadius = MapUtil.getMeters(geofence.radius!!)
+        val metersRadius = MapUtil.getMeters(geofence.radius ?: 1.5)
         val fillColor = MapUtil.adjustAlpha(geofence.getColorInt())
 
         val circle = addCircle(centerOfCircle, metersRadius, fillColor, isMultipleLocations)
