@@ -70,6 +70,11 @@ class EditCustomerDetailsFragment : Hilt_EditCustomerDetailsFragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        if (::progressBarDialog.isInitialized) progressBarDialog.dismiss()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -156,7 +161,9 @@ class EditCustomerDetailsFragment : Hilt_EditCustomerDetailsFragment() {
                 arg.getParcelable("customer_argument_key")
             }
 
-            customer?.let {
+            // The argument is applied only while the view model still holds the unsaved default,
+            // so a recreated view keeps the edits already made.
+            customer?.takeIf { viewModel.customer.customerId == -1L }?.let {
                 viewModel.customer = it
                 // This runs before setupViews attaches the text watchers, so filling the fields
                 // from the argument does not set isInputDirty.
@@ -418,9 +425,8 @@ class EditCustomerDetailsFragment : Hilt_EditCustomerDetailsFragment() {
     }
 
     private fun handleCustomerSaved(customer: CustomerDomain?) {
-        // This assumes showProgressBarDialog has already assigned progressBarDialog; the save
-        // click is the only place that shows it.
-        progressBarDialog.dismiss()
+        // progressBarDialog is assigned only by showProgressBarDialog, so it may not exist yet.
+        if (::progressBarDialog.isInitialized) progressBarDialog.dismiss()
         if (customer != null) {
             // In the edit path (the only one with arguments) the details screen that opened this
             // one receives an updated flag and the saved customer. refreshCustomers runs before
