@@ -116,7 +116,17 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
                 it.getParcelable<CustomerLocationDomain>("location_argument_key")
             }
             if (location != null) {
-                loadDataForEdit(location)
+                if (viewModel.customerLocationUuid != location.uuid) {
+                    loadDataForEdit(location)
+                } else {
+                    // On recreation the view model already holds the location being edited, so
+                    // only the view is brought back in line with it.
+                    binding.title.text = getText(R.string.edit_customer_location)
+                    if (viewModel.inputType == CustomerLocationInputType.CoordinatesInput) {
+                        binding.locationTabs.selectTab(binding.locationTabs.getTabAt(1))
+                        selectTab(position = 1)
+                    }
+                }
             }
             // The delete button appears only when the customer has more than one location, so the
             // last location cannot be deleted here.
@@ -764,6 +774,7 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
 
     private fun observeErrorMessage() {
         viewModel.errorMessage.flowWithLifecycle(lifecycle).onEach { errorMessage ->
+            progressBarDialog?.dismiss()
             showAlert(title = errorMessage.title, message = errorMessage.message)
         }.launchIn(lifecycleScope)
     }
