@@ -175,6 +175,7 @@ class EditCustomerGeofenceFragment : Hilt_EditCustomerGeofenceFragment() {
                     // land in the next branch.
                     GeofenceEditingMode.circle_first_point -> {
                         viewModel.circleFirstPoint = latLng
+                        viewModel.circleSecondPoint = null
                         addFirstPointCircle(position = latLng)
                         viewModel.setCurrentEditingMode(mode = GeofenceEditingMode.circle_adjusting_radius)
                     }
@@ -570,9 +571,10 @@ class EditCustomerGeofenceFragment : Hilt_EditCustomerGeofenceFragment() {
     }
 
     private fun saveCircle(): Boolean {
-        // A circle can only be saved once the radius step is reached, which needs a center point
-        // to have been tapped or restored first.
-        return when (viewModel._getCurrentEditingMode() == GeofenceEditingMode.circle_adjusting_radius) {
+        // A circle can only be saved once a center point has been tapped or restored and a second
+        // point placed.
+        return when (viewModel._getCurrentEditingMode() == GeofenceEditingMode.circle_adjusting_radius &&
+            viewModel.circleSecondPoint != null) {
             // The stored radius is in miles, rounded to two decimals. For example, 1.23456 mi is
             // scaled to 123.456, rounded to 123, then divided back to 1.23.
             true -> {
