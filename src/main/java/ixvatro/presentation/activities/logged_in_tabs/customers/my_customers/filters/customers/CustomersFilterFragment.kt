@@ -97,8 +97,8 @@ class CustomersFilterFragment : Hilt_CustomersFilterFragment() {
             if (actionId == EditorInfo.IME_ACTION_SEARCH ||
                 actionId == EditorInfo.IME_ACTION_DONE ||
                 (
-                            (event.action == KeyEvent.ACTION_DOWN) &&
-                                    (event.keyCode == KeyEvent.KEYCODE_ENTER)
+                            (event?.action == KeyEvent.ACTION_DOWN) &&
+                                    (event?.keyCode == KeyEvent.KEYCODE_ENTER)
                         ) && true
             ) {
                 searchCustomerFilterValues(v.text.toString())
