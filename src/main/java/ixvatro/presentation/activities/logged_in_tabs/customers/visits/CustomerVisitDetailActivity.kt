@@ -71,6 +71,7 @@ class CustomerVisitDetailActivity : Hilt_CustomerVisitDetailActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("temp_image_uri")?.let { tempImageUri = Uri.parse(it) }
         binding = ActivityCustomerVisitDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val arg =
@@ -142,6 +143,13 @@ class CustomerVisitDetailActivity : Hilt_CustomerVisitDetailActivity() {
                     }.show(supportFragmentManager, "CustomerVisitPhotoUploadProgressFragment")
                 }
             }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::tempImageUri.isInitialized) {
+            outState.putString("temp_image_uri", tempImageUri.toString())
+        }
     }
 
     private fun setupViews(binding: ActivityCustomerVisitDetailsBinding) {
@@ -298,6 +306,7 @@ class CustomerVisitDetailActivity : Hilt_CustomerVisitDetailActivity() {
             )
         val horizontalLayoutManager = LinearLayoutManager(applicationContext, RecyclerView.HORIZONTAL, false)
         binding.recyclerView.layoutManager = horizontalLayoutManager
+        binding.recyclerView.clearOnScrollListeners()
         binding.recyclerView.addOnScrollListener(preloader)
         val decorator =
             object : DividerItemDecoration(applicationContext, DividerItemDecoration.HORIZONTAL) {
@@ -320,6 +329,9 @@ class CustomerVisitDetailActivity : Hilt_CustomerVisitDetailActivity() {
                 Color.TRANSPARENT
             )
         )
+        while (binding.recyclerView.itemDecorationCount > 0) {
+            binding.recyclerView.removeItemDecorationAt(0)
+        }
         binding.recyclerView.addItemDecoration(decorator)
         binding.recyclerView.adapter = VisitPhotosViewPagerAdapter(viewModel.photoUrls)
     }
