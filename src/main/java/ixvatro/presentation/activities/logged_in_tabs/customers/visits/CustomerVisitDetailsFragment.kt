@@ -94,7 +94,8 @@ class CustomerVisitDetailsFragment : Hilt_CustomerVisitDetailsFragment() {
     private lateinit var googleMap: GoogleMap
     private lateinit var defaultBitmap: Bitmap
     /**
-     * Assigned only by getInstance. Reading it before that throws, and both back paths call it.
+     * Assigned only by getInstance, so it is unset after the system recreates the fragment. Both
+     * back paths call it only when it is set.
      */
     private lateinit var refreshCallback: () -> Unit
 
@@ -107,10 +108,12 @@ class CustomerVisitDetailsFragment : Hilt_CustomerVisitDetailsFragment() {
      */
     private lateinit var tempImageUri: Uri
     /**
-     * Stays -1 until onViewCreated sets it to 84dp in pixels. loadPhotos uses it as the preload
+     * Stays -1 until onCreateView sets it to 84dp in pixels. loadPhotos uses it as the preload
      * width and height.
      */
     private var photoSize = -1
+    private var photosPreloader: RecyclerView.OnScrollListener? = null
+    private var photosDecorator: RecyclerView.ItemDecoration? = null
 
     private val permissions = arrayOf(
         Manifest.permission.CAMERA,
@@ -187,6 +190,7 @@ class CustomerVisitDetailsFragment : Hilt_CustomerVisitDetailsFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentCustomerVisitDetailsBinding.inflate(inflater, container, false)
+        photoSize = MapUtil.getPixelsForDP(requireContext(), 84)
 
         // The key must match the one getInstance writes.
         arguments?.let {
@@ -245,12 +249,12 @@ class CustomerVisitDetailsFragment : Hilt_CustomerVisitDetailsFragment() {
             if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
                 val fragmentCount = childFragmentManager.backStackEntryCount
                 if (fragmentCount > 0) {
-                    refreshCallback()
+                    if (::refreshCallback.isInitialized) refreshCallback()
                     // Pop the child fragment
                     childFragmentManager.popBackStack()
                     return@setOnKeyListener true // Consume the event
                 } else {
-                    refreshCallback()
+                    if (::refreshCallback.isInitialized) refreshCallback()
                     // Dismiss the dialog if no child fragments are present
                     dialog.dismiss()
                 }
@@ -262,9 +266,9 @@ class CustomerVisitDetailsFragment : Hilt_CustomerVisitDetailsFragment() {
     }
 
     private fun setupViews() {
-        // The back button always notifies the caller before dismissing.
+        // The back button notifies the caller, if a callback is set, before dismissing.
         binding.back.setOnClickListener {
-            refreshCallback()
+            if (::refreshCallback.isInitialized) refreshCallback()
             dismiss()
         }
     }
@@ -336,7 +340,9 @@ class CustomerVisitDetailsFragment : Hilt_CustomerVisitDetailsFragment() {
         )
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.layoutManager = layoutManager
+        photosPreloader?.let { binding.recyclerView.removeOnScrollListener(it) }
         binding.recyclerView.addOnScrollListener(preloader)
+        photosPreloader = preloader
         // If the spacing drawable cannot be loaded, a transparent drawable stands in, because
         // setDrawable needs a non-null drawable.
         val decorator = object : DividerItemDecoration(requireContext(), DividerItemDecoration.HORIZONTAL) {}.also {
@@ -346,7 +352,9 @@ class CustomerVisitDetailsFragment : Hilt_CustomerVisitDetailsFragment() {
                     ?: ColorDrawable(Color.TRANSPARENT)
             )
         }
+        photosDecorator?.let { binding.recyclerView.removeItemDecoration(it) }
         binding.recyclerView.addItemDecoration(decorator)
+        photosDecorator = decorator
         binding.recyclerView.adapter = VisitPhotosViewPagerAdapter(viewModel.photoUrls)
     }
 
