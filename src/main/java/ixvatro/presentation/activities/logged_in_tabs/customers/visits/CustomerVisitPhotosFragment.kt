@@ -118,6 +118,7 @@ class CustomerVisitPhotosFragment: BottomSheetDialogFragment() {
                     shareIntent.removeExtra(Intent.EXTRA_STREAM)
                 }
                 photoUri = getSelectedPhotoUri()
+                if (photoUri == null) return@setOnClickListener
                 shareIntent.putExtra(Intent.EXTRA_STREAM, photoUri)
                 val resInfoList: List<ResolveInfo> = requireActivity().packageManager
                     .queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY)
