@@ -13,6 +13,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 import ixvatro.domain.model.customer.CustomerVisitDomain
@@ -37,6 +39,7 @@ class CustomerVisitsViewModel @Inject constructor(
 
     private var page = 0
     private var isFetching = false
+    private var fetchJob: Job? = null
 
     fun fetchCustomerVisits(
         groupIds: List<Long>?,
@@ -47,11 +50,10 @@ class CustomerVisitsViewModel @Inject constructor(
         canLoadMore: (Boolean) -> Unit,
         callback: (List<CustomerVisitDomain>, Int) -> Unit
     ) {
-        getSafeViewModelScope().launch {
+        fetchJob?.cancel()
+        fetchJob = getSafeViewModelScope().launch {
             val startTimestamp = System.currentTimeMillis()
-            // The guard runs inside the coroutine, so a call made while a fetch is running returns
-            // without fetching.
-            if (isFetching) return@launch
+            // A call made while a fetch is running cancels that fetch and starts a new one.
             isFetching = true
             _showProgressBar.tryEmit(true)
 
@@ -78,6 +80,7 @@ class CustomerVisitsViewModel @Inject constructor(
 
             // Cleared on both success and failure, before the result is handled.
             isFetching = false
+            ensureActive()
 
             result.onSuccess { visits ->
                 hideProgressBar(startTimestamp.takeIf { visits.isNotEmpty() })
