@@ -30,13 +30,13 @@ class DispatchAdapter : ListAdapter<WorkOrderDomain, DispatchViewHolder>(
             oldItem: WorkOrderDomain,
             newItem: WorkOrderDomain
         ): Boolean {
-            // When both durations are known, a status change with equal durations counts as
-            // unchanged. When either duration is null, only the status codes are compared.
+            // When both durations are known, the status codes and the durations must both
+            // match. When either duration is null, only the status codes are compared.
             var areEqual = oldItem.statusCode == newItem.statusCode
-            // When both durations are known, they decide the result
+            // When both durations are known, they must match as well
             newItem.lastStatusDuration?.let { newDuration ->
                 oldItem.lastStatusDuration?.let { oldDuration ->
-                    areEqual = oldDuration == newDuration
+                    areEqual = areEqual && oldDuration == newDuration
                 }
             }
             return areEqual
