@@ -172,7 +172,9 @@ class DispatchJobFragment : Hilt_DispatchJobFragment(R.layout.fragment_dispatch_
         // This key must match the request key the result is set with, or the listener never fires.
         setFragmentResultListener("NewDispatchJobFragment") { _, bundle ->
             val isSuccess = bundle.getBoolean("isSuccess")
-            showSnackBar(binding.root, "Job created")
+            if (isSuccess) {
+                showSnackBar(binding.root, "Job created")
+            }
         }
     }
 
