@@ -49,7 +49,7 @@ class NewDispatchJobFragment :
 
     private fun observeUiState() {
         viewModel.uiState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { uiState ->
                 setDataToView(uiState)
                 // -1 means no work order is being reassigned; any other id switches the screen to
@@ -58,7 +58,7 @@ class NewDispatchJobFragment :
                     initSettingsForReassignMode(args.workOrderIdForReassign)
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeErrorMessage() {
