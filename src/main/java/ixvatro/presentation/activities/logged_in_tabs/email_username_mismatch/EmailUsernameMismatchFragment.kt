@@ -28,7 +28,7 @@ class EmailUsernameMismatchFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Swallow back presses so the user cannot leave this screen
-        requireActivity().onBackPressedDispatcher.addCallback {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
         }
 
         // Continue is the only way forward, because back presses are swallowed.
