@@ -69,7 +69,10 @@ class GeofenceTabViewModel @Inject constructor(
             (query?.let { getFilteredGeofenceSummariesUseCase(it) }
                 ?: run { getGeofenceSummariesUseCase(geofencesPage) }
             ).onSuccess { geofenceSummaries ->
-                val rowModels = createGeofenceAndGroupModel(geofenceSummaries, adapter!!.getLastSection())
+                val rowModels = createGeofenceAndGroupModel(
+                    geofenceSummaries,
+                    if (query == null) adapter!!.getLastSection() else null
+                )
 
                 // Query results always replace the rows and leave geofencesPage and doneLoading
                 // untouched.
