@@ -99,6 +99,8 @@ class EditGeofenceActivity : Hilt_EditGeofenceActivity(R.layout.activity_geofenc
     private val GAP: PatternItem = Gap(PATTERN_GAP_LENGTH_PX.toFloat())
     private val PATTERN_POLYLINE_DOTTED: List<PatternItem> = listOf(GAP, DASH)
     private val SEARCH_FOR_LOCATION_CODE = 1
+    // Set once the view model's shapes have been re-added to this activity's map.
+    private var mapRestored = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -520,7 +522,10 @@ class EditGeofenceActivity : Hilt_EditGeofenceActivity(R.layout.activity_geofenc
             myAccountSettings?.apply {
                 // The shapes held in the view model are re-added from their stored positions as
                 // fresh markers on the current map.
-                recoverFromOrientationChangeOrDarkLightMode(metricUnits)
+                if (!mapRestored) {
+                    mapRestored = true
+                    recoverFromOrientationChangeOrDarkLightMode(metricUnits)
+                }
 
                 //dropping pin for geofence/landmark w/ tap
                 map!!.setOnMapClickListener {
@@ -570,7 +575,10 @@ class EditGeofenceActivity : Hilt_EditGeofenceActivity(R.layout.activity_geofenc
                     override fun onMarkerDragStart(marker: Marker) {}
                 })
 
-                drawInitial(metricUnits)
+                if (!vm.initialDrawn) {
+                    vm.initialDrawn = true
+                    drawInitial(metricUnits)
+                }
             }
         }.launchIn(lifecycleScope)
         vm.fetchMyAccountSettingsState()

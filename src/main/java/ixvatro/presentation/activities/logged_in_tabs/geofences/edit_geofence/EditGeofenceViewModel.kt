@@ -87,6 +87,9 @@ class EditGeofenceViewModel @Inject constructor(
 
     var lastKnownCameraUpdate: CameraUpdate? = null
 
+    // Set once the stored geofence has been drawn, so later emissions keep the user's edits.
+    var initialDrawn = false
+
 
     fun fetchMyAccountSettingsState() {
         safeViewModelScope.launch {
