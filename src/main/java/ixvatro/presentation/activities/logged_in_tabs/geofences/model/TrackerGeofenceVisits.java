@@ -32,6 +32,11 @@ public class TrackerGeofenceVisits {
     public boolean equals(Object object){
         if(object instanceof Long){
             return object.equals(this.driverId);
+        }else if(object instanceof TrackerGeofenceVisits){
+            TrackerGeofenceVisits other = (TrackerGeofenceVisits) object;
+            return Objects.equals(trackerName, other.trackerName)
+                    && Objects.equals(driverId, other.driverId)
+                    && visitsCount == other.visitsCount;
         }else{
             return false;
         }
