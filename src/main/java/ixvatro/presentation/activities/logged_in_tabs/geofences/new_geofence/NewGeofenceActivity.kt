@@ -624,6 +624,7 @@ class NewGeofenceActivity : Hilt_NewGeofenceActivity(R.layout.activity_geofence_
         when (vm._getCurrentEditingMode()) {
             GeofenceEditingMode.polygon_editing -> {
                 val existingPoints = vm._polygonMarkers.filterNotNull().map { it.position }
+                vm._polygonMarkers.filterNotNull().forEach { it.remove() }
                 vm.setPolygonMarkers(mutableListOf())
                 existingPoints.forEach { addPolygonMarker(it) }
             }
