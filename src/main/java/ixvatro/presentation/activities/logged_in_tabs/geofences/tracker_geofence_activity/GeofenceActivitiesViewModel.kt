@@ -197,12 +197,12 @@ class GeofenceActivitiesViewModel @Inject constructor(
             } else {
                 adapter!!.addRows(sections)
             }
-            // The next page ends at the last kept activity's enter time; an empty batch resets the
+            // The next page ends at the last fetched activity's enter time; an empty batch resets the
             // cursor, so a later fetch starts from the first page again.
-            endDate = if (filteredList.isEmpty()) null else filteredList.last().enterDateTime
+            endDate = if (list.isEmpty()) null else list.last().enterDateTime
             // Loading continues only when this batch held exactly 20 activities and the oldest one
-            // is still before the filter's end; a shorter batch is taken as the end of the list.
-            doneLoading(filteredList.size == 20 && (if (endDate != null) endDate!! < endDateTime else false))
+            // is not before the filter's start; a shorter batch is taken as the end of the list.
+            doneLoading(list.size == 20 && (if (endDate != null) endDate!! >= startDate else false))
         }.onFailure {  e ->
             // endDate is left unchanged so the same page is requested again on retry.
             handleUncaughtException(e)
