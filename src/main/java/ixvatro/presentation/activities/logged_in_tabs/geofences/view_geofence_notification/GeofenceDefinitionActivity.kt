@@ -132,9 +132,9 @@ class GeofenceDefinitionActivity : Hilt_GeofenceDefinitionActivity() {
                     binding.emailNotificationsListItem.visibility = if (isManager) View.VISIBLE else View.GONE
                     binding.textMessageNotificationsListItem.visibility = if (isManager) View.VISIBLE else View.GONE
                     val hasDrivers = uiState.geofenceDrivers.any { it.driverId != null }
-                    // This overwrites the role-based visibility set above, so the drivers row
-                    // depends only on whether some driver has a driverId, even for non-managers.
-                    binding.monitoringDriversListItem.visibility = if (hasDrivers)  View.VISIBLE else View.GONE
+                    // The drivers row is shown only to managers, and only when some driver has a
+                    // driverId.
+                    binding.monitoringDriversListItem.visibility = if (isManager && hasDrivers)  View.VISIBLE else View.GONE
                 }
                 uiState.geofenceNotification?.let { geofenceNotification ->
                     binding.monitorAllSwitch.isChecked = geofenceNotification.monitorAll
@@ -283,6 +283,10 @@ class GeofenceDefinitionActivity : Hilt_GeofenceDefinitionActivity() {
      * changed.
      */
     override fun onBackPressed() {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            super.onBackPressed()
+            return
+        }
         val returnIntent = Intent()
         returnIntent.putExtra("should_refresh", true)
         setResult(RESULT_OK, returnIntent)
