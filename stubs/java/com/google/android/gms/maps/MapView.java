@@ -88,6 +88,12 @@ public class MapView extends FrameLayout {
     public void onPause() {
     }
 
+    public void onStop() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
 
     public void onDestroy() {
         handler.removeCallbacksAndMessages(null);

@@ -64,6 +64,12 @@ public abstract class ViewActivity extends AppCompatActivity implements OnMapRea
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        if (mapView != null) mapView.onStart();
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         if (mapView != null) mapView.onResume();
@@ -73,6 +79,18 @@ public abstract class ViewActivity extends AppCompatActivity implements OnMapRea
     protected void onPause() {
         if (mapView != null) mapView.onPause();
         super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        if (mapView != null) mapView.onStop();
+        super.onStop();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mapView != null) mapView.onSaveInstanceState(outState);
     }
 
     @Override
