@@ -107,7 +107,7 @@ class MonitorDriversSelectionFragment : Hilt_MonitorDriversSelectionFragment(),
         monitorDriversViewModel.refreshGeofenceDrivers()
 
         monitorDriversViewModel.geofenceDrivers
-            .flowWithLifecycle(this.lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { drivers ->
                 monitorDriversViewModel.adapter!!.convertAndAddDriversToAllOptions(drivers)
 
@@ -117,7 +117,7 @@ class MonitorDriversSelectionFragment : Hilt_MonitorDriversSelectionFragment(),
                     monitorDriversViewModel.adapter!!.selectAll()
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         return view
     }
