@@ -81,7 +81,7 @@ class EmailAddressNotificationsSelectionFragment: Hilt_EmailAddressNotifications
         recyclerView!!.adapter = emailNotificationViewModel.adapter
 
         val newEmailText = viewGroup.findViewById<EditText>(R.id.new_option_edit_text)
-        newEmailText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        newEmailText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         newEmailText.hint = "New email address"
         val addButton = viewGroup.findViewById<MaterialButton>(R.id.add_button)
 
@@ -109,7 +109,7 @@ class EmailAddressNotificationsSelectionFragment: Hilt_EmailAddressNotifications
     }
 
     fun isEmailValid(email: String): Boolean {
-        val emailPattern = "^[\\w.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}\$"
+        val emailPattern = "^[\\w.+-]+@([\\w\\-]+\\.)+[A-Z]{2,}\$"
         val pattern = Pattern.compile(emailPattern, Pattern.CASE_INSENSITIVE)
         val matcher = pattern.matcher(email)
         return matcher.matches()
