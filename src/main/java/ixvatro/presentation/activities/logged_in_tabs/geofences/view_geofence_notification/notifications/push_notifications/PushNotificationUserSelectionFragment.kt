@@ -84,13 +84,13 @@ class PushNotificationUserSelectionFragment : Hilt_PushNotificationUserSelection
         pushNotificationUsersViewModel.refreshGeofenceDrivers()
 
         // Collection pauses below STARTED; states with a null accountInfo add nothing to the list.
-        pushNotificationUsersViewModel.uiState.flowWithLifecycle(lifecycle)
+        pushNotificationUsersViewModel.uiState.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { state ->
                 state.accountInfo?.let {
                     pushNotificationUsersViewModel.adapter!!.convertAndAddAppAlertsToAllOptions(it.data?.appUsers)
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         return root
     }
