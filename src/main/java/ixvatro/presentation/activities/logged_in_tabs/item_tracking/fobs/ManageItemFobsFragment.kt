@@ -83,13 +83,13 @@ class ManageItemFobsFragment : Hilt_ManageItemFobsFragment(R.layout.fragment_ite
             }
         }
 
-        viewModel.savingNewItemFobAction.flowWithLifecycle(lifecycle).onEach { success ->
+        viewModel.savingNewItemFobAction.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { success ->
             if (success == true) {
                 viewModel.refreshScreen()
                 Toast.makeText(requireContext(), "Item Fob Successfully Created!", Toast.LENGTH_LONG)
                     .show()
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initToolbarListeners() {
