@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -94,7 +95,7 @@ class MaintenanceViewModel @Inject constructor(
 
     private suspend fun getReminders(filtersPreset: FiltersPresetDomain) {
         // A driver with an assigned tracker only gets that tracker's reminders
-        val reminders = uiState.value.accountInfo?.let {
+        val reminders = getAccountInfoFlowUseCase().first()?.let {
             if (it.userRole == UserRole.DRIVER && it.assignedTrackerId != null) {
                 getActiveRemindersUseCase(
                     listOf(),
