@@ -22,11 +22,11 @@ internal class MaintenanceAdapter :
             oldItem.reminderId == newItem.reminderId && oldItem.isMetric == newItem.isMetric
 
         /**
-         * Only nextServiceDue is compared, so edits to other fields of the same reminder do not
+         * The whole item is compared, so edits to any field of the same reminder
          * rebind the row.
          */
         override fun areContentsTheSame(oldItem: ActiveReminderDomain, newItem: ActiveReminderDomain) =
-            oldItem.nextServiceDue == newItem.nextServiceDue
+            oldItem == newItem
 
     }) {
 
