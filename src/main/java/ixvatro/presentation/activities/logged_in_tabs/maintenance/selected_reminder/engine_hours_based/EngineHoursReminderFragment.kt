@@ -38,6 +38,7 @@ class EngineHoursReminderFragment :
     private val binding by viewBinding(EngineHoursReminderFormLayoutBinding::bind)
     private val viewModel: EngineHoursReminderViewModel by viewModels()
     private val args: EngineHoursReminderFragmentArgs by navArgs()
+    private var prefilledReminder: ActiveReminderDomain? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,6 +52,7 @@ class EngineHoursReminderFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.setReminder(args.reminder)
+        prefilledReminder = null
         observeUiState()
         initButtonsListeners()
     }
@@ -117,9 +119,12 @@ class EngineHoursReminderFragment :
             reminderUnitTextView.text = reminder.serviceInterval.toString()
             completionDateSelectedTextView.text = dateFormat.format(dateComplete)
             // The next engine hours field is prefilled with the service interval.
-            nextEngineHoursEditText.setText(reminder.serviceInterval.toString())
-            currentEngineHoursEditText.setText(reminder.estimatedEngineHours.toString())
-            currentOdometerEditText.setText(reminder.estimatedMileage.toString())
+            if (reminder != prefilledReminder) {
+                prefilledReminder = reminder
+                nextEngineHoursEditText.setText(reminder.serviceInterval.toString())
+                currentEngineHoursEditText.setText(reminder.estimatedEngineHours.toString())
+                currentOdometerEditText.setText(reminder.estimatedMileage.toString())
+            }
         }
 
     private fun observeAction() {
