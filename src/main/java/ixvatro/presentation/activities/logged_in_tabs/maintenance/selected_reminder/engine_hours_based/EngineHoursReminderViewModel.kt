@@ -28,11 +28,11 @@ class EngineHoursReminderViewModel @Inject constructor(
 ) :
     BaseViewModel() {
     /**
-     * One extra slot with DROP_OLDEST lets tryEmit succeed without suspending. With no collector
-     * subscribed, an emitted action is not kept.
+     * One replay slot with DROP_OLDEST lets tryEmit succeed without suspending. With no collector
+     * subscribed, the latest emitted action is kept for the next collector.
      */
     private val _action = MutableSharedFlow<EngineHoursReminderAction>(
-        extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
+        replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val action: SharedFlow<EngineHoursReminderAction> = _action.asSharedFlow()
 
