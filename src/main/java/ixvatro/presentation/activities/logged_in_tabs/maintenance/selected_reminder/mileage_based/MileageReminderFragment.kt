@@ -38,6 +38,7 @@ class MileageReminderFragment : Hilt_MileageReminderFragment(R.layout.mileage_re
     private val binding by viewBinding(MileageReminderFormLayoutBinding::bind)
     private val viewModel: MileageReminderViewModel by viewModels()
     private val args: MileageReminderFragmentArgs by navArgs()
+    private var mileageFieldsFilled = false
 
     /**
      * Action and error collectors start here, not in onViewCreated, so each fragment instance has
@@ -119,21 +120,22 @@ class MileageReminderFragment : Hilt_MileageReminderFragment(R.layout.mileage_re
         // metric units.
         if (accountSettings.metricUnits) {
             binding.reminderUnitTextView.setText(MapUtil.milesToKilometers(reminder.serviceInterval).toString())
-            binding.currentOdometerEditText.setText(MapUtil.milesToKilometers(reminder.estimatedMileage).toString())
-            binding.unitsUntilNextDueEditText.setText(MapUtil.milesToKilometers(reminder.serviceInterval).toString())
+            if (!mileageFieldsFilled) binding.currentOdometerEditText.setText(MapUtil.milesToKilometers(reminder.estimatedMileage).toString())
+            if (!mileageFieldsFilled) binding.unitsUntilNextDueEditText.setText(MapUtil.milesToKilometers(reminder.serviceInterval).toString())
             binding.unitsUntilNextDueTitle.setText("KILOMETERS UNTIL NEXT DUE")
             binding.currentOdometerTrailingUnit.setText("Km")
             binding.unitsUntilNextDueTrailingUnit.setText("Km")
             binding.reminderIntervalUnits.setText("REMINDER KILOMETERS")
         } else {
             binding.reminderUnitTextView.setText(reminder.serviceInterval.toString())
-            binding.currentOdometerEditText.setText(reminder.estimatedMileage.toString())
-            binding.unitsUntilNextDueEditText.setText(reminder.serviceInterval.toString())
+            if (!mileageFieldsFilled) binding.currentOdometerEditText.setText(reminder.estimatedMileage.toString())
+            if (!mileageFieldsFilled) binding.unitsUntilNextDueEditText.setText(reminder.serviceInterval.toString())
             binding.unitsUntilNextDueTitle.setText("MILES UNTIL NEXT DUE")
             binding.currentOdometerTrailingUnit.setText("MILES")
             binding.unitsUntilNextDueTrailingUnit.setText("MILES")
             binding.reminderIntervalUnits.setText("REMINDER MILES")
         }
+        mileageFieldsFilled = true
     }
 
     private fun observeAction() {
