@@ -44,9 +44,11 @@ class TimeReminderFragment : Hilt_TimeReminderFragment(R.layout.time_reminder_fo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The reminder from the navigation arguments is handed to the view model each time a view
-        // is created.
-        viewModel.setReminder(args.reminder)
+        // The reminder from the navigation arguments is handed to the view model only while it has
+        // none, so a recreated view keeps the dates already chosen.
+        if (viewModel.uiState.value.reminder == null) {
+            viewModel.setReminder(args.reminder)
+        }
         observeUiState()
         initButtonsListeners()
     }
