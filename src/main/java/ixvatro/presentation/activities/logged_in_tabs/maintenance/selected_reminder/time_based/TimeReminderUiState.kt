@@ -11,7 +11,7 @@ data class TimeReminderUiState(
     val dateComplete: Date,
     val nextServiceDate: Date
 ) {
-    private val dateFormatter = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+    private val dateFormatter = SimpleDateFormat("yyyyMMdd", Locale.US)
 
     /**
      * Formatted once per instance, so each copy() with a new dateComplete reformats it as eight
