@@ -37,6 +37,7 @@ class UsageHoursReminderFragment : Hilt_UsageHoursReminderFragment(R.layout.usag
     private val binding: UsageHoursReminderFormLayoutBinding by viewBinding(UsageHoursReminderFormLayoutBinding::bind)
     internal val viewModel: UsageHoursReminderViewModel by viewModels()
     private val args: UsageHoursReminderFragmentArgs by navArgs()
+    private var filledReminder: ActiveReminderDomain? = null
 
     /**
      * Action and error collectors start here, tied to the fragment lifecycle, so each is launched
@@ -78,8 +79,11 @@ class UsageHoursReminderFragment : Hilt_UsageHoursReminderFragment(R.layout.usag
             reminderUnitTextView.setText(reminder.serviceInterval.toString())
             completionDateSelectedTextView.setText(dateFormatter.format(dateComplete))
             estimatedUsageHoursTextView.setText(reminder.estimatedUsageHours.toString())
-            nextServiceUsageHoursEditText.setText(reminder.serviceInterval.toString())
-            currentOdometerEditText.setText(reminder.estimatedMileage.toString())
+            if (reminder != filledReminder) {
+                nextServiceUsageHoursEditText.setText(reminder.serviceInterval.toString())
+                currentOdometerEditText.setText(reminder.estimatedMileage.toString())
+                filledReminder = reminder
+            }
         }
     }
 
