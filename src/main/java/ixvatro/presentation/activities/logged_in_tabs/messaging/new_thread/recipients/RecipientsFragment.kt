@@ -49,9 +49,12 @@ class RecipientsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.refreshRecipients()
-        // The starting send-to-all state comes from the navigation arguments.
-        viewModel.initSendToAllOption(isSelected = args.sendToAll)
+        // A view model kept across a recreation still holds the lists and the user's selections.
+        if (viewModel.uiState.value.let { it.drivers.isEmpty() && it.groups.isEmpty() }) {
+            viewModel.refreshRecipients()
+            // The starting send-to-all state comes from the navigation arguments.
+            viewModel.initSendToAllOption(isSelected = args.sendToAll)
+        }
         observeUiState()
         initRecyclerView()
         initButtonsListeners()
