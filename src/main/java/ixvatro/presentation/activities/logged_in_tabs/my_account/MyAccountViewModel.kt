@@ -64,7 +64,7 @@ class MyAccountViewModel @Inject constructor(
     }
 
     fun getCurrentUsername(): String {
-        return uiState.value.accountInfo?.firstName.orEmpty()
+        return uiState.value.accountInfo?.username.orEmpty()
     }
 
     fun getCurrentMetricUnits(): Boolean {
