@@ -114,8 +114,10 @@ class LinxCamSnapshotFragment : DialogFragment() {
 
                 // short delay before capturing the snapshot
                 Handler(Looper.getMainLooper()).postDelayed({
-                    viewModel.saveSnapshotAsBitmap(requireActivity(), binding.webView) { bitmap ->
-                        binding.bitmapView.setImageBitmap(bitmap)
+                    activity?.let { hostActivity ->
+                        viewModel.saveSnapshotAsBitmap(hostActivity, binding.webView) { bitmap ->
+                            binding.bitmapView.setImageBitmap(bitmap)
+                        }
                     }
                 }, 200)
             },
