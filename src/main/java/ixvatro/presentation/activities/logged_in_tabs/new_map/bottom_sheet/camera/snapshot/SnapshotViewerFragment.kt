@@ -88,7 +88,7 @@ class SnapshotViewerFragment : Hilt_SnapshotViewerFragment(R.layout.fragment_fil
         // Hours have no leading zero, the day is padded to two digits, and the year has two
         // digits.
         val dateFormat = SimpleDateFormat("h:mm a M/dd/yy", Locale.getDefault())
-        viewModel.getLatestSnapshot().observe(this) { latestSnapshot ->
+        viewModel.getLatestSnapshot().observe(viewLifecycleOwner) { latestSnapshot ->
             if (latestSnapshot == null || latestSnapshot.data == null) {
                 binding.shareButton.isEnabled = false
 
@@ -112,7 +112,7 @@ class SnapshotViewerFragment : Hilt_SnapshotViewerFragment(R.layout.fragment_fil
             binding.loadingIndicator.visibility = View.GONE
         }
 
-        viewModel.snapshotStatus.observe(this) {
+        viewModel.snapshotStatus.observe(viewLifecycleOwner) {
             // Only the two failure statuses reset the screen. Other statuses leave the controls
             // locked until latestSnapshot emits.
             if (it == SnapshotWebServiceHandler.SnapshotStatus.InsideFailed || it == SnapshotWebServiceHandler.SnapshotStatus.OutsideFailed) {
@@ -128,7 +128,7 @@ class SnapshotViewerFragment : Hilt_SnapshotViewerFragment(R.layout.fragment_fil
             }
         }
 
-        viewModel.connectionStatus.observe(this) {
+        viewModel.connectionStatus.observe(viewLifecycleOwner) {
             when (it) {
                 // The loading indicator is hidden only for these terminal statuses. Any other
                 // status leaves it as it is.
@@ -139,7 +139,7 @@ class SnapshotViewerFragment : Hilt_SnapshotViewerFragment(R.layout.fragment_fil
             }
         }
 
-        viewModel.fetchingSnapshotErrorMessage.observe(this) {
+        viewModel.fetchingSnapshotErrorMessage.observe(viewLifecycleOwner) {
             if (it != null) {
                 showAlert("Unable to Retrieve Snapshot", "Please make sure the camera is powered on and has cellular signal.") {
                     // Dismissing the alert leaves this screen.
