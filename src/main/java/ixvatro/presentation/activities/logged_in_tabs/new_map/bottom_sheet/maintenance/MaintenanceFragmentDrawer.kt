@@ -134,7 +134,7 @@ class MaintenanceFragmentDrawer : Hilt_MaintenanceFragmentDrawer(R.layout.fragme
 
     private fun observeUiState() {
         viewModel.uiState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { uiState ->
 
                 maintenanceAdapter.submitList(uiState.reminders)
@@ -148,7 +148,7 @@ class MaintenanceFragmentDrawer : Hilt_MaintenanceFragmentDrawer(R.layout.fragme
                         isSelected = filters.serviceType.isSelected
                     )
                 }
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
 
