@@ -49,6 +49,7 @@ class IdleTripReportDrawerFragment : Hilt_IdleTripReportDrawerFragment(R.layout.
     }
 
     private var map: GoogleMap? = null
+    private var applyMapSettings: ((GoogleMap) -> Unit)? = null
     /**
      * This flag belongs to the fragment, not the view, so the starting camera is animated once. A
      * rebuilt view keeps whatever camera its new map starts with.
@@ -63,7 +64,8 @@ class IdleTripReportDrawerFragment : Hilt_IdleTripReportDrawerFragment(R.layout.
 
         // These collectors start in onCreate on the fragment's lifecycleScope, so they outlive a
         // view rebuild. They run only while STARTED, and they reach the map through the nullable
-        // property, so anything emitted before setupMap assigns it is dropped.
+        // property, so actions emitted before setupMap assigns it are dropped. The latest map
+        // settings are kept and applied when the map is assigned.
         observeAction()
         observeUiState()
         observeMapSettings()
@@ -129,6 +131,7 @@ class IdleTripReportDrawerFragment : Hilt_IdleTripReportDrawerFragment(R.layout.
 
             // Assign initialized map to the property
             map = googleMap
+            applyMapSettings?.invoke(googleMap)
 
             // Setup click listener on markers
             onMarkerItemClick()
@@ -166,14 +169,18 @@ class IdleTripReportDrawerFragment : Hilt_IdleTripReportDrawerFragment(R.layout.
                 if (mapSettings != null) {
                     // This `when` covers every MapTypeDomain value with no else branch, so adding
                     // a value fails to compile until it is mapped. Settings that arrive while the
-                    // map is still null are not applied.
-                    map?.mapType = when (mapSettings.mapType) {
-                        MapTypeDomain.STREETS -> GoogleMap.MAP_TYPE_NORMAL
-                        MapTypeDomain.SATELLITE -> GoogleMap.MAP_TYPE_SATELLITE
-                        MapTypeDomain.TERRAIN -> GoogleMap.MAP_TYPE_TERRAIN
-                        MapTypeDomain.HYBRID -> GoogleMap.MAP_TYPE_HYBRID
+                    // map is still null are applied once setupMap assigns it.
+                    val apply: (GoogleMap) -> Unit = { googleMap ->
+                        googleMap.mapType = when (mapSettings.mapType) {
+                            MapTypeDomain.STREETS -> GoogleMap.MAP_TYPE_NORMAL
+                            MapTypeDomain.SATELLITE -> GoogleMap.MAP_TYPE_SATELLITE
+                            MapTypeDomain.TERRAIN -> GoogleMap.MAP_TYPE_TERRAIN
+                            MapTypeDomain.HYBRID -> GoogleMap.MAP_TYPE_HYBRID
+                        }
+                        googleMap.isTrafficEnabled = mapSettings.showTraffic
                     }
-                    map?.isTrafficEnabled = mapSettings.showTraffic
+                    applyMapSettings = apply
+                    map?.let(apply)
                 }
             }.launchIn(lifecycleScope)
     }
