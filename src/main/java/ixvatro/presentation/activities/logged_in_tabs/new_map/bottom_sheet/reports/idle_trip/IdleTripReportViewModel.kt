@@ -81,6 +81,7 @@ class IdleTripReportViewModel @Inject constructor(
     val action = _action.asSharedFlow()
 
     private var filterJob: Job? = null
+    private var reportJob: Job? = null
     /**
      * Zero until setTrackerId is called. It must be set before refresh, because each request reads
      * it when launched.
@@ -102,8 +103,8 @@ class IdleTripReportViewModel @Inject constructor(
         filterJob = getSelectedFilterPresetFlowUseCase().onEach { preset ->
             _refresh.tryEmit(true)
             _filters.tryEmit(preset.toFiltersState())
-            // Runs in its own coroutine outside filterJob, so cancelling filterJob leaves an
-            // in-flight request running.
+            // Runs in its own coroutine outside filterJob; a new request cancels the
+            // one before it.
             getIdleReports(preset)
         }.launchIn(safeViewModelScope)
     }
@@ -118,7 +119,8 @@ class IdleTripReportViewModel @Inject constructor(
     }
 
     private fun getIdleReports(filtersPreset: FiltersPresetDomain) {
-        safeViewModelScope.launch {
+        reportJob?.cancel()
+        reportJob = safeViewModelScope.launch {
             val startTime = filtersPreset.selectedDate.startDateTime
             val endTime = filtersPreset.selectedDate.endDateTime
             val result = getReportIdlesReportForVehicleUseCase(
