@@ -64,7 +64,6 @@ class MilesTripReportDrawerFragment : Hilt_MilesTripReportDrawerFragment(R.layou
         // Actions that arrive before awaitMap finishes find map null and draw nothing.
         observeAction()
         observeUiState()
-        observeMapSettings()
 
         viewModel.refresh()
     }
@@ -114,6 +113,7 @@ class MilesTripReportDrawerFragment : Hilt_MilesTripReportDrawerFragment(R.layou
             map?.setPadding(16, 8, 16, 200)
 
             onMarkerItemClick()
+            observeMapSettings()
 
             // firstInit belongs to the fragment, not the view, so the opening camera move runs
             // once per fragment instance and is skipped when the view is rebuilt.
@@ -135,7 +135,7 @@ class MilesTripReportDrawerFragment : Hilt_MilesTripReportDrawerFragment(R.layou
     }
 
     private fun observeMapSettings() {
-        viewModel.mapSettings.flowWithLifecycle(lifecycle).onEach {
+        viewModel.mapSettings.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             // Settings are null until loaded; nothing changes on the map until then.
             it ?: return@onEach
 
@@ -147,7 +147,7 @@ class MilesTripReportDrawerFragment : Hilt_MilesTripReportDrawerFragment(R.layou
             }
 
             map?.isTrafficEnabled = it.showTraffic
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initButtonsListeners() {
@@ -250,8 +250,8 @@ class MilesTripReportDrawerFragment : Hilt_MilesTripReportDrawerFragment(R.layou
 
                     // Only the first segment is drawn; a null segment list leaves both point lists
                     // null and nothing gets added.
-                    val eventsList = it.route.segments?.get(0)?.events
-                    val pathPointList = it.route.segments?.get(0)?.pathPoints
+                    val eventsList = it.route.segments?.firstOrNull()?.events
+                    val pathPointList = it.route.segments?.firstOrNull()?.pathPoints
 
                     val pathPointMapped = ArrayList<RouteEventDomain>()
                     pathPointList?.forEach { pathPoint ->
@@ -292,6 +292,7 @@ class MilesTripReportDrawerFragment : Hilt_MilesTripReportDrawerFragment(R.layou
                     }
                     // The first and last points after sorting get the start and end pins, so the
                     // pins follow time order, not input order.
+                    if (list.isEmpty()) return@onEach
                     val start = list[0]
                     val pin =
                         BitmapDescriptorFactory.fromBitmap(
