@@ -45,6 +45,7 @@ class SafetyTripReportViewModel @Inject constructor(
 
     var trackerId: Long = 0
     private var filterJob: Job? = null
+    private var reportsJob: Job? = null
     
     private val _filters: MutableStateFlow<FiltersState?> = MutableStateFlow(null)
     private val _reports: MutableStateFlow<List<TripDomain>> = MutableStateFlow(listOf())
@@ -95,7 +96,8 @@ class SafetyTripReportViewModel @Inject constructor(
     }
 
     private fun getSafetyReports(filtersPreset: FiltersPresetDomain) {
-        safeViewModelScope.launch {
+        reportsJob?.cancel()
+        reportsJob = safeViewModelScope.launch {
             getSafetyReportForVehicleUseCase.invoke(
                 startDate = filtersPreset.selectedDate.startDateTime,
                 endDate = filtersPreset.selectedDate.endDateTime,
