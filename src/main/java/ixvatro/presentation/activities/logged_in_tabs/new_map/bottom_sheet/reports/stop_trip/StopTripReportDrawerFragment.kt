@@ -29,6 +29,7 @@ import com.google.maps.android.ktx.markerClickEvents
 import com.ixvatro.R
 import com.ixvatro.databinding.FragmentStopTripReportDrawerBinding
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -52,6 +53,8 @@ class StopTripReportDrawerFragment : Hilt_StopTripReportDrawerFragment(R.layout.
 
     private var firstInit = true
 
+    private var mapSettingsJob: Job? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -62,7 +65,6 @@ class StopTripReportDrawerFragment : Hilt_StopTripReportDrawerFragment(R.layout.
         // them below STARTED; map and binding are only touched while the fragment is visible.
         observeAction()
         observeUiState()
-        observeMapSettings()
 
         viewModel.refresh()
     }
@@ -112,6 +114,7 @@ class StopTripReportDrawerFragment : Hilt_StopTripReportDrawerFragment(R.layout.
             this@StopTripReportDrawerFragment.map = map
 
             onMarkerItemClick()
+            observeMapSettings()
 
             // GoogleMap padding is in pixels; the larger bottom value keeps the camera centre and
             // map controls above the lower part of the screen.
@@ -140,7 +143,8 @@ class StopTripReportDrawerFragment : Hilt_StopTripReportDrawerFragment(R.layout.
     }
 
     private fun observeMapSettings() {
-        viewModel.mapSettings.flowWithLifecycle(lifecycle).onEach {
+        mapSettingsJob?.cancel()
+        mapSettingsJob = viewModel.mapSettings.flowWithLifecycle(lifecycle).onEach {
             it ?: return@onEach
 
             map?.mapType = when (it.mapType) {
