@@ -46,6 +46,7 @@ class StopTripReportViewModel @Inject constructor(
      */
     private var trackerId: Long = 0L
     private var filterJob: Job? = null
+    private var stopsJob: Job? = null
 
     private val _refresh = MutableStateFlow(false)
     private val _filters = MutableStateFlow<FiltersState?>(null)
@@ -97,7 +98,8 @@ class StopTripReportViewModel @Inject constructor(
     }
 
     private fun getStopsReports(filtersPreset: FiltersPresetDomain) {
-        safeViewModelScope.launch {
+        stopsJob?.cancel()
+        stopsJob = safeViewModelScope.launch {
             getStopsReportForVehicleUseCase(
                 startDate = filtersPreset.selectedDate.startDateTime,
                 endDate = filtersPreset.selectedDate.endDateTime,
