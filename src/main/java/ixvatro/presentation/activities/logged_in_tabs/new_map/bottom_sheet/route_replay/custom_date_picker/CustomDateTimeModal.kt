@@ -19,6 +19,7 @@ import com.ixvatro.databinding.FragmentCustomDateTimeModalBinding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 import java.util.Date
+import java.lang.ref.WeakReference
 import ixvatro.presentation.activities.logged_in_tabs.alerts.single_tracker_all_alerts.SelectedTrackerViewModel
 import ixvatro.presentation.activities.logged_in_tabs.new_map.bottom_sheet.route_replay.overall_route_activity.RouteReplayOverallViewModel
 import ixvatro.util.TimeUtil
@@ -31,12 +32,14 @@ class CustomDateTimeModal: Hilt_CustomDateTimeModal() {
     /**
      * This is lazy because the factory needs the activity-scoped route replay view model, which is
      * only reachable once the fragment is attached. The factory is seeded with the last applied
-     * custom range and gets updateRows so the view model can refresh the displayed text.
+     * custom range and gets a callback that runs updateRows while this fragment is attached, so
+     * the view model can refresh the displayed text.
      */
     private val viewModel: CustomDateTimeModalViewModel by lazy {
+        val fragmentRef = WeakReference(this)
         ViewModelProvider(this, CustomDateTimeModalViewModelFactory(
             routeReplayViewModel.getCustomDateRange(),
-            ::updateRows
+            { fragmentRef.get()?.takeIf { it.isAdded }?.updateRows() }
         )).get(CustomDateTimeModalViewModel::class.java)
     }
 
@@ -173,6 +176,7 @@ class CustomDateTimeModal: Hilt_CustomDateTimeModal() {
                     TimeUtil.subtractUtcOffset(it.first!!),
                     TimeUtil.subtractUtcOffset(it.second!!)
                 )
+                updateRows()
             }
             else {
                 val dialog =
@@ -197,6 +201,7 @@ class CustomDateTimeModal: Hilt_CustomDateTimeModal() {
             .build()
         startTimePicker.addOnPositiveButtonClickListener {
             viewModel.setStartTime(startTimePicker.hour, startTimePicker.minute)
+            updateRows()
         }
         startTimePicker.addOnDismissListener {
             binding.startTime.root.isEnabled = true
@@ -209,6 +214,7 @@ class CustomDateTimeModal: Hilt_CustomDateTimeModal() {
             .build()
         endTimePicker.addOnPositiveButtonClickListener {
             viewModel.setEndTime(endTimePicker.hour, endTimePicker.minute)
+            updateRows()
         }
         endTimePicker.addOnDismissListener {
             binding.endTime.root.isEnabled = true
