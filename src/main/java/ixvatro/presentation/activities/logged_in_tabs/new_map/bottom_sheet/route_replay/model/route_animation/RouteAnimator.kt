@@ -98,9 +98,9 @@ class RouteAnimator {
 
             if (animatedMarkers[animatedMarkers.size - 1] == marker) {
                 reset()
+            } else {
+                animationIndex += 1
             }
-
-            animationIndex += 1
         } catch (e: IndexOutOfBoundsException) {
             reset()
         } catch (e: IllegalArgumentException) {
