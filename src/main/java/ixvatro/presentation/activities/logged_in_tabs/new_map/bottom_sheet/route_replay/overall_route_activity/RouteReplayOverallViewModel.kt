@@ -56,6 +56,9 @@ constructor(
 
         private var customDateRange: Pair<Long, Long>? = null
 
+        // Incremented for each route request; only the latest request may publish its results.
+        private var routeRequestId = 0
+
         private var _selectedTrip: Trip? = null
 
         val mapTools: Flow<MapToolsDomain> = getMapToolsFlowUseCase()
@@ -245,6 +248,7 @@ constructor(
             if (!isEqualToCurrentState(RouteReplayMode.STATE.FETCHING)) {
                 setCurrentState(RouteReplayMode.STATE.FETCHING)
             }
+            val requestId = ++routeRequestId
             safeViewModelScope.launch {
                 // Account settings are awaited before the route request because metricUnits
                 // decides how the route is built and which units are shown.
@@ -255,6 +259,7 @@ constructor(
                         startDate,
                         endDate
                     )
+                if (requestId != routeRequestId) return@launch
                 routeResult.onSuccess { fetchedRoute: RouteDomain ->
                     val computedRoute: ComputedRoute? =
                         ComputedRoute.buildRoute(fetchedRoute, settingsResult.metricUnits)
@@ -326,12 +331,14 @@ constructor(
         // observers redraw with alert markers. If this fails, the route stays published without
         // alerts and the state is left unchanged.
         private fun fetchAlerts(startDate: Long, endDate: Long, id: Long, route: ComputedRoute) {
+            val requestId = routeRequestId
             safeViewModelScope.launch {
                 val alertResult = getAlertsUseCase(
                     startDate,
                     endDate,
                     id
                 )
+                if (requestId != routeRequestId) return@launch
                 alertResult.onSuccess { fetchedAlerts ->
                     route.addAlerts(
                         fetchedAlerts
