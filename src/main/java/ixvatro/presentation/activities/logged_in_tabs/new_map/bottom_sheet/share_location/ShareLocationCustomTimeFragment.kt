@@ -140,9 +140,10 @@ class ShareLocationCustomTimeFragment : Hilt_ShareLocationCustomTimeFragment(R.l
     private fun setupClickListeners() {
         with(binding) {
             linkExpiresLayout.setSafeOnClickListener {
-                // toggle() does not run the switch's click listener, so this changes only
-                // visibility. It neither clears customTime nor publishes anything.
+                // toggle() does not run the switch's click listener, so the time is cleared here
+                // as well. Nothing is published until confirm.
                 linkExpiresSwitch.toggle()
+                viewModel.customTime = null
                 customTimeLayout.visibility = if (!linkExpiresSwitch.isChecked) View.VISIBLE else View.GONE
             }
 
