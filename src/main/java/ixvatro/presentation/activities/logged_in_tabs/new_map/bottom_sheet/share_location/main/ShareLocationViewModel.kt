@@ -11,6 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -81,12 +82,11 @@ class ShareLocationViewModel @Inject constructor(
     }
 
     /**
-     * tryEmit always succeeds here. With no collector, actions are dropped. With one full slot, a
-     * newer action replaces an unread one, so a hide-loading action can be lost when a dialog
-     * action follows it.
+     * tryEmit always succeeds here. With no collector, actions are dropped. Unread actions are
+     * buffered without limit, so actions emitted back to back all reach the collector.
      */
     private val _action = MutableSharedFlow<ShareLocationAction>(
-        extraBufferCapacity = 1,
+        extraBufferCapacity = Channel.UNLIMITED,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val action: SharedFlow<ShareLocationAction> = _action.asSharedFlow()
