@@ -39,14 +39,15 @@ class CustomerLocationAdapter(
         val location = getItem(position)
         holder.binding.locationCheckbox.setOnCheckedChangeListener(null)
         holder.bind(location, position == selectedPosition)
-        // Listeners capture the position from this bind. They must be rebound whenever positions
-        // shift.
+        // Listeners read the holder's current position when they fire.
         holder.itemView.setOnClickListener {
-            selectLocation(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) selectLocation(currentPosition)
         }
         // Only checking selects. Unchecking a box does not clear selectedPosition.
         holder.binding.locationCheckbox.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) selectLocation(position)
+            val currentPosition = holder.adapterPosition
+            if (isChecked && currentPosition != RecyclerView.NO_POSITION) selectLocation(currentPosition)
         }
     }
 
