@@ -147,7 +147,7 @@ class StopTrackingCustomerPickerFragment :
 
     private fun refresh() {
         // Drops overlapping refreshes from swipe, search, filters and results; the flag is cleared
-        // only when a page of customers arrives.
+        // when a page of customers arrives or the fetch fails.
         if (!isRefreshing) {
             isRefreshing = true
             // The page and the load-more flag are reset first, so the fetch asks for page 0 and
@@ -176,7 +176,7 @@ class StopTrackingCustomerPickerFragment :
                 // press counts only on key down.
                 actionId == EditorInfo.IME_ACTION_SEARCH ||
                     actionId == EditorInfo.IME_ACTION_DONE ||
-                    (event.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) -> {
+                    (event?.action == KeyEvent.ACTION_DOWN && event.keyCode == KeyEvent.KEYCODE_ENTER) -> {
                     viewModel.searchText = v.text.toString()
                     ViewUtil.hideKeyboard(this)
                     true
@@ -241,6 +241,7 @@ class StopTrackingCustomerPickerFragment :
     }
 
     private fun failedFetch() {
+        isRefreshing = false
         Toast.makeText(context, "Failed to fetch customers", Toast.LENGTH_SHORT).show()
     }
 
