@@ -22,6 +22,7 @@ class StopTrackingCustomerPickerViewModel @Inject constructor(
 
     private var page: Int = 0
     private var isFetching: Boolean = false
+    private var fetchGeneration: Int = 0
     var searchText: String? = null
         get() = field
         set(value) {
@@ -45,8 +46,8 @@ class StopTrackingCustomerPickerViewModel @Inject constructor(
         callback: (List<CustomerDomain>, Int) -> Unit
     ) {
         val startTimeStamp: Long = System.currentTimeMillis()
-        // A call made while a fetch is running is dropped, and none of its callbacks are ever
-        // invoked.
+        // A call made while a fetch is running is dropped, unless [resetPage] was called since it
+        // started, and none of its callbacks are ever invoked.
         if (isFetching) {
             return
         } else {
@@ -57,9 +58,12 @@ class StopTrackingCustomerPickerViewModel @Inject constructor(
         // When specific customer ids are given, group filtering is ignored and an empty group list
         // is sent instead.
         val groupIdsToUse = if (customerIds.isNullOrEmpty()) groupIds else emptyList()
+        val generation = fetchGeneration
 
         safeViewModelScope.launch {
-            getCustomersUseCase(groupIdsToUse, customerIds, searchText, page).apply {
+            val result = getCustomersUseCase(groupIdsToUse, customerIds, searchText, page)
+            if (generation != fetchGeneration) return@launch
+            result.apply {
                 onSuccess {
                     rowsFetchedCount.value = it.size
                     // The callback gets the page index before it is incremented, so the first page
@@ -112,5 +116,7 @@ class StopTrackingCustomerPickerViewModel @Inject constructor(
      */
     fun resetPage() {
         page = 0
+        fetchGeneration++
+        isFetching = false
     }
 }
