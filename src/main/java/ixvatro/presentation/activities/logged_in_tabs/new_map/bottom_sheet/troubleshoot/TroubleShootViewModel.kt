@@ -1,5 +1,8 @@
 package ixvatro.presentation.activities.logged_in_tabs.new_map.bottom_sheet.troubleshoot
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -56,7 +59,7 @@ class TroubleShootViewModel @Inject constructor(
                 }
             // The spinner is hidden in both outcomes before the dialog appears.
             setLoadingIndicatorVisibility(false)
-            resultDialog.show()
+            if (resultDialog.canShow()) resultDialog.show()
         }
     }
 
@@ -75,7 +78,7 @@ class TroubleShootViewModel @Inject constructor(
                     resultDialog.setMessage("Could not send the ticket. Please try again later.")
                 }
             setLoadingIndicatorVisibility(false)
-            resultDialog.show()
+            if (resultDialog.canShow()) resultDialog.show()
         }
     }
 
@@ -89,6 +92,15 @@ class TroubleShootViewModel @Inject constructor(
 
     fun getLastTicketForTrackerMillis(deviceNbr: String?) : Long {
         return userInfoInteractor.getLongByKey("$TICKET ${deviceNbr ?: ""}")
+    }
+
+    private fun AlertDialog.canShow(): Boolean {
+        var ctx: Context? = context
+        while (ctx is ContextWrapper) {
+            if (ctx is Activity) return !ctx.isFinishing && !ctx.isDestroyed
+            ctx = ctx.baseContext
+        }
+        return true
     }
 
     companion object {
