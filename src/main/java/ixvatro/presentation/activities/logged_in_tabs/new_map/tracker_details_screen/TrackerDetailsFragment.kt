@@ -14,6 +14,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.ixvatro.BuildConfig
 import com.ixvatro.R
 import com.ixvatro.databinding.FragmentDrawerTrackerDetailLayoutBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -143,7 +144,7 @@ class TrackerDetailsFragment : Hilt_TrackerDetailsFragment(R.layout.fragment_dra
                     // Until then the buttons keep whatever visibility they had.
                     state.accountInfo?.run {
                         val hideButtons =
-                            "motosafety" == ProductFlavor.MOTOSAFETY.productName || userRole == UserRole.DRIVER
+                            BuildConfig.FLAVOR == ProductFlavor.MOTOSAFETY.productName || userRole == UserRole.DRIVER
                         idlingReportButton.isVisible = hideButtons.not()
                         milesReportButton.isVisible = hideButtons.not()
                         stopsReportButton.isVisible = hideButtons.not()
