@@ -97,6 +97,8 @@ class TrackerDetailsViewModel @Inject constructor(
 
     private var selectedTrackerIdJob: Job? = null
 
+    private var trackerDetailsJob: Job? = null
+
     /**
      * Every refresh action, including those from the timer, resubscribes to the selected tracker
      * id.
@@ -147,7 +149,8 @@ class TrackerDetailsViewModel @Inject constructor(
      * A null id fetches nothing and leaves the current tracker and address as they are.
      */
     private fun getTrackerDetails(trackerId: Long?) {
-        safeViewModelScope.launch {
+        trackerDetailsJob?.cancel()
+        trackerDetailsJob = safeViewModelScope.launch {
             trackerId?.let {
                 val getTrackerResult = getTrackerDetailsUseCase.invoke(it)
                 // A failed fetch is passed to the error handler and leaves the shown state
@@ -157,8 +160,8 @@ class TrackerDetailsViewModel @Inject constructor(
                 }
                 if (getTrackerResult.isSuccess) {
                     getTrackerResult.getOrThrow().let { trackerDetails ->
-                        getAddress(trackerDetails)
                         _tracker.tryEmit(trackerDetails)
+                        getAddress(trackerDetails)
                     }
                 }
             }
@@ -189,10 +192,12 @@ class TrackerDetailsViewModel @Inject constructor(
                 longitude = tracker.longitude
             ) {
                 // A null geocoding result becomes "No address found" rather than leaving the
-                // previous address.
-                _address.tryEmit(
-                    it ?: "No address found"
-                )
+                // previous address. A result for a tracker no longer shown is dropped.
+                if (_tracker.value?.trackerId == tracker.trackerId) {
+                    _address.tryEmit(
+                        it ?: "No address found"
+                    )
+                }
             }
         }
     }
