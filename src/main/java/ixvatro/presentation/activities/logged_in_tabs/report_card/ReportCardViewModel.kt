@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import ixvatro.domain.model.general.UserRole
 import ixvatro.domain.model.user.ServiceTier
@@ -46,6 +48,9 @@ internal class ReportCardViewModel @Inject constructor(
     private val cal: Calendar = Calendar.getInstance().apply {
         set(Calendar.DAY_OF_MONTH, 1)
     }
+
+    private var trackersJob: Job? = null
+    private var reportCardJob: Job? = null
 
     private val _isRefreshRequested = MutableStateFlow(false)
     private val _interimScreenState = MutableStateFlow(InterimScreenState(emptyList(), null, null, cal))
@@ -117,13 +122,15 @@ internal class ReportCardViewModel @Inject constructor(
     }
 
     private fun fetchReportCard(trackerId: Long?, driverId: Long?, calendar: Calendar){
-        getSafeViewModelScope().launch{
+        reportCardJob?.cancel()
+        reportCardJob = getSafeViewModelScope().launch{
             val result = getReportCardUseCase.invoke(
                 trackerId = trackerId,
                 driverId = driverId,
                 month = calendar[Calendar.MONTH] + 1,
                 year = calendar[Calendar.YEAR]
             )
+            if (!isActive) return@launch
 
             result.onSuccess { reportCard ->
                 _interimScreenState.update {
@@ -142,8 +149,11 @@ internal class ReportCardViewModel @Inject constructor(
         userDriverId: Long,
         calendar: Calendar
     ){
-        getSafeViewModelScope().launch {
+        trackersJob?.cancel()
+        reportCardJob?.cancel()
+        trackersJob = getSafeViewModelScope().launch {
             val result = getVehicleAssignmentsUseCase.invoke(emptyList(), emptyList())
+            if (!isActive) return@launch
 
             result.onSuccess{ assignments ->
                 if (isDriver){
