@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.ixvatro.databinding.ExpandableReportItemBinding
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -43,7 +44,7 @@ class ExpandableReportAdapter :
 
     // Each value is itself a flow of nested clicks, which the collector must collect in turn.
     private val _clicksNestedSharedFlow = MutableSharedFlow<SharedFlow<ReportNestedItemDomain>>(
-        extraBufferCapacity = 1,
+        extraBufferCapacity = Channel.UNLIMITED,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
     val clicksNestedSharedFlow = _clicksNestedSharedFlow.asSharedFlow()
