@@ -66,9 +66,14 @@ class ReportAllTrackersFragment : Hilt_ReportAllTrackersFragment(R.layout.report
         initSwipeToRefresh()
     }
 
+    override fun onDestroyView() {
+        binding.allReportsRecycler.adapter = null
+        super.onDestroyView()
+    }
+
     private fun observeUiState() {
         viewModel.uiState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { state ->
                 state.filtersState?.let { filtersState ->
                     binding.groupFilterButton.handleFilterButton(
@@ -104,7 +109,7 @@ class ReportAllTrackersFragment : Hilt_ReportAllTrackersFragment(R.layout.report
                 // not started by a swipe.
                 binding.swipeRefresh.isRefreshing = state.isRefreshing
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initButtonsListeners() {
