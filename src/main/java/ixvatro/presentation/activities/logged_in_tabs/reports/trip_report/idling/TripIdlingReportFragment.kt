@@ -63,7 +63,7 @@ class TripIdlingReportFragment : Hilt_TripIdlingReportFragment(R.layout.trip_rep
         // is created.
         tripReportViewModel.refresh(args.driverId)
         // MapView does not follow the fragment lifecycle by itself. This and the onResume,
-        // onPause, onDestroy and onLowMemory overrides forward each callback to it.
+        // onPause, onDestroyView and onLowMemory overrides forward each callback to it.
         binding.googleMapView.onCreate(savedInstanceState)
         // onMapReady runs later. Until then the view model has no map to draw on.
         binding.googleMapView.getMapAsync(this)
@@ -225,9 +225,13 @@ class TripIdlingReportFragment : Hilt_TripIdlingReportFragment(R.layout.trip_rep
         binding.googleMapView.onPause()
     }
 
+    override fun onDestroyView() {
+        binding.googleMapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        binding.googleMapView.onDestroy()
     }
 
     override fun onLowMemory() {
