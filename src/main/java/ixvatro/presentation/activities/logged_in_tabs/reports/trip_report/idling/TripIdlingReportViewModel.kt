@@ -42,6 +42,7 @@ class TripIdlingReportViewModel @Inject constructor(
     private val _uiState = MutableStateFlow(TripIdlingReportUiState(null, null, null))
     val uiState: StateFlow<TripIdlingReportUiState> = _uiState.asStateFlow()
     private var filterJob: Job? = null
+    private var reportJob: Job? = null
 
     var map: GoogleMap? = null
 
@@ -78,8 +79,8 @@ class TripIdlingReportViewModel @Inject constructor(
                         filters = filtersPreset
                     )
                 }
-                // Each preset emission starts its own request outside filterJob, so cancelling
-                // filterJob does not stop requests that have already started.
+                // Each preset emission starts its own request outside filterJob; a new request
+                // cancels the one before it.
                 getIdleReports(filtersPreset, driverId)
             }
             .launchIn(safeViewModelScope)
@@ -89,7 +90,8 @@ class TripIdlingReportViewModel @Inject constructor(
         filtersPreset: FiltersPresetDomain,
         driverId: Long
     ) {
-        safeViewModelScope.launch {
+        reportJob?.cancel()
+        reportJob = safeViewModelScope.launch {
             getReportIdlesReportForVehicleUseCase(
                 startDate = filtersPreset.selectedDate.startDateTime,
                 endDate = filtersPreset.selectedDate.endDateTime,
