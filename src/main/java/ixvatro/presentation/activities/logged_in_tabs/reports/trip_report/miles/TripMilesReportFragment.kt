@@ -205,9 +205,13 @@ class TripMilesReportFragment :
         binding.googleMapView.onPause()
     }
 
+    override fun onDestroyView() {
+        binding.googleMapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        binding.googleMapView.onDestroy()
     }
 
     override fun onLowMemory() {
