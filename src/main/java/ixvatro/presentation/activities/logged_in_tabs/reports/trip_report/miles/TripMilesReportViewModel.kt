@@ -26,8 +26,10 @@ import java.io.IOException
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -79,6 +81,7 @@ class TripMilesReportViewModel @Inject constructor(
     var mapLoadingIndicator: ProgressBar? = null
 
     private var fetchJob: Job? = null
+    private var routeJob: Job? = null
 
     init {
         getSelectedFilterPresetFlowUseCase.invoke()
@@ -139,7 +142,7 @@ class TripMilesReportViewModel @Inject constructor(
         map?.let { gMap ->
             gMap.clear()
             // Only segment 0 is drawn, even when the route has more segments.
-            val currentTripLeg1 = tripRoute.segments?.get(0)
+            val currentTripLeg1 = tripRoute.segments?.firstOrNull()
             val speedEvents = currentTripLeg1?.events
             val pathPoints = currentTripLeg1?.pathPoints
 
@@ -176,6 +179,10 @@ class TripMilesReportViewModel @Inject constructor(
                 gpsCoordinates.add(LatLng(it.latitude, it.longitude))
             }
 
+            if (gpsCoordinates.isEmpty()) {
+                mapLoadingIndicator!!.visibility = View.GONE
+                return@let
+            }
             val startPoint = gpsCoordinates[0]
             // Anchor (0, 1) puts the icon's bottom-left corner on the start point. The end marker
             // uses (1, 1), its bottom-right corner.
@@ -240,7 +247,8 @@ class TripMilesReportViewModel @Inject constructor(
 
         mapLoadingIndicator!!.visibility = View.VISIBLE
 
-        safeViewModelScope.launch {
+        routeJob?.cancel()
+        routeJob = safeViewModelScope.launch {
             // travelSegmentId must be non-null.
             fetchTripByTravelSegmentUseCase.invoke(advancedTripReport.travelSegmentId!!)
                 .onSuccess { tripLeg ->
@@ -259,7 +267,9 @@ class TripMilesReportViewModel @Inject constructor(
                             drawTripOnMap(tripLeg)
                         }else{
                             // No end address and no path points: show the start location instead
-                            getLocationFromAddress(app, advancedTripReport.startLocation)?.let { point ->
+                            withContext(Dispatchers.IO) {
+                                getLocationFromAddress(app, advancedTripReport.startLocation)
+                            }?.let { point ->
                                 drawPointOnMap(point)
                             } ?: run {
                                 mapLoadingIndicator!!.visibility = View.GONE
@@ -276,7 +286,7 @@ class TripMilesReportViewModel @Inject constructor(
                 val startLocation = advancedTripReport.startLocation
                 handleUncaughtException(it)
                 if(StringUtil.isNotNullOrEmpty(startLocation)){
-                    getLocationFromAddress(app, startLocation)?.let { point ->
+                    withContext(Dispatchers.IO) { getLocationFromAddress(app, startLocation) }?.let { point ->
                         drawPointOnMap(point)
                     } ?: run{
                         mapLoadingIndicator!!.visibility= View.GONE
