@@ -83,8 +83,8 @@ class TripSafetyReportFragment :
         observeUiState(args.driverId)
         initButtonsListeners()
 
-        // A null list is ignored and the loading indicator stays visible. An empty list keeps
-        // whatever adapter was set before.
+        // A null list is ignored and the loading indicator stays visible. An empty list clears
+        // the adapter that was set before.
         tripReportViewModel.tripReports.observe(viewLifecycleOwner) { tripReports ->
             if (tripReports != null) {
                 if (tripReports.isEmpty()) {
@@ -93,6 +93,7 @@ class TripSafetyReportFragment :
                         "No data found for the selected date",
                         Toast.LENGTH_SHORT
                     ).show()
+                    binding.tripReportListview.adapter = null
                     binding.noTripsFoundText.visibility = View.VISIBLE
                 } else {
                     binding.noTripsFoundText.visibility = View.GONE
@@ -228,9 +229,13 @@ class TripSafetyReportFragment :
         binding.googleMapView.onPause()
     }
 
+    override fun onDestroyView() {
+        binding.googleMapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        binding.googleMapView.onDestroy()
     }
 
     override fun onLowMemory() {
