@@ -117,8 +117,8 @@ class TripSafetyReportViewModel @Inject constructor(
         map?.run {
             this.clear()
         } ?: return
-        val events = travelSegmentRoute.segments?.get(0)?.events
-        val path = travelSegmentRoute.segments?.get(0)?.pathPoints
+        val events = travelSegmentRoute.segments?.firstOrNull()?.events
+        val path = travelSegmentRoute.segments?.firstOrNull()?.pathPoints
         // Merge path points and events into one time-ordered list
         val listEvents: ArrayList<RouteEventDomain> = ArrayList()
         path?.forEach {
@@ -162,6 +162,7 @@ class TripSafetyReportViewModel @Inject constructor(
             )
         }
 
+        if (points.isEmpty()) return
         val latlng_A = points[0]
         val icon_a = BitmapDescriptorFactory.fromBitmap(
             StatusIconUtil.getBitmapFromVectorDrawable(
