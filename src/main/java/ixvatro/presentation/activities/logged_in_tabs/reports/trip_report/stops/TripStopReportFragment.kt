@@ -169,14 +169,18 @@ class TripStopReportFragment : Hilt_TripStopReportFragment(R.layout.trip_report_
         binding.googleMapView.onPause()
     }
 
+    override fun onDestroyView() {
+        binding.googleMapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        binding.googleMapView.onDestroy()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.googleMapView.onLowMemory()
+        if (view != null) binding.googleMapView.onLowMemory()
     }
 
     /**
