@@ -179,9 +179,13 @@ class TripUsageHoursReportFragment :
         binding.googleMapView.onPause()
     }
 
+    override fun onDestroyView() {
+        binding.googleMapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        binding.googleMapView.onDestroy()
     }
 
     override fun onLowMemory() {
