@@ -124,7 +124,7 @@ class CameraSetupFragment : Hilt_CameraSetupFragment(R.layout.fragment_camera_se
     private fun setupObservers() =
         viewModel
             .uiState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { state ->
 
                 binding.swipeRefresh.isRefreshing = state.swipeToRefresh
@@ -139,12 +139,12 @@ class CameraSetupFragment : Hilt_CameraSetupFragment(R.layout.fragment_camera_se
                         View.GONE
                     }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         .let {
             cameraSetupAdapter
                 .clicksSharedFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .onEach { findNavController().navigate(CameraSetupFragmentDirections.toCameraDetailsFragment(it)) }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 }
