@@ -56,6 +56,7 @@ class CameraSetupViewModel @Inject constructor(private val getAllCompanyCamerasU
                     _cameras.tryEmit(cameraIcons)
                 },
                 onFailure = { throwable ->
+                    _swipeToRefresh.tryEmit(false)
                     handleUncaughtException(throwable)
                 }
             )
