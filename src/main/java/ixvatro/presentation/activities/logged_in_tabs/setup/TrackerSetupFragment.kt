@@ -140,7 +140,7 @@ class TrackerSetupFragment :
             },
             failedFetch = ::failedFetch
         )
-        // The returned Job runs in lifecycleScope, so the search and filter listeners stay
+        // The returned Job runs in the view's lifecycleScope, so the search and filter listeners stay
         // attached without the caller keeping it.
         return initSearchAndFilter(scrollListener)
     }
@@ -230,12 +230,12 @@ class TrackerSetupFragment :
 
         // Each filter change reloads the list with the scroll listener's paging state reset from
         // the result.
-        return viewModel.onFilterChanged.flowWithLifecycle(lifecycle).onEach {
+        return viewModel.onFilterChanged.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             viewModel.refreshTrackers(
                 canLoadMore = { scrollListener.setCanLoadMore(it) },
                 failedFetch = ::failedFetch
             )
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun setupObservers(): Job {
@@ -253,8 +253,8 @@ class TrackerSetupFragment :
     }
 
     private fun observeErrorMessage() {
-        viewModel.errorMessage.flowWithLifecycle(lifecycle).onEach {
+        viewModel.errorMessage.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             showAlert(title = it.title, message = it.message)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
