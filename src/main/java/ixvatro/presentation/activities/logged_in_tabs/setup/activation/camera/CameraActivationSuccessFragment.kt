@@ -89,14 +89,14 @@ class CameraActivationSuccessFragment : Hilt_CameraActivationSuccessFragment(R.l
     private fun setupObservers() {
         // flowWithLifecycle collects only while the lifecycle is at least STARTED, so alerts are
         // not shown while the fragment is stopped.
-        viewModel.errorMessage.flowWithLifecycle(lifecycle).onEach { message ->
+        viewModel.errorMessage.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { message ->
             binding.progressBarLayout.isGone = true
             showAlert(message.title, message.message)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Null emissions are ignored; the dialog cannot be dismissed, so leaving goes through its
         // confirm action.
-        viewModel.cameraAssignedTracker.flowWithLifecycle(lifecycle).onEach { assignedTracker ->
+        viewModel.cameraAssignedTracker.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { assignedTracker ->
             assignedTracker?.let {
                 binding.progressBarLayout.isGone = true
 
@@ -111,7 +111,7 @@ class CameraActivationSuccessFragment : Hilt_CameraActivationSuccessFragment(R.l
                     }
                 )
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun showTrackerSelectionList(trackers: List<TrackerSetupDomain>) {
