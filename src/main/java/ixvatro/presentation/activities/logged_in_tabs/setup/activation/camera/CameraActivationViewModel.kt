@@ -41,7 +41,7 @@ class CameraActivationViewModel @Inject constructor(
 
     fun verifyActivationCode(serialNumber: String) {
         safeViewModelScope.launch {
-            // Every failure path clears this flag, and so does the navigation branch. A successful
+            // Every failure path clears this flag, and so do both success branches. A successful
             // verification hands off to activateDevice, which launches its own coroutine, so the
             // flag stays set across that launch.
             _isRefreshing.tryEmit(true)
@@ -72,6 +72,7 @@ class CameraActivationViewModel @Inject constructor(
                         onSuccess = {
                             val newCamera = it.find { it.serialNumber.uppercase() == serialNumber.uppercase() }
                             if (newCamera == null) {
+                                _isRefreshing.tryEmit(false)
                                 // Activation succeeded, but the camera is not yet in the company
                                 // list. The user gets a message instead of navigation.
                                 errorHandler.setErrorMessage(
