@@ -12,6 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -60,6 +61,7 @@ class DriversFobsFragment : Hilt_DriversFobsFragment(R.layout.fragment_drivers_f
     private val viewModel: DriversFobsViewModel by viewModels()
     internal val fobsAdapter by lazy { DriversFobsAdapter() }
     private val args: DriversFobsFragmentArgs by navArgs()
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
 
     /**
      * These collectors run on the fragment lifecycle, not the view lifecycle, so they are
@@ -115,7 +117,7 @@ class DriversFobsFragment : Hilt_DriversFobsFragment(R.layout.fragment_drivers_f
             binding.scannerButton.isVisible = uiState.userRole == UserRole.MANAGER
             // The menu item may be absent from the inflated menu, so the lookup is null-checked.
             binding.driversFobsToolbar.menu.findItem(R.id.add_new_tracker)?.isVisible = uiState.userRole == UserRole.MANAGER
-            uiState.fobPagingData?.let { fobsAdapter.submitData(it) }
+            uiState.fobPagingData?.let { fobsAdapter.submitData(lifecycle, it) }
         }.launchIn(lifecycleScope)
     }
 
@@ -222,7 +224,8 @@ class DriversFobsFragment : Hilt_DriversFobsFragment(R.layout.fragment_drivers_f
 
         // Only refresh and append errors from the source are reported; prepend errors are ignored.
         // A state with both kinds of error reports each one.
-        fobsAdapter.addLoadStateListener { loadState ->
+        loadStateListener?.let { fobsAdapter.removeLoadStateListener(it) }
+        val listener: (CombinedLoadStates) -> Unit = { loadState ->
             if (loadState.source.refresh is LoadState.Error) {
                 val error = loadState.source.refresh as LoadState.Error
                 viewModel.handleException(error.error)
@@ -232,5 +235,7 @@ class DriversFobsFragment : Hilt_DriversFobsFragment(R.layout.fragment_drivers_f
                 viewModel.handleException(error.error)
             }
         }
+        loadStateListener = listener
+        fobsAdapter.addLoadStateListener(listener)
     }
 }
