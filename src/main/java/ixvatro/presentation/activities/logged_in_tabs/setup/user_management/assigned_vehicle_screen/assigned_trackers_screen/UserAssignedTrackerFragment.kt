@@ -49,6 +49,11 @@ class UserAssignedTrackerFragment : Hilt_UserAssignedTrackerFragment(R.layout.fr
         viewModel.refreshTrackers()
     }
 
+    override fun onDestroyView() {
+        binding.assignedTrackerRecyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     private fun observeGroups() {
         viewModel.trackers.flowWithLifecycle(lifecycle).onEach {
             assignedTrackerAdapter.submitList(it)
