@@ -12,6 +12,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -35,6 +36,12 @@ internal class UserManagementFragment : Hilt_UserManagementFragment(R.layout.fra
     private val viewModel: UserManagementViewModel by viewModels()
     private val userManagementAdapter: UserManagementAdapter by lazy { UserManagementAdapter() }
     private val args by navArgs<UserManagementFragmentArgs>()
+    private val loadStateListener: (CombinedLoadStates) -> Unit = {
+        val refreshErrorState = (it.source.refresh as? LoadState.Error)
+        val appendErrorState = (it.source.append as? LoadState.Error)
+        refreshErrorState?.error?.let(viewModel::handleException)
+        appendErrorState?.error?.let(viewModel::handleException)
+    }
 
     /**
      * Collectors start here, not in onViewCreated, and are tied to the fragment lifecycle.
@@ -207,12 +214,8 @@ internal class UserManagementFragment : Hilt_UserManagementFragment(R.layout.fra
             userManagementRecyclerView.adapter = userManagementAdapter
             // Only refresh and append errors from the paging source go to the view model. Prepend
             // errors and mediator states are not checked here.
-            userManagementAdapter.addLoadStateListener {
-                val refreshErrorState = (it.source.refresh as? LoadState.Error)
-                val appendErrorState = (it.source.append as? LoadState.Error)
-                refreshErrorState?.error?.let(viewModel::handleException)
-                appendErrorState?.error?.let(viewModel::handleException)
-            }
+            userManagementAdapter.removeLoadStateListener(loadStateListener)
+            userManagementAdapter.addLoadStateListener(loadStateListener)
             swipeRefreshUserList.setOnRefreshListener {
                 // The spinner is hidden right away instead of tracking the reload. Progress and
                 // errors come through the paging load states.
