@@ -18,12 +18,12 @@ sealed class UserManagementDetailsViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
-     * The click listener is set once per holder, and onBind swaps in the current item, so a
-     * recycled holder reports the row it now shows.
+     * The click listener is set in init and again when an editable row is bound, and onBind swaps
+     * in the current item, so a recycled holder reports the row it now shows.
      */
     class ButtonViewHolder(
         private val binding: ItemUserManagementDetailsButtonBinding,
-        onClick: (UserDetailsItem.Button) -> Unit,
+        private val onClick: (UserDetailsItem.Button) -> Unit,
     ) : UserManagementDetailsViewHolder(binding) {
 
         //just always assign this in onBind function - it will update the reference
@@ -45,8 +45,12 @@ sealed class UserManagementDetailsViewHolder(
             binding.caret.isVisible = item.isEditable
 
             if (!item.isEditable) {
-                // Removes the click listener set in init, so clicks on this row emit nothing.
+                // Removes the click listener, so clicks on this row emit nothing.
                 binding.root.setOnClickListener(null)
+            } else {
+                binding.root.setSafeOnClickListener {
+                    this.item?.let(onClick)
+                }
             }
         }
 
