@@ -7,11 +7,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.ktx.messaging
 import javax.inject.Inject
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import ixvatro.TestCredentials
 import ixvatro.data.database.PreferenceTabItem
@@ -59,11 +58,8 @@ class LoginViewModel @Inject constructor(
     var passwordVisible = false
 
     //region One-Time Actions
-    private val _action = MutableSharedFlow<LoginAction>(
-        extraBufferCapacity = 1,
-        onBufferOverflow = BufferOverflow.DROP_OLDEST
-    )
-    val action: SharedFlow<LoginAction> = _action.asSharedFlow()
+    private val _action = Channel<LoginAction>(Channel.BUFFERED)
+    val action: Flow<LoginAction> = _action.receiveAsFlow()
     //endregion
 
     val email = userInfoInteractor.getEmail()
@@ -177,11 +173,11 @@ class LoginViewModel @Inject constructor(
             // status. If registration fails in the other branch, no action is emitted.
             if (billingInfoEnum == BillingStatus.SUSPENDED) {
                 val billingStatusDomain = getBillingStatusUseCase.invoke()
-                _action.tryEmit(LoginAction.BillingStatus(billingStatusDomain))
+                _action.trySend(LoginAction.BillingStatus(billingStatusDomain))
             } else {
                 registerNotificationUseCase.invoke().onSuccess {
                     val billingStatusDomain = getBillingStatusUseCase.invoke()
-                    _action.tryEmit(LoginAction.BillingStatus(billingStatusDomain))
+                    _action.trySend(LoginAction.BillingStatus(billingStatusDomain))
                 }.onFailure { e ->
                     handleUncaughtException(e)
                 }
@@ -205,7 +201,7 @@ class LoginViewModel @Inject constructor(
     fun handleEmailMismatch() {
         getSafeViewModelScope().launch {
             val accountInfoResponse = getAccountInfoUseCase.invoke()
-            _action.tryEmit(
+            _action.trySend(
                 LoginAction.HandleEmailMismatch(
                     username = accountInfoResponse.username,
                     email = accountInfoResponse.email
