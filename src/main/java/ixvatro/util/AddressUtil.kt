@@ -65,6 +65,10 @@ object AddressUtil {
                     override fun onGeocode(addresses: MutableList<Address>) {
                         cont.resume(addresses.firstOrNull())
                     }
+
+                    override fun onError(errorMessage: String?) {
+                        cont.resume(null)
+                    }
                 }
             )
         }
@@ -123,6 +127,10 @@ object AddressUtil {
                 address, MAX_RESULTS, object : Geocoder.GeocodeListener {
                     override fun onGeocode(addresses: MutableList<Address>) {
                         cont.resume(addresses.firstOrNull())
+                    }
+
+                    override fun onError(errorMessage: String?) {
+                        cont.resume(null)
                     }
                 }
             )
