@@ -13,7 +13,7 @@ data class EngineHoursReminderUiState(
     /**
      * The yyyyMMdd pattern gives year, month and day as digits only, with the time of day dropped.
      */
-    private val dateFormatter = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+    private val dateFormatter = SimpleDateFormat("yyyyMMdd", Locale.US)
     /**
      * This is computed in the constructor, so each copy() with a new dateComplete recomputes it.
      */
