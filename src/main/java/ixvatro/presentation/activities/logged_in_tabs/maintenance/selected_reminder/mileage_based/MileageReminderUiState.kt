@@ -12,7 +12,7 @@ data class MileageReminderUiState(
     val dateComplete: Date,
     val accountSettings: AccountSettingsDomain?
 ) {
-    private val dateFormatter = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+    private val dateFormatter = SimpleDateFormat("yyyyMMdd", Locale.US)
     /**
      * Computed once when the instance is built, so a new date needs a new instance. It gives eight
      * digits in year, month, day order.
