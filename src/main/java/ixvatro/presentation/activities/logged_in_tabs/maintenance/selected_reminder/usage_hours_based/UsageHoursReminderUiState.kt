@@ -10,7 +10,7 @@ data class UsageHoursReminderUiState(
     val reminder: ActiveReminderDomain?,
     val dateComplete: Date
 ) {
-    private val dateFormatter = SimpleDateFormat("yyyyMMdd", Locale.getDefault())
+    private val dateFormatter = SimpleDateFormat("yyyyMMdd", Locale.US)
     /**
      * Computed once per instance as eight digits, year then month then day; copy() builds a new
      * instance, so it stays in step with dateComplete.
