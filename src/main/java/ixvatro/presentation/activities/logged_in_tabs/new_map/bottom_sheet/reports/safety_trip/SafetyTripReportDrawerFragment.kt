@@ -238,7 +238,7 @@ class SafetyTripReportDrawerFragment : Hilt_SafetyTripReportDrawerFragment(R.lay
                     map?.clear()
                     // Only the first segment is drawn. A null route leaves the list empty, and the
                     // handler returns before drawing.
-                    val routes = action.route.segments?.get(0)
+                    val routes = action.route.segments?.firstOrNull()
                     val routeEvants = routes?.events
                     val routePoints = routes?.pathPoints
                     val custom: MutableList<RouteEventDomain> = mutableListOf()
