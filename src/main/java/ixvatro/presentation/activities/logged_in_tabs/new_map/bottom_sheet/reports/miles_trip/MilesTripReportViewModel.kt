@@ -51,6 +51,7 @@ class MilesTripReportViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private var filterJob: Job? = null
+    private var reportsJob: Job? = null
 
     private val _refresh: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
@@ -127,7 +128,8 @@ class MilesTripReportViewModel @Inject constructor(
     }
 
     private fun getMilesReports(filtersPreset: FiltersPresetDomain) {
-        safeViewModelScope.launch {
+        reportsJob?.cancel()
+        reportsJob = safeViewModelScope.launch {
             with(filtersPreset) {
                 getTripsReportForVehicleUseCase(
                     startDate = selectedDate.startDateTime,
@@ -155,8 +157,8 @@ class MilesTripReportViewModel @Inject constructor(
             .onEach {
                 _refresh.tryEmit(true)
                 _filters.tryEmit(it.toFiltersState())
-                // The fetch runs in its own coroutine, so cancelling filterJob does not stop a
-                // request already in flight.
+                // The fetch runs in its own coroutine outside filterJob; a new fetch cancels the
+                // one before it.
                 getMilesReports(it)
             }
             .launchIn(safeViewModelScope)
