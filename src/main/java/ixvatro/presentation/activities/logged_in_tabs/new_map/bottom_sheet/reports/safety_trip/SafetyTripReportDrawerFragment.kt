@@ -55,7 +55,6 @@ class SafetyTripReportDrawerFragment : Hilt_SafetyTripReportDrawerFragment(R.lay
         viewModel.trackerId = args.trackerId
         observeAction()
         observeUiState()
-        observeMapSettings()
         viewModel.refresh()
     }
 
@@ -108,6 +107,7 @@ class SafetyTripReportDrawerFragment : Hilt_SafetyTripReportDrawerFragment(R.lay
                     )
             }
             onMarkerItemClick()
+            observeMapSettings()
             // These padding values are raw pixels, not dp, unlike the bounds padding used for
             // trips.
             map?.setPadding(16, 8, 16, 200)
@@ -138,11 +138,10 @@ class SafetyTripReportDrawerFragment : Hilt_SafetyTripReportDrawerFragment(R.lay
     }
 
     private fun observeMapSettings() {
-        viewModel.mapSettings.flowWithLifecycle(lifecycle).onEach { settings ->
+        viewModel.mapSettings.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach { settings ->
             if (settings != null) {
                 // This when is exhaustive over MapTypeDomain, so a new map type will not compile
-                // until it is mapped here. Settings emitted while map is null are not reapplied
-                // until the next emission.
+                // until it is mapped here.
                 map?.mapType = when (settings.mapType) {
                     MapTypeDomain.STREETS -> GoogleMap.MAP_TYPE_NORMAL
                     MapTypeDomain.SATELLITE -> GoogleMap.MAP_TYPE_SATELLITE
@@ -151,7 +150,7 @@ class SafetyTripReportDrawerFragment : Hilt_SafetyTripReportDrawerFragment(R.lay
                 }
                 map?.isTrafficEnabled = settings.showTraffic
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun initButtonsListeners() {
