@@ -10,6 +10,11 @@ import android.view.View
 import android.view.accessibility.AccessibilityManager
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.datepicker.DateSelector
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayout
 import com.ixvatro.R
 import fleetserver.obj
@@ -104,6 +109,18 @@ class MmdJobsTest : AppHarness() {
         click(R.id.complete_button)
         val h = history().single()
         assertEquals(listOf(49710L, 4971L), listOf(h["currentOdometer"], h["nextServiceMiles"]))
+    }
+
+    @Test fun typedMileageSurvivesPickingACompletionDate() {
+        open(MANAGER, "Manager#1", "Maintenance")
+        click("Truck 01")
+        type(R.id.current_odometer_edit_text, "48400"); type(R.id.units_until_next_due_edit_text, "6000")
+        click(R.id.completion_date_list_item)
+        fun picker(fm: FragmentManager): Fragment? = fm.findFragmentByTag("Completion Date") ?: fm.fragments.firstNotNullOfOrNull { picker(it.childFragmentManager) }
+        val picker = picker((top as FragmentActivity).supportFragmentManager)!!
+        ReflectionHelpers.getField<DateSelector<Long>>(picker, "dateSelector").select(MaterialDatePicker.todayInUtcMilliseconds() - 86_400_000L)
+        click(ReflectionHelpers.getField<View>(picker, "confirmButton"))
+        assertEquals(listOf("48400", "6000"), listOf(R.id.current_odometer_edit_text, R.id.units_until_next_due_edit_text).map { view<TextView>(it).text.toString() })
     }
 
     @Test fun completeReminderServerErrorShowsAlert() {

@@ -175,6 +175,15 @@ class SheetsJobsTest : AppHarness() {
         assertTrue(server.calls.containsAll(listOf("Trips", "Safety", "Stops", "Idles").map { "POST /ibis/rest/mobile/reports/get${it}ReportForVehicle" }))
     }
 
+    /** The latest trip (drawn first) has only 0,0 fixes (no GPS): nothing to draw, and the other trips still draw. */
+    @Test fun milesReportSkipsATripWithoutFixes() {
+        synchronized(server) { server.store.points(server.store.trips(301).last()).forEach { it["latitude"] = 0.0; it["longitude"] = 0.0 } }
+        details(); click(R.id.milesReportButton)
+        has("Truck 01", "Miles Trip Report", "Trip 1 of 4")
+        assertEquals(0, polylines())
+        click("Trip 2 of 4"); assertEquals(1, polylines())
+    }
+
     @Test fun job19_shareLocationUntilTime() {
         details(); click(R.id.shareLocationButton)
         assertEquals("ShareLocationActivity", screen()); has("Info")
