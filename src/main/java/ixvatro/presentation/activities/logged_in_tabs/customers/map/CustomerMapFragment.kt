@@ -439,9 +439,9 @@ class CustomerMapFragment : Hilt_CustomerMapFragment(),
         val firstPoint = geofence.points[0]
         viewModel?.circleFirstPoint = LatLng(firstPoint.component1(), firstPoint.component2())
 
-        // Throws if a circle geofence has no radius. CircleOptions.radius takes meters, hence the
-        // conversion.
-        val radius = geofence.radius!!
+        // A circle geofence without a radius falls back to 1.5, as in the location details sheet.
+        // CircleOptions.radius takes meters, hence the conversion.
+        val radius = geofence.radius ?: 1.5
         val radiusInMeters = MapUtil.getMeters(radius)
 
         addCircle(viewModel!!.circleFirstPoint, radiusInMeters)
