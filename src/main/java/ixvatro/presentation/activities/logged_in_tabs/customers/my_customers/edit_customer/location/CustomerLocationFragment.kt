@@ -473,9 +473,9 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
         // Only the first point is used; any further points are ignored for a circle.
         val point = geofence.points[0]
         viewModel.circleFirstPoint = LatLng(point.latitude, point.longitude)
-        // A circle geofence must carry a radius; a null radius throws here. The first point is
+        // A missing radius falls back to 1.5, as in the location details sheet. The first point is
         // taken as the centre, so the list must not be empty.
-        val radius = MapUtil.getMeters(geofence.radius!!)
+        val radius = MapUtil.getMeters(geofence.radius ?: 1.5)
         addCircle(viewModel.circleFirstPoint!!, radius)
         // Heading 90 gives the point due east of the centre at exactly the radius, which lies on
         // the circle's edge.
