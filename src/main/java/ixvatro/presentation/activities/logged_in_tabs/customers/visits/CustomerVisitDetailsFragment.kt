@@ -495,8 +495,8 @@ class CustomerVisitDetailsFragment : Hilt_CustomerVisitDetailsFragment() {
         // The first point is the centre. drawInitial has already checked that points is not empty.
         val (lat, lng) = geofence.points[0]
         val latLng = LatLng(lat, lng)
-        // Circle geofences must carry a radius, because !! throws on null.
-        val radius = MapUtil.getMeters(geofence.radius!!)
+        // A missing radius falls back to 1.5, as in the location details sheet.
+        val radius = MapUtil.getMeters(geofence.radius ?: 1.5)
 
         val circle = addCircle(latLng, radius)
 
