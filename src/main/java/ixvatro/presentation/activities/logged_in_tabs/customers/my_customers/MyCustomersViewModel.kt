@@ -4,6 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import ixvatro.domain.model.customer.CustomerDomain
 import ixvatro.domain.usecases.customer.GetCustomersUseCase
@@ -16,6 +18,7 @@ class MyCustomersViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private var isFetching = false
+    private var fetchJob: Job? = null
     private var page: Int = 0
     val showProgressBar = MutableLiveData<Boolean>()
     val rowsFetchedCount = MutableLiveData<Int>()
@@ -28,19 +31,17 @@ class MyCustomersViewModel @Inject constructor(
         canLoadMore: (canLoadMore: Boolean) -> Unit,
         callback: (customers: List<CustomerDomain>, page: Int) -> Unit,
     ) {
-        // Captured before the busy check so the spinner's minimum display time counts from the
-        // request.
+        // Captured first so the spinner's minimum display time counts from the request.
         val startTimeStamp = System.currentTimeMillis()
-        // Overlapping calls are dropped, not queued. The flag clears only once the launched
-        // request has finished.
-        if (isFetching) return
+        // A call made while a fetch is running cancels that fetch and starts a new one.
+        fetchJob?.cancel()
 
         isFetching = true
         showProgressBar.value = true
         // Groups are ignored when specific customers are requested
         val customerGroups = if (customerIds.isNullOrEmpty()) groupIds else emptyList()
-        safeViewModelScope.launch {
-            getCustomersUseCase(customerGroups, customerIds, searchText, page).onSuccess {
+        fetchJob = safeViewModelScope.launch {
+            getCustomersUseCase(customerGroups, customerIds, searchText, page).also { ensureActive() }.onSuccess {
                 rowsFetchedCount.value = it.size
                 // The page passed to callback is the one just loaded, starting at 0. It advances
                 // only on success, so a failed page is retried.
