@@ -150,13 +150,14 @@ class SelectedDispatchJobFragment :
 
     private fun initResultsListeners() {
         // The key must match the one the reassign screen uses to send its result. The snackbar
-        // text does not depend on the isSuccess value.
+        // shows only when isSuccess is true.
         setFragmentResultListener("NewDispatchJobFragment") { _, bundle ->
-            bundle.getBoolean("isSuccess")
-            viewModel.showSnackBar(
-                "Reassign success",
-                // TODO strings
-            )
+            if (bundle.getBoolean("isSuccess")) {
+                viewModel.showSnackBar(
+                    "Reassign success",
+                    // TODO strings
+                )
+            }
         }
     }
 
