@@ -288,6 +288,15 @@ class CustomersJobsTest : AppHarness() {
         assertTrue(views().none { it.id == R.id.visits_empty_state })
     }
 
+    @Test fun myCustomers_fetchFailsThenSearchReloads() {
+        customers()
+        server.failNext("v1/customers")
+        search("sky")
+        assertEquals("Failed to fetch customers", toast())
+        search("sky") // a failed fetch does not block the next one
+        assertEquals(listOf("Blue Sky Cafe"), texts().filter { it in listOf("Blue Sky Cafe", "Acme Hardware", "Peak Builders") })
+    }
+
     @Test fun driverWithoutVehicle_getsVisitsOnly() {
         server.setBillingStatus("driver2@northwind.example", "ON_SCHEDULE"); signIn("driver2@northwind.example", "Driver#2")
         start(Intent(top, CustomersTabActivity::class.java)); follow(1500)
