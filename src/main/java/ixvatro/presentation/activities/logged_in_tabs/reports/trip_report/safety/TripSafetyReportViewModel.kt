@@ -22,6 +22,7 @@ import com.ixvatro.R
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import ixvatro.domain.model.date.DateFilterDomain
 import ixvatro.domain.model.filters_preset.FiltersPresetDomain
@@ -59,6 +61,7 @@ class TripSafetyReportViewModel @Inject constructor(
     private val _tripReports = MutableLiveData<List<TripDomain>>()
     var map: GoogleMap? = null
     private var fetchJob: Job? = null
+    private var routeJob: Job? = null
     val tripReports: LiveData<List<TripDomain>>
         get() = _tripReports
 
@@ -205,7 +208,8 @@ class TripSafetyReportViewModel @Inject constructor(
     }
 
     fun fetchAndDrawTripLeg(safetyReport: TripDomain) {
-        safeViewModelScope.launch {
+        routeJob?.cancel()
+        routeJob = safeViewModelScope.launch {
             fetchTripByTravelSegmentUseCase.invoke(safetyReport.travelSegmentId!!)
                 .fold(
 
@@ -217,7 +221,7 @@ class TripSafetyReportViewModel @Inject constructor(
                         } else if (!route.segments?.get(0)?.endAddress.isNullOrEmpty()) {
                             drawTripOnMap(route)
                         } else if (route.segments?.get(0)?.pathPoints?.isEmpty() == true) {
-                            val position = getLocationFromAddress(app,safetyReport.startLocation)
+                            val position = withContext(Dispatchers.IO) { getLocationFromAddress(app,safetyReport.startLocation) }
                             if(position != null) {
                                 drawPointOnMap(position)
                             } else {
@@ -231,8 +235,9 @@ class TripSafetyReportViewModel @Inject constructor(
                     }, onFailure = { error ->
                         handleUncaughtException(error)
                         if (!safetyReport.startLocation.isNullOrEmpty()) {
-                            val position =
+                            val position = withContext(Dispatchers.IO) {
                                 getLocationFromAddress(app, safetyReport.startLocation)
+                            }
                             if (position != null) {
                                 drawPointOnMap(position)
                             }
