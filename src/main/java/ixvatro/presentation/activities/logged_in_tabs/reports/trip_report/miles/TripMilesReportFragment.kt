@@ -84,6 +84,7 @@ class TripMilesReportFragment :
                         "No data found for the selected date",
                         Toast.LENGTH_SHORT
                     ).show()
+                    binding.tripReportListview.adapter = null
                     binding.noTripsFoundText.visibility = View.VISIBLE
                 } else {
                     binding.noTripsFoundText.visibility = View.GONE
