@@ -70,6 +70,7 @@ class TripStopReportFragment : Hilt_TripStopReportFragment(R.layout.trip_report_
                 if (it.isEmpty()) {
                     Toast.makeText(requireContext(), "No data found for the selected date", Toast.LENGTH_SHORT)
                         .show()
+                    binding.tripReportListview.adapter = null
                     binding.noTripsFoundText.visibility = View.VISIBLE
                 } else {
                     binding.noTripsFoundText.visibility = View.GONE
