@@ -136,6 +136,26 @@ class ReportsJobsTest : AlertsAreaHarness() {
         }
     }
 
+    @Test fun safetyTripReportEmptiedByARangeWithoutTrips() {
+        signInAs(MANAGER, "Manager#1")
+        reports()
+        openFirstRow(1)
+        assertTrue(texts().contains("Trip 1 of ${server.store.trips(301).size}"))
+        server.store.col("trips").removeAll { it.long("trackerId") == 301L } // the range chosen next has no trips
+        click(R.id.dateFilterButton); click("Yesterday"); back()
+        assertEquals(View.VISIBLE, view<View>(R.id.no_trips_found_text).visibility)
+        assertEquals(0, view<RecyclerView>(R.id.trip_report_listview).adapter?.itemCount ?: 0) // no old trips beside the message
+    }
+
+    @Test fun tripReportClosedFromItsDateListEndsCleanly() {
+        signInAs(MANAGER, "Manager#1")
+        reports()
+        openFirstRow(0)
+        click(R.id.dateFilterButton) // the trip report waits below the date list, its view gone
+        close() // the app is swiped away from there
+        assertTrue(stack.isEmpty())
+    }
+
     @Test fun job26_reportCard() {
         signInAs(DRIVER, "Driver#1")
         click(R.id.tab_report_card)
