@@ -58,7 +58,7 @@ class CookiesAuthenticator @Inject constructor(
                             // The count includes this response: the first and second 401 in a
                             // chain are retried, the third returns null.
                             return@runBlocking if (responseCount(response) < 3) {
-                                request
+                                buildRequest(response.request)
                             } else {
                                 return@runBlocking null
                             }
