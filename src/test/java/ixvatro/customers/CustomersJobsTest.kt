@@ -53,7 +53,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "+xxhdpi", shadows = [GeocoderShadow::class])
 class CustomersJobsTest : AppHarness() {
     @get:Rule val backend = ServerRule()
-    @Before fun places() { GeocoderShadow.places = mapOf("100 Main St,Denver,CO,80202" to Address(Locale.US).apply {
+    @Before fun places() { GeocoderShadow.error = null; GeocoderShadow.places = mapOf("100 Main St,Denver,CO,80202" to Address(Locale.US).apply {
         setAddressLine(0, "100 Main St, Denver, CO 80202, USA"); locality = "Denver"; adminArea = "Colorado"; postalCode = "80202"; latitude = 39.74012; longitude = -104.99017 }) }
     private val server get() = backend.server
     private fun customers() { server.setBillingStatus(MANAGER, "ON_SCHEDULE"); signIn(MANAGER, "Manager#1"); start(Intent(top, CustomersTabActivity::class.java)); follow(1500) }
@@ -163,6 +163,17 @@ class CustomersJobsTest : AppHarness() {
         assertTrue(texts().containsAll(listOf("Wholesale", "Summit Supply")))
         tap("Blue Sky Cafe") // the next customer opened is the one tapped
         assertEquals("Blue Sky Cafe", v<TextView>(R.id.title).text.toString())
+    }
+
+    @Test fun addressCheckWhenTheGeocoderFails() {
+        GeocoderShadow.error = "Service not available" // the phone's geocoding service answers with an error
+        customers()
+        hit(R.id.add_customer); enter(R.id.customer_name, "Summit Supply")
+        hit(R.id.add_location)
+        enter(R.id.address_1, "100 Main St"); enter(R.id.city, "Denver"); enter(R.id.zip, "80202")
+        hit(R.id.state); click("CO - Colorado")
+        hit(R.id.preview_address_location)
+        assertTrue(texts().contains(s(R.string.address_not_found)))
     }
 
     @Test fun job32_editCustomerLocations() {
@@ -311,6 +322,7 @@ class CustomersJobsTest : AppHarness() {
 /** The device's geocoder: knows the addresses a test gives it (Robolectric's answers nothing to a new Geocoder). */
 @Implements(Geocoder::class)
 class GeocoderShadow {
-    @Implementation fun getFromLocationName(name: String, max: Int, listener: Geocoder.GeocodeListener) = listener.onGeocode(places.filterKeys { name.replace(" ", "") == it.replace(" ", "") }.values.take(max))
-    companion object { var places = mapOf<String, Address>() }
+    @Implementation fun getFromLocationName(name: String, max: Int, listener: Geocoder.GeocodeListener) = error?.let { listener.onError(it) }
+        ?: listener.onGeocode(places.filterKeys { name.replace(" ", "") == it.replace(" ", "") }.values.take(max))
+    companion object { var places = mapOf<String, Address>(); var error: String? = null }
 }
