@@ -71,6 +71,15 @@ class StartJobsTest : AppHarness() {
         assertEquals("MapTabActivity", click(s(R.string.ok)).javaClass.simpleName)
     }
 
+    @Test fun signInEndsWhileTheAppIsAway() {
+        server.setBillingStatus(MANAGER, "ON_SCHEDULE"); launch()
+        type(R.id.loginUsernameEdit, MANAGER); type(R.id.loginPasswordEdit, "Manager#1")
+        view<View>(R.id.loginButton).performClick()
+        stack.last().pause().stop(); settle() // the user switches to another app while the sign-in runs
+        stack.last().restart().resume() // and comes back
+        assertEquals("MapTabActivity", follow().javaClass.simpleName)
+    }
+
     @Test fun job3_forgotPasswordThenNewPassword() {
         launch(); type(R.id.loginUsernameEdit, MANAGER)
         click(R.id.loginForgotPasswordButton)
