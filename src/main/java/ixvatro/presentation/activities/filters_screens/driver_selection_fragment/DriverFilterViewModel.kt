@@ -93,6 +93,8 @@ class DriverFilterViewModel @Inject constructor(
         // sets the "all" option to true.
         if(drivers.none { it.isSelected }){
           selectAllDrivers(true)
+        } else {
+          _allOption.tryEmit(drivers.all { it.isSelected })
         }
       }.onFailure {
         handleUncaughtException(it)
