@@ -86,6 +86,8 @@ class AlertTypeViewModel @Inject constructor(
                     if (it.none { type -> type.isSelected }) {
                         // Also runs on an empty result, which sets the all option to true.
                         selectAllAlertTypes(select = true)
+                    } else {
+                        _allOption.tryEmit(it.all { type -> type.isSelected })
                     }
                 }
                 .onFailure { handleUncaughtException(it) }
