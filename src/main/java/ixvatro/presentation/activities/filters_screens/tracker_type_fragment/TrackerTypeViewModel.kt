@@ -87,6 +87,8 @@ class TrackerTypeViewModel @Inject constructor(
             // load with nothing selected is turned into everything selected.
             if (trackersType.all { it.isSelected.not() }) {
                 selectAllTrackersType(true)
+            } else {
+                _allOption.tryEmit(trackersType.all { it.isSelected })
             }
             // Reached only if loading returns without throwing.
             _swipeToRefresh.tryEmit(false)
