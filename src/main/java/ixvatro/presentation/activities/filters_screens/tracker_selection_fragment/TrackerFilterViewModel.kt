@@ -130,6 +130,8 @@ class TrackerFilterViewModel @Inject constructor(
                     // Must run after the new list is emitted, because it maps the current value of
                     // _trackers. It also sets the all option to true.
                     selectAllTrackers(true)
+                } else {
+                    _allOption.tryEmit(trackers.all { it.isSelected })
                 }
             }.onFailure { error ->
                 handleUncaughtException(error)
