@@ -133,7 +133,7 @@ class AlertTypeFragment :
             viewModel.setAllOption(binding.allSwitch.isChecked)
         }
 
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
     private fun observeClicks() {
