@@ -115,7 +115,7 @@ class DriverFilterFragment : Hilt_DriverFilterFragment(R.layout.fragment_driver_
             // the new value.
             viewModel.setAllOption(binding.allSwitch.isChecked)
         }
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
     private fun observeClicks() {
