@@ -151,9 +151,7 @@ class GroupFilterFragment : Hilt_GroupFilterFragment(R.layout.fragment_group_fil
 
         }
 
-        // Registered without a lifecycle owner, so it stays active until observeAction() removes
-        // it.
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
     private fun observeClicks() {
