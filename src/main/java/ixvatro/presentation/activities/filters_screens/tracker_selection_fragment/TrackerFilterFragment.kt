@@ -125,9 +125,7 @@ class TrackerFilterFragment : Hilt_TrackerFilterFragment(R.layout.fragment_track
             viewModel.setAllOption(binding.allSwitch.isChecked)
         }
 
-        // Registered without a lifecycle owner, so it stays active until remove() is called in
-        // observeAction.
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
         binding.clearSelectedFilter.setSafeOnClickListener {
             viewModel.clearGroupsFilter()
