@@ -100,9 +100,7 @@ class TrackerStatusFilterFragment :
                 viewModel.setAllOption(allSwitch.isChecked)
             }
         }
-        // Registered without a lifecycle owner, so it stays active until remove() in
-        // observeAction.
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
     private fun observeClicks() {
