@@ -100,9 +100,7 @@ class UserRoleFragment : Hilt_UserRoleFragment(R.layout.fragment_filter_screen) 
                 viewModel.setAllOption(allSwitch.isChecked)
             }
         }
-        // Registered without a lifecycle owner, so it stays active until removed when NavigateBack
-        // is handled.
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
     }
 
     private fun observeClicks() {
