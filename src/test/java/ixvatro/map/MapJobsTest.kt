@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.LatLng
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** Jobs 6-10, 22, 23 of recon/jobs.md: the map tab (live trackers, filters, tools, search, details, message of the day). */
 class MapJobsTest : AppHarness() {
@@ -101,6 +103,16 @@ class MapJobsTest : AppHarness() {
         click(R.id.global_filter_button); click("Preset")
         click("None"); back(); back() // the first preset kept its filters
         until { positions() == setOf(at(303)) }
+    }
+
+    @Test fun groupAllSwitchFollowsPullToRefresh() {
+        manager()
+        click(R.id.groupFilterButton); follow(500); tick("Equipment"); back()
+        until { title(R.id.groupFilterButton) == "2" }
+        click(R.id.groupFilterButton); follow(500); click(R.id.allSwitch) // all ticked, not saved
+        view<SwipeRefreshLayout>(R.id.swipe_refresh).let { ReflectionHelpers.getField<SwipeRefreshLayout.OnRefreshListener>(it, "mListener").onRefresh() }
+        follow(500) // the saved selection is back: Equipment unticked, so not all
+        assertFalse(view<SwitchCompat>(R.id.allSwitch).isChecked)
     }
 
     @Test fun job8_mapTools() {

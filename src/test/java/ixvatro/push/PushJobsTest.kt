@@ -71,4 +71,12 @@ class PushJobsTest : AppHarness() {
         assertTrue("Speed of 78 mph exceeded the 65 mph limit" in texts())
         assertEquals("MapTabActivity/mapTabFragment", open(deliver("42", ""))) // any other type
     }
+
+    @Test fun alertFromNotificationOpensOnceOnRotation() {
+        user("manager@northwind.example", "Manager#1")
+        assertEquals("SingleAlertMapActivity", open(deliver("9", "5008")))
+        assertEquals("AlertsTabActivity", back().javaClass.simpleName)
+        stack.last().recreate() // the phone is turned: the alerts tab is built again from its saved state
+        assertEquals("AlertsTabActivity", follow(1000).javaClass.simpleName)
+    }
 }
