@@ -617,8 +617,8 @@ class NewGeofenceActivity : Hilt_NewGeofenceActivity(R.layout.activity_geofence_
     }
 
     /**
-     * The shapes kept in the view model belong to the previous map; they are drawn again on this
-     * one from their positions.
+     * The shapes kept in the view model are removed and drawn again on this map from their
+     * positions.
      */
     private fun recoverFromOrientationChangeOrDarkLightMode(isMetric: Boolean) {
         when (vm._getCurrentEditingMode()) {
@@ -630,6 +630,7 @@ class NewGeofenceActivity : Hilt_NewGeofenceActivity(R.layout.activity_geofence_
             }
             GeofenceEditingMode.circle_adjusting_radius -> {
                 if (vm.circleFirstPoint != null && vm.circleSecondPoint != null) {
+                    vm.secondMeasureMarker?.remove()
                     vm.secondMeasureMarker = null
                     addFirstPointCircle(vm.circleFirstPoint!!)
                     addSecondPointCircle(isMetric)
