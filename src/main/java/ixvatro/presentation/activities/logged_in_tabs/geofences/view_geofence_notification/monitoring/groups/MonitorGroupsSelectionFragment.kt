@@ -98,7 +98,7 @@ class MonitorGroupsSelectionFragment :
     private fun observeGroups() {
         monitorGroupsViewModel
             .groups
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
                 monitorGroupsViewModel.adapter!!.convertAndAddGroupsToAllOptions(it)
 
@@ -108,7 +108,7 @@ class MonitorGroupsSelectionFragment :
                     monitorGroupsViewModel.adapter!!.selectAll()
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun observeErrorMessage() {
