@@ -96,7 +96,7 @@ class MonitorTrackersSelectionFragment :
 
 
     private fun observeTrackers() {
-        monitorTrackersViewModel.trackers.flowWithLifecycle(lifecycle).onEach {
+        monitorTrackersViewModel.trackers.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
             // Options are added before selectAll so that the newly loaded trackers are included
             // when everything is selected.
             monitorTrackersViewModel.adapterStringId!!.convertAndAddTrackersToAllOptions(it)
@@ -104,7 +104,7 @@ class MonitorTrackersSelectionFragment :
             if (geofenceDefinitionViewModel.geofenceNotification?.monitorAll == true) {
                 monitorTrackersViewModel.adapterStringId!!.selectAll()
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun userChangedSelection(areAllSelected: Boolean) {
