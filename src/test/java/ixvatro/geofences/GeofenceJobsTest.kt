@@ -76,6 +76,7 @@ class GeofenceJobsTest : AppHarness() {
         assertEquals("North Yard", title())
         assertTrue(server.calls.containsAll(listOf("GET /ibis/rest/mobile/v1/geofences/7f1c1a52-0003-4000-8000-000000000003",
             "GET /ibis/rest/mobile/v1/geofences/notifications/7f1c1a52-0003-4000-8000-000000000003", "GET /ibis/rest/mobile/v1/users")))
+        assertEquals(View.GONE, view<View>(R.id.monitoring_drivers_list_item).visibility) // drivers monitoring is a manager's, like trackers and groups
         back(); click("Activity")
         val rows = view<RecyclerView>(R.id.geofence_visits_recycler_view)
         assertEquals(SimpleDateFormat("EEEE, M/d/yy", Locale.US).format(Date()), (rows.getChildAt(0) as ViewGroup).findViewById<TextView>(R.id.section_title_text_view).text)
@@ -133,6 +134,8 @@ class GeofenceJobsTest : AppHarness() {
         val counts = listOf(R.id.selected_trackers_text, R.id.selected_groups_text, R.id.selected_email_text, R.id.selected_all_push_notifications_text)
         assertEquals(listOf("2", "1", "1", "1"), counts.map(::text))
         assertTrue(view<CompoundButton>(R.id.notify_me_push_notification_switch).isChecked)
+        click(R.id.monitoring_tracker_list_item); top.onBackPressed(); follow() // the system back key leaves the selection, not the geofence
+        assertEquals("GeofenceDefinitionActivity", screen()); assertEquals(0, (top as androidx.fragment.app.FragmentActivity).supportFragmentManager.backStackEntryCount)
         click(R.id.monitor_all_switch)
         assertEquals("All", text(R.id.selected_trackers_text)); assertEquals(true, note()["monitorAll"])
         click(R.id.monitor_all_switch)
