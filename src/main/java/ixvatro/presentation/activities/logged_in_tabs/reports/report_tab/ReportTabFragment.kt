@@ -51,6 +51,11 @@ class ReportTabFragment : Hilt_ReportTabFragment(com.ixvatro.R.layout.fragment_r
         initButtonsListeners()
     }
 
+    override fun onDestroyView() {
+        binding.allReportsRecycler.adapter = null
+        super.onDestroyView()
+    }
+
     private fun observeUiState() {
         viewModel
             .uiState
