@@ -228,6 +228,20 @@ class SheetsJobsTest : AppHarness() {
         assertEquals(39.781, links["reachesThisAddress"]!!["stopLat"])
     }
 
+    /** A chosen expiry switched off again is not sent. Native graphics, as above. */
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun job19_linkExpirySwitchedOffAgain() {
+        details(); click(R.id.shareLocationButton); click("Create")
+        click(R.id.stop_tracking_layout); click(R.id.geofence_layout)
+        click(R.id.manage_geofence_layout); click("North Yard")
+        click(R.id.link_expires_layout); click(R.id.link_expires_layout); click(R.id.custom_time_layout); click("OK")
+        click(R.id.material_timepicker_mode_button); (all(view(R.id.material_hour_text_input)).first { it is EditText } as EditText).setText("9")
+        click("OK"); click("Save")
+        click(R.id.link_expires_layout); click(R.id.link_expires_layout); click("Save")
+        click("Save"); click("Create"); click("OK")
+        assertEquals("after8Hrs", server.list("shareLinks").single { it["driverId"] == 301L }["stopTrackingFallback"])
+    }
+
     /** Swipes a list row to the left with a finger, as ItemTouchHelper reads it. */
     private fun swipeLeft(row: View) {
         val rv = row.parent as View; val y = row.top + row.height / 2f; val x = rv.width * 0.9f; val t = SystemClock.uptimeMillis()
