@@ -163,7 +163,7 @@ class SheetsJobsTest : AppHarness() {
         assertEquals(9001L, history["reminderId"]); assertEquals(48300L, server.tracker(301)["odometer"])
     }
 
-    /** The four report buttons are hidden by the flavor rule ("motosafety" == MOTOSAFETY.productName); their click runs the job. */
+    /** The four report buttons are hidden by the flavor rule (BuildConfig.FLAVOR == MOTOSAFETY.productName); their click runs the job. */
     @Test fun job18_tripReportsFromMap() {
         details(); click(R.id.milesReportButton)
         has("Truck 01", "Miles Trip Report", "Trip 1 of 4", "In Progress")

@@ -9,6 +9,7 @@ import java.util.Comparator
 import javax.inject.Inject
 import javax.inject.Singleton
 
+import com.ixvatro.BuildConfig
 import ixvatro.data.database.PreferenceTabItem
 import ixvatro.data.webservice.base.EnvironmentManagerImpl
 import ixvatro.domain.interactors.user.UserInfoInteractor
@@ -169,7 +170,7 @@ class TabManager @Inject constructor(
         }
 
         // Exactly one of REPORTS and REPORT_CARD is removed.
-        if (("motosafety" == ProductFlavor.MOTOSAFETY.productName ||
+        if ((BuildConfig.FLAVOR == ProductFlavor.MOTOSAFETY.productName ||
                     (accountInfo.userRole == UserRole.DRIVER))
 
         ) {
@@ -180,7 +181,7 @@ class TabManager @Inject constructor(
 
         tabNames.remove(PreferenceTabItem.TAB_ORDER_KEYS.MY_ACCOUNT)
 
-        if ("motosafety" == ProductFlavor.MOTOSAFETY.productName) {
+        if (BuildConfig.FLAVOR == ProductFlavor.MOTOSAFETY.productName) {
             tabNames.remove(PreferenceTabItem.TAB_ORDER_KEYS.CUSTOMERS)
         }
 

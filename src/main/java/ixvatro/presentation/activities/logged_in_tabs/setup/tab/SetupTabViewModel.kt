@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.stateIn
+import com.ixvatro.BuildConfig
 import ixvatro.domain.model.account_settings.AccountSettingsDomain
 import ixvatro.domain.model.general.ProductFlavor
 import ixvatro.domain.model.general.UserRole
@@ -76,7 +77,7 @@ internal class SetupTabViewModel @Inject constructor(
 		val items = SetupRow.entries.toMutableList()
 		val isUserNotManager = info.userRole != UserRole.MANAGER
 		val isUserManager = info.userRole == UserRole.MANAGER
-		val isMotosafety = "motosafety" == ProductFlavor.MOTOSAFETY.productName
+		val isMotosafety = BuildConfig.FLAVOR == ProductFlavor.MOTOSAFETY.productName
 		val isIxvatro = info.serviceTier == ServiceTier.IXVATRO.value
 		val isIxvatroPlus = info.serviceTier == ServiceTier.IXVATRO_PLUS.value
 
