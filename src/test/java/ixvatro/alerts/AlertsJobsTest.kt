@@ -59,7 +59,7 @@ abstract class AlertsAreaHarness : AppHarness() {
     }
 }
 
-/** Jobs 12 and 13 of recon/jobs.md: one tracker's alerts, the fleet's alerts, an alert on the map and its videos. */
+/** One tracker's alerts, the fleet's alerts, an alert on the map and its videos. */
 class AlertsJobsTest : AlertsAreaHarness() {
     private fun day(t: Long) = SimpleDateFormat("EEEE, M/d/yy", Locale.getDefault()).format(Date(t))
     private fun time(t: Long) = SimpleDateFormat("h:mm a", Locale.US).format(Date(t))
@@ -70,7 +70,7 @@ class AlertsJobsTest : AlertsAreaHarness() {
     private fun openTracker(id: Long) = start(Intent(app, SingleTrackerAllAlertsActivity::class.java)
         .putExtras(SingleTrackerAllAlertsActivityArgs.Builder(id).build().toBundle()))
 
-    @Test fun job12_oneTrackersAlertsPageByPage() {
+    @Test fun oneTrackersAlertsPageByPage() {
         val now = System.currentTimeMillis()
         repeat(20) { i -> server.store.col("alerts") += obj("alertId" to 6000L + i, "alertCode" to "SPEEDING", "trackerId" to 301L,
             "appDriverId" to 2003L, "alertDate" to now - 2 * 86_400_000L - i * 3_600_000L, "latitude" to 39.7, "longitude" to -104.9,
@@ -121,7 +121,7 @@ class AlertsJobsTest : AlertsAreaHarness() {
         assertTrue(texts().contains(app.getString(R.string.empty_state_no_results)))
     }
 
-    @Test fun job13_fleetAlertsThenAnAlertOnTheMapWithItsVideos() {
+    @Test fun fleetAlertsThenAnAlertOnTheMapWithItsVideos() {
         signInAs(MANAGER, "Manager#1")
         click(R.id.tab_alerts)
         assertEquals(listOf(5004L, 5009L, 5005L, 5002L, 5007L, 5001L, 5003L, 5008L, 5006L), rows())

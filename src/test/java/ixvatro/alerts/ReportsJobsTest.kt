@@ -28,7 +28,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
 
-/** Jobs 24-26 of recon/jobs.md: fleet summary reports, trip reports, the driver report card. */
+/** Fleet summary reports, trip reports, the driver report card. */
 class ReportsJobsTest : AlertsAreaHarness() {
     private val today = LocalDate.now()
     private fun cards() = view<RecyclerView>(R.id.all_reports_recycler)
@@ -44,7 +44,7 @@ class ReportsJobsTest : AlertsAreaHarness() {
     private fun figures(trackers: List<Long>, from: LocalDate, to: LocalDate, drivers: List<Long> = emptyList()) =
         server.store.metrics(trackers.map { server.store.tracker(it) }, from.start(), to.plusDays(1).start() - 1, drivers).row()
 
-    @Test fun job24_fleetSummaryReports() {
+    @Test fun fleetSummaryReports() {
         server.store.company["enableMetricUnits"] = true
         signInAs(MANAGER, "Manager#1")
         reports()
@@ -76,7 +76,7 @@ class ReportsJobsTest : AlertsAreaHarness() {
         assertEquals(0, cards().adapter!!.itemCount)
     }
 
-    @Test fun job25_milesTripReport() {
+    @Test fun milesTripReport() {
         signInAs(MANAGER, "Manager#1")
         reports()
         openFirstRow(0)
@@ -156,7 +156,7 @@ class ReportsJobsTest : AlertsAreaHarness() {
         assertTrue(stack.isEmpty())
     }
 
-    @Test fun job26_reportCard() {
+    @Test fun reportCard() {
         signInAs(DRIVER, "Driver#1")
         click(R.id.tab_report_card)
         bodies("reports/getReportCard").last().let { // refetched when the account data saved at sign-in lands after the tab opens

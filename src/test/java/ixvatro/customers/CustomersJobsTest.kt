@@ -47,7 +47,7 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 31-34 of recon/jobs.md. The flavor rule hides the Customers tab: the tab activity is started by Intent, as TabActivity
+ * The flavor rule hides the Customers tab: the tab activity is started by Intent, as TabActivity
  * does. A phone's density (the map sheets fit bounds with 100 px padding into a map at least 160 dp high).
  */
 @Config(qualifiers = "+xxhdpi", shadows = [GeocoderShadow::class])
@@ -79,7 +79,7 @@ class CustomersJobsTest : AppHarness() {
     }
     @Suppress("UNCHECKED_CAST") private fun shapes(m: GoogleMap, kind: String) = GoogleMap::class.java.getDeclaredField(kind).also { it.isAccessible = true }.get(m) as Map<String, Any>
 
-    @Test fun job31_browseAndSearchCustomers() {
+    @Test fun browseAndSearchCustomers() {
         customers()
         val rows = listOf("Hospitality", "Blue Sky Cafe", "Retail", "Acme Hardware", "Peak Builders")
         fun names() = texts().filter { it in rows && it != "Hospitality" && it != "Retail" }
@@ -113,7 +113,7 @@ class CustomersJobsTest : AppHarness() {
         assertEquals(1, m.markers.size)
     }
 
-    @Test fun job32_createCustomerWithLocationGeofenceAndGroup() {
+    @Test fun createCustomerWithLocationGeofenceAndGroup() {
         customers()
         hit(R.id.add_customer)
         hit(R.id.save)
@@ -176,7 +176,7 @@ class CustomersJobsTest : AppHarness() {
         assertTrue(texts().contains(s(R.string.address_not_found)))
     }
 
-    @Test fun job32_editCustomerLocations() {
+    @Test fun editCustomerLocations() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 39.75012; longitude = -105.00007; elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
@@ -209,7 +209,7 @@ class CustomersJobsTest : AppHarness() {
         tapMap(m.projection.fromScreenLocation(Point(p.x + ((0.5f - marker.anchorU) * (b?.width ?: 0)).toInt(), p.y + ((0.5f - marker.anchorV) * (b?.height ?: 0)).toInt())))
     }
 
-    @Test fun job33_customerMap() {
+    @Test fun customerMap() {
         customers()
         click("Map")
         val m = map()
@@ -244,7 +244,7 @@ class CustomersJobsTest : AppHarness() {
         shadowOf(top).receiveResult(camera, Activity.RESULT_OK, Intent()); follow()
     }
 
-    @Test fun job34_customerVisitNotesAndPhotos() {
+    @Test fun customerVisitNotesAndPhotos() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         visit()
         assertEquals("CustomerVisitDetailActivity", top.javaClass.simpleName)

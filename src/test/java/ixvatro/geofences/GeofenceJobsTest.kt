@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Jobs 27-29 of recon/jobs.md: browse/search geofences and their activity; create; notifications, edit, delete. */
+/** Browse/search geofences and their activity; create; notifications, edit, delete. */
 class GeofenceJobsTest : AppHarness() {
     @get:Rule val backend = ServerRule()
     private val server get() = backend.server
@@ -66,7 +66,7 @@ class GeofenceJobsTest : AppHarness() {
         (all(top.window.decorView).first { it is TextView && it.isShown && it.text.toString() == title }.parent as View).findViewById<CheckBox>(R.id.checkbox_row_detail_option).performClick(); settle()
     }
 
-    @Test fun job27_browseAndSearchGeofences() {
+    @Test fun browseAndSearchGeofences() {
         openTab("limited@northwind.example", "Limited#1")
         assertEquals(listOf("Depots", "Main Depot", "Yards", "North Yard", "Zones", "Downtown Zone"), listed())
         assertEquals(View.GONE, view<View>(R.id.new_geofence_button).visibility) // only a manager creates
@@ -86,8 +86,8 @@ class GeofenceJobsTest : AppHarness() {
         assertTrue(texts().containsAll(listOf(fence, vehicle)))
     }
 
-    /** The flow: create -> it appears in the list -> edit -> delete. */
-    @Test fun job28_createGeofenceThenEditAndDelete() {
+    /** Create -> it appears in the list -> edit -> delete. */
+    @Test fun createGeofenceThenEditAndDelete() {
         openTab(MANAGER, "Manager#1")
         assertEquals("NewGeofenceActivity", click(R.id.new_geofence_button).javaClass.simpleName)
         type(R.id.name_edit_text, "South Lot"); tapMap()
@@ -127,7 +127,7 @@ class GeofenceJobsTest : AppHarness() {
         assertTrue(listed().contains("Gate"))
     }
 
-    @Test fun job29_geofenceNotificationsAndMonitoring() {
+    @Test fun geofenceNotificationsAndMonitoring() {
         openTab(MANAGER, "Manager#1")
         click("Main Depot")
         assertEquals(0x881E88E5.toInt(), ReflectionHelpers.getField<Map<*, Circle>>(map().second, "circles").values.single().fillColor) // its own colour, not the fallback yellow

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** Jobs 6-10, 22, 23 of recon/jobs.md: the map tab (live trackers, filters, tools, search, details, message of the day). */
+/** The map tab (live trackers, filters, tools, search, details, message of the day). */
 class MapJobsTest : AppHarness() {
     @get:Rule val backend = ServerRule()
     private val server get() = backend.server
@@ -54,7 +54,7 @@ class MapJobsTest : AppHarness() {
     }
     private fun title(id: Int) = view<View>(id).findViewById<TextView>(R.id.title).text.toString()
 
-    @Test fun job6_seeTrackersLiveOnMap() {
+    @Test fun seeTrackersLiveOnMap() {
         manager()
         assertEquals((301L..305).map { at(it) }.toSet(), positions())
         assertTrue(dialogs().isEmpty()) // location granted: no warning; the seeded message is for another brand
@@ -84,7 +84,7 @@ class MapJobsTest : AppHarness() {
         until { positions().size == 5 }
     }
 
-    @Test fun job7_filterMapAndPresets() {
+    @Test fun filterMapAndPresets() {
         manager()
         click(R.id.groupFilterButton); follow(500); tick("Equipment"); back() // the group list shows after its search debounce
         until { positions() == setOf(at(301), at(302), at(303), at(305)) }
@@ -115,7 +115,7 @@ class MapJobsTest : AppHarness() {
         assertFalse(view<SwitchCompat>(R.id.allSwitch).isChecked)
     }
 
-    @Test fun job8_mapTools() {
+    @Test fun mapTools() {
         manager()
         click(R.id.floating_menu_map_tools_button)
         click(R.id.satelliteRadioButton); click(R.id.trafficSwitch); click(R.id.clusteringSwitch); click(R.id.trackerLabelSwitch)
@@ -129,7 +129,7 @@ class MapJobsTest : AppHarness() {
         assertFalse(view<SwitchCompat>(R.id.trackerLabelSwitch).isChecked)
     }
 
-    @Test fun job9_trackerListAndClosestTrackers() {
+    @Test fun trackerListAndClosestTrackers() {
         manager()
         click(R.id.trackers_button)
         assertEquals(NAMES, texts().filter { it in NAMES })
@@ -147,7 +147,7 @@ class MapJobsTest : AppHarness() {
         assertEquals(at(303), map().cameraPosition.target)
     }
 
-    @Test fun job10_trackerDetailsAndNotes() {
+    @Test fun trackerDetailsAndNotes() {
         manager()
         tapMarker(302); until { "Van 02" in texts() }
         assertTrue(texts().containsAll(listOf("North Fleet", "2022 Ford Transit", "4800 Race St Denver CO 80216 US")))
@@ -172,7 +172,7 @@ class MapJobsTest : AppHarness() {
         assertEquals(null, server.tracker(302)["notes"])
     }
 
-    @Test fun job22_messageOfTheDay() {
+    @Test fun messageOfTheDay() {
         (server.store.col("motd")[0]["appliedFilters"] as MutableMap<String, Any?>)["brands"] = listOf("FLEETSHARP", "MOTOSAFETY")
         manager()
         assertTrue(texts().containsAll(listOf("New: live camera snapshots", "Tap a tracker with a camera to request a live snapshot.")))
@@ -184,7 +184,7 @@ class MapJobsTest : AppHarness() {
         assertEquals(1, server.calls.count { it == "GET /ibis/rest/mobile/v4/account-message" })
     }
 
-    @Test fun job23_driverWithoutTracker() {
+    @Test fun driverWithoutTracker() {
         signInAs("driver2@northwind.example", "Driver#2")
         assertEquals(listOf("Main", "Route Replay"), texts().take(2))
         click(R.id.routeReplayButton)

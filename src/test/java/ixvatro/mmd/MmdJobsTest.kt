@@ -35,7 +35,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 
-/** Jobs 30, 35-39 of recon/jobs.md: maintenance reminders, message threads, dispatch jobs. Native graphics for job37's drawing (one sandbox for the class). */
+/** Maintenance reminders, message threads, dispatch jobs. Native graphics for the dispatch jobs' drawing (one sandbox for the class). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MmdJobsTest : AppHarness() {
     @get:Rule val backend = ServerRule()
@@ -68,11 +68,11 @@ class MmdJobsTest : AppHarness() {
     private fun okAlert(): String { val t = texts(); click(app.getString(R.string.ok)); return t.joinToString("|") }
     private fun <T> inStore(f: fleetserver.Store.() -> T) = synchronized(server) { server.store.f() }
 
-    // ---- job 30: maintenance ----
+    // ---- maintenance ----
 
     private fun history() = server.list("serviceHistory")
 
-    @Test fun job30_seeAndCompleteReminders() {
+    @Test fun seeAndCompleteReminders() {
         open(MANAGER, "Manager#1", "Maintenance")
         seen("Truck 01", "Oil Change", "350 miles to go", "Van 02", "5 days overdue", "Generator 04")
         assertEquals(app.getColor(R.color.alerts_red), shown("5 days overdue").currentTextColor)
@@ -132,12 +132,12 @@ class MmdJobsTest : AppHarness() {
         assertTrue(history().isEmpty())
     }
 
-    // ---- jobs 35, 36: messaging ----
+    // ---- messaging ----
 
     private fun thread(id: Long) = server.list("threads").first { it["threadId"] == id }
     @Suppress("UNCHECKED_CAST") private fun msgs(t: Map<String, Any?>) = t["messages"] as List<Map<String, Any?>>
 
-    @Test fun job35_readReplyDeleteThread() {
+    @Test fun readReplyDeleteThread() {
         open(DRIVER, "Driver#1", "Messaging")
         seen("Route change today", "Fuel card", "Safety meeting")
         click("Route change today")
@@ -157,7 +157,7 @@ class MmdJobsTest : AppHarness() {
         assertEquals(listOf(1003L), thread(8101)["deletedFor"])
     }
 
-    @Test fun job36_newThread() {
+    @Test fun newThread() {
         open(MANAGER, "Manager#1", "Messaging")
         click(R.id.messageThreadNewThread)
         menu(R.id.newThreadToolbar, R.id.send)
@@ -189,12 +189,12 @@ class MmdJobsTest : AppHarness() {
         assertEquals(true, server.list("threads").last()["sendToAll"])
     }
 
-    // ---- jobs 37-39: dispatch ----
+    // ---- dispatch ----
 
     private fun job(id: Long) = server.list("workOrders").first { it["workOrderId"] == id }
     private fun tabs() = view<TabLayout>(R.id.tabs).let { t -> (0 until t.tabCount).map { t.getTabAt(it)!!.text.toString() } }
 
-    @Test fun job37_seeJobs() = realDrawing {
+    @Test fun seeJobs() = realDrawing {
         open(MANAGER, "Manager#1", "Dispatch")
         assertEquals(listOf("My jobs", "All jobs"), tabs())
         assertTrue(isShown(R.id.new_dispatch_job_button))
@@ -225,7 +225,7 @@ class MmdJobsTest : AppHarness() {
         follow(1000)
     }
 
-    @Test fun job38_driverWorksJob() {
+    @Test fun driverWorksJob() {
         open(DRIVER, "Driver#1", "Dispatch")
         assertEquals(listOf("My jobs"), tabs())
         assertFalse(isShown(R.id.new_dispatch_job_button))
@@ -250,7 +250,7 @@ class MmdJobsTest : AppHarness() {
         assertTrue(isShown(R.id.completed_layout) && !isShown(R.id.mark_as_complete_button))
     }
 
-    @Test fun job38_managerCancelsJob() {
+    @Test fun managerCancelsJob() {
         open(MANAGER, "Manager#1", "Dispatch")
         click("All jobs"); click("Deliver tools to Peak Builders")
         assertTrue(isShown(R.id.cancel_job_button) && isShown(R.id.reassign_button))
@@ -260,7 +260,7 @@ class MmdJobsTest : AppHarness() {
         assertFalse(texts().contains("Deliver tools to Peak Builders"))
     }
 
-    @Test fun job39_createJob() {
+    @Test fun createJob() {
         open(MANAGER, "Manager#1", "Dispatch")
         click(R.id.new_dispatch_job_button)
         val refusals = mutableListOf<String>()
@@ -285,7 +285,7 @@ class MmdJobsTest : AppHarness() {
         seen("Drop off documents")
     }
 
-    @Test fun job39_reassignJob() {
+    @Test fun reassignJob() {
         open(MANAGER, "Manager#1", "Dispatch")
         click("All jobs"); click("Pick up returns at Blue Sky Cafe"); click(R.id.reassign_button)
         assertEquals("Reassign Dispatch Job", view<Toolbar>(R.id.dispatch_toolbar).title)

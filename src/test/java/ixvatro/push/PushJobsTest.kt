@@ -18,7 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 49 of recon/jobs.md: a push message posts a notification whose tap opens the screen of its type. */
+/** A push message posts a notification whose tap opens the screen of its type. */
 class PushJobsTest : AppHarness() {
     @get:Rule val backend = ServerRule()
     private val server get() = backend.server
@@ -45,7 +45,7 @@ class PushJobsTest : AppHarness() {
     private fun readBy(thread: Long) = (server.list("threads").first { (it["threadId"] as Number).toLong() == thread }["messages"] as List<Map<String, Any?>>)
         .single()["readBy"].let { r -> (r as List<*>).map { (it as Number).toLong() } }
 
-    @Test fun job49_openPushNotification() {
+    @Test fun openPushNotification() {
         user("driver@northwind.example", "Driver#1")
         assertEquals(listOf(1001L), readBy(8101))
         val n = deliver("3", "8101", "New message: Route change today")

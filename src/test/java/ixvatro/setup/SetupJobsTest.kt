@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 
-/** Jobs 41-47 of recon/jobs.md: tracker setup, labels, tracker and camera activation, driver fobs, users, item tracking. */
+/** Tracker setup, labels, tracker and camera activation, driver fobs, users, item tracking. */
 class SetupJobsTest : AppHarness() {
     @get:Rule val backend = ServerRule()
     private val server get() = backend.server
@@ -43,7 +43,7 @@ class SetupJobsTest : AppHarness() {
         field.setText(code); field.onEditorAction(EditorInfo.IME_ACTION_DONE); follow(1000)
     }
 
-    @Test fun job41_trackerSetupDetails() {
+    @Test fun trackerSetupDetails() {
         setup(); click(s(R.string.tracker_setup))
         type(R.id.search, "van"); enter(R.id.search) // the keyboard's search key
         assertTrue(texts().contains("Van 02")); assertFalse(texts().contains("Truck 01"))
@@ -74,7 +74,7 @@ class SetupJobsTest : AppHarness() {
         assertTrue(seen.contains("Van 02"))
     }
 
-    @Test fun job42_customizeLabels() {
+    @Test fun customizeLabels() {
         setup(); click(s(R.string.tracker_setup))
         assertFalse(texts().contains("IMEI: 356000000000301"))
         click(R.id.customize_label_button); click("IMEI"); click(R.id.save)
@@ -84,7 +84,7 @@ class SetupJobsTest : AppHarness() {
         assertTrue(texts().contains("Group: North Fleet")); assertFalse(texts().contains("IMEI: 356000000000301"))
     }
 
-    @Test fun job43_activateTrackerByTransfer() {
+    @Test fun activateTrackerByTransfer() {
         setup(); click(s(R.string.tracker_setup)); click(R.id.add)
         type(R.id.activation_code, "NOPE-1"); click(R.id.next)
         assertTrue(texts().contains("That serial number or activation code is not valid")); click(s(R.string.ok))
@@ -104,7 +104,7 @@ class SetupJobsTest : AppHarness() {
         assertEquals(5, server.list("trackers").size)
     }
 
-    @Test fun job43_activateTrackerSetUpAsNew() {
+    @Test fun activateTrackerSetUpAsNew() {
         setup(); click(s(R.string.tracker_setup)); click(R.id.add)
         type(R.id.activation_code, "ACT-9001"); click(R.id.next); click(R.id.setup_as_new_button)
         click(R.id.save) // no name
@@ -120,7 +120,7 @@ class SetupJobsTest : AppHarness() {
         assertEquals(listOf(13L, "356000000009001", "Hitch fitted", t["trackerId"]), listOf(t["groupId"], t["imei"], t["notes"], camera(703)))
     }
 
-    @Test fun job44_activateCamera() {
+    @Test fun activateCamera() {
         setup()
         nav().navigate(R.id.cameraSetupFragment); follow() // the Cameras row is hidden by the flavor rule
         assertTrue(texts().containsAll(listOf("OWL-701", "Truck 01", "OWL-703")))
@@ -141,7 +141,7 @@ class SetupJobsTest : AppHarness() {
         assertEquals("cameraActivationSuccessFragment", screen()); assertFalse(view<View>(R.id.button_assign_to_existing_tracker).isShown)
     }
 
-    @Test fun job45_driverFobs() {
+    @Test fun driverFobs() {
         setup(); click(s(R.string.driver_id_fobs)); follow(1000)
         assertTrue(texts().containsAll(listOf("FOB-0001", "Dana Driver", "FOB-0003")))
         click(R.id.add_new_tracker)
@@ -159,7 +159,7 @@ class SetupJobsTest : AppHarness() {
         assertEquals("editAssignedDriverIdDialogFragment", screen()); assertEquals("WQID-1009", text(R.id.editDriverIdInputEditText))
     }
 
-    @Test fun job46_userManagement() {
+    @Test fun userManagement() {
         setup(); click(s(R.string.user_management)); follow(1000)
         assertTrue(texts().containsAll(listOf("Dana Driver", "Luis Lim")))
         click(R.id.add); click("Limited User"); click(R.id.next)
@@ -185,7 +185,7 @@ class SetupJobsTest : AppHarness() {
         assertTrue(server.list("users").none { it["email"] == "nia@northwind.example" })
     }
 
-    @Test fun job46_assignVehicleAndFob() {
+    @Test fun assignVehicleAndFob() {
         setup(); click(s(R.string.user_management)); follow(1000); click("Ravi Patel") // drives Truck 03, fob FOB-0002
         assertTrue(texts().contains("FOB-0002")); click("Assigned Vehicle")
         click(R.id.switchDriverIdAssignedVehicle); click(s(R.string.unassigned)); follow(1000); click("Van 02")
@@ -204,7 +204,7 @@ class SetupJobsTest : AppHarness() {
         click("Ravi Patel"); assertTrue(texts().contains("FOB-0003"))
     }
 
-    @Test fun job46_driverSeesOwnDetails() {
+    @Test fun driverSeesOwnDetails() {
         setup(DRIVER, "Driver#1")
         assertFalse(texts().any { it in listOf(s(R.string.tracker_setup), s(R.string.driver_id_fobs)) }) // manager rows
         click(s(R.string.user_management))
@@ -212,7 +212,7 @@ class SetupJobsTest : AppHarness() {
         assertTrue(texts().containsAll(listOf("Dana Driver", DRIVER))); assertFalse(texts().contains("Delete User"))
     }
 
-    @Test fun job47_itemTracking() {
+    @Test fun itemTracking() {
         server.setBillingStatus(MANAGER, "ON_SCHEDULE"); signIn("d:$MANAGER", "Manager#1") // a demo deployment
         click(R.id.tab_more); click("Item Tracking"); click(R.id.manage_fobs_layout); follow(1000)
         assertTrue(texts().containsAll(listOf("TAG-1001", "Rotary Hammer", "TAG-1003")))

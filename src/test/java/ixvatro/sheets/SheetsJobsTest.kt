@@ -87,7 +87,7 @@ class SheetsJobsTest : AppHarness() {
     private fun polylines() = ReflectionHelpers.getField<Map<*, *>>(map(), "polylines").size
     private fun chosen() = (external.last().also { assertEquals(Intent.ACTION_CHOOSER, it.action) }.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!
 
-    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) fun job11_replayRoute() { // legacy graphics take ~30 s to lay out each time picker (Path.op)
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE) fun replayRoute() { // legacy graphics take ~30 s to lay out each time picker (Path.op)
         details(); click(R.id.routeReplayButton)
         assertEquals("RouteReplayActivity", screen()); has("Truck 01", "(${day(0)})", "Trips")
         click(texts().first { it.endsWith("(24m)") })
@@ -102,7 +102,7 @@ class SheetsJobsTest : AppHarness() {
         click(R.id.dateFilterButton); click("Custom"); assertTrue(texts().toString(), texts().any { it.startsWith("10:00 AM") } && texts().any { it.startsWith("2:00 AM") })
     }
 
-    @Test fun job14_videos() {
+    @Test fun videos() {
         details(); click(R.id.videosButton)
         assertEquals("VideosActivity", screen()); has("Harsh Braking", "Harsh braking: 0.52 g", "Truck 01 (Dana Driver)")
         click("Harsh Braking")
@@ -110,7 +110,7 @@ class SheetsJobsTest : AppHarness() {
         assertTrue(server.calls.containsAll(listOf("GET /ibis/rest/mediacache/fetchvideourl/owl-5002-out", "GET /ibis/rest/mediacache/fetchvideourl/owl-5002-in")))
     }
 
-    @Test fun job15_snapshot() {
+    @Test fun snapshot() {
         details()
         val asked = mutableListOf<String>(); var ready = false
         val camera = AWSIotMqttManager("camera-owl-cam-701", "iot.owlcam.example")
@@ -138,7 +138,7 @@ class SheetsJobsTest : AppHarness() {
         click(R.id.inside_radio_button); assertTrue(shown().endsWith("-1.png"))
     }
 
-    @Test fun job16_geofenceActivity() {
+    @Test fun geofenceActivity() {
         details(); click(R.id.geofencesButton)
         assertEquals("GeofenceDrawerActivity", screen()); has("Truck 01", "Downtown Zone", "Not Yet Exited", "Main Depot", "18h 40m")
         val asked = generateSequence { server.web.takeRequest(0, TimeUnit.SECONDS) }.filter { it.path!!.endsWith("/activity/all") }.map { it.body.readUtf8() }.toList()
@@ -150,7 +150,7 @@ class SheetsJobsTest : AppHarness() {
         assertEquals(1, ReflectionHelpers.getField<Map<*, *>>(map(), "circles").size)
     }
 
-    @Test fun job17_trackerMaintenance() {
+    @Test fun trackerMaintenance() {
         details(); click(R.id.maintenanceButton)
         assertEquals("MaintenanceDrawerNavigationActivity", screen())
         assertTrue(texts().toString(), texts().containsAll(listOf("Maintenance | Truck 01", "Oil Change")))
@@ -164,7 +164,7 @@ class SheetsJobsTest : AppHarness() {
     }
 
     /** The four report buttons are hidden by the flavor rule (BuildConfig.FLAVOR == MOTOSAFETY.productName); their click runs the job. */
-    @Test fun job18_tripReportsFromMap() {
+    @Test fun tripReportsFromMap() {
         details(); click(R.id.milesReportButton)
         has("Truck 01", "Miles Trip Report", "Trip 1 of 4", "In Progress")
         click("Trip 1 of 4"); assertEquals(1, polylines())
@@ -184,7 +184,7 @@ class SheetsJobsTest : AppHarness() {
         click("Trip 2 of 4"); assertEquals(1, polylines())
     }
 
-    @Test fun job19_shareLocationUntilTime() {
+    @Test fun shareLocationUntilTime() {
         details(); click(R.id.shareLocationButton)
         assertEquals("ShareLocationActivity", screen()); has("Info")
         click("Create"); click("Create")
@@ -201,7 +201,7 @@ class SheetsJobsTest : AppHarness() {
 
     /** Native graphics: the time picker's chips take Robolectric's legacy Path.op a minute to lay out. */
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Test fun job19_shareLocationUntilGeofenceCustomerAddress() {
+    @Test fun shareLocationUntilGeofenceCustomerAddress() {
         details(); click(R.id.shareLocationButton); click("Create")
         click(R.id.tracker_alias_layout); type(R.id.editText, "Yard run"); click("Save")
         click(R.id.stop_tracking_layout); click(R.id.geofence_layout); has("When it reaches this geofence")
@@ -230,7 +230,7 @@ class SheetsJobsTest : AppHarness() {
 
     /** A chosen expiry switched off again is not sent. Native graphics, as above. */
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Test fun job19_linkExpirySwitchedOffAgain() {
+    @Test fun linkExpirySwitchedOffAgain() {
         details(); click(R.id.shareLocationButton); click("Create")
         click(R.id.stop_tracking_layout); click(R.id.geofence_layout)
         click(R.id.manage_geofence_layout); click("North Yard")
@@ -250,7 +250,7 @@ class SheetsJobsTest : AppHarness() {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); follow()
     }
 
-    @Test fun job20_manageAndDisableSharedLinks() {
+    @Test fun manageAndDisableSharedLinks() {
         details(302); click(R.id.shareLocationButton)
         has("Stop Sharing", "Reaches this geofence", "Main Depot")
         click("Main Depot"); has("Share Link", "Email", "Other apps"); click("Other apps")
@@ -264,7 +264,7 @@ class SheetsJobsTest : AppHarness() {
         has("Info"); assertTrue(texts().none { it == "Main Depot" })
     }
 
-    @Test fun job16_failedFetchRetries() {
+    @Test fun failedFetchRetries() {
         details(); server.failNext("/ibis/rest/mobile/v1/geofences/activity/all"); click(R.id.geofencesButton)
         assertEquals("Failed fetch", toast()); has("Retry")
         click(R.id.retry_button); has("Downtown Zone", "Main Depot")
@@ -278,7 +278,7 @@ class SheetsJobsTest : AppHarness() {
             .forEach { assertTrue(app.resources.getResourceEntryName(it), !view<View>(it).isShown) }
     }
 
-    @Test fun job21_troubleshootResetAndTicket() {
+    @Test fun troubleshootResetAndTicket() {
         details(); click(R.id.troubleshootButton)
         click(R.id.reset_tracker_button)
         assertTrue(texts().contains("Successfully Reset Tracker"))

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs 1-5, 40, 48 of recon/jobs.md (start, login, password reset, username/e-mail mismatch, tabs, my account, help). */
+/** Start, login, password reset, username/e-mail mismatch, tabs, my account, help. */
 class StartJobsTest : AppHarness() {
     @get:Rule val backend = ServerRule()
     private val server get() = backend.server
@@ -26,7 +26,7 @@ class StartJobsTest : AppHarness() {
     private fun tabs() = view<BottomNavigationView>(R.id.nav_view).menu.let { m -> (0 until m.size()).map { m.getItem(it).title.toString() } }
     private fun manager(): String { server.setBillingStatus(MANAGER, "ON_SCHEDULE"); signIn(MANAGER, "Manager#1"); return screen() }
 
-    @Test fun job1_startThenResumeSession() {
+    @Test fun startThenResumeSession() {
         assertEquals("LoginActivity", launch().javaClass.simpleName)
         assertEquals("MapTabActivity", manager())
         close()
@@ -46,7 +46,7 @@ class StartJobsTest : AppHarness() {
         assertEquals(calls, server.calls.size) // the session was dropped: no user-data call
     }
 
-    @Test fun job2_logIn() {
+    @Test fun logIn() {
         assertEquals("MapTabActivity", manager())
         assertTrue(server.calls.containsAll(listOf("POST /ibis/rest/mobile/v2/user-data", "POST /ibis/rest/mobile/notifications/register")))
         assertEquals(listOf("Map", "Report Card", "Alerts", "Geofences", "More"), tabs())
@@ -80,7 +80,7 @@ class StartJobsTest : AppHarness() {
         assertEquals("MapTabActivity", follow().javaClass.simpleName)
     }
 
-    @Test fun job3_forgotPasswordThenNewPassword() {
+    @Test fun forgotPasswordThenNewPassword() {
         launch(); type(R.id.loginUsernameEdit, MANAGER)
         click(R.id.loginForgotPasswordButton)
         assertEquals(MANAGER, view<android.widget.EditText>(R.id.forgotPasswordEmailAddressEdit).text.toString())
@@ -110,7 +110,7 @@ class StartJobsTest : AppHarness() {
         assertEquals("Manager#1", server.user(MANAGER)["password"])
     }
 
-    @Test fun job4_usernameEmailMismatch() {
+    @Test fun usernameEmailMismatch() {
         server.setBillingStatus("oliver", "ON_SCHEDULE")
         assertEquals("EmailUsernameMismatchActivity", signIn("oliver", "Oliver#1").javaClass.simpleName)
         click(R.id.continue_button)
@@ -121,7 +121,7 @@ class StartJobsTest : AppHarness() {
         assertEquals("oliver@northwind.example", server.user("oliver@northwind.example")["username"])
     }
 
-    @Test fun job5_switchAndReorderTabs() {
+    @Test fun switchAndReorderTabs() {
         manager()
         assertEquals("AlertsTabActivity", click(R.id.tab_alerts).javaClass.simpleName)
         assertEquals("MoreTabActivity", click(R.id.tab_more).javaClass.simpleName)
@@ -157,7 +157,7 @@ class StartJobsTest : AppHarness() {
         follow(1000)
     }
 
-    @Test fun job40_myAccount() {
+    @Test fun myAccount() {
         manager()
         click(R.id.tab_more); click("Setup"); click(s(R.string.my_account))
         fun shown(id: Int) = view<android.widget.TextView>(id).text.toString()
@@ -193,7 +193,7 @@ class StartJobsTest : AppHarness() {
         assertEquals("Manager#1", server.user(MANAGER)["password"])
     }
 
-    @Test fun job48_help() {
+    @Test fun help() {
         manager(); click(R.id.tab_more)
         assertEquals("HelpTabActivity", click("Help").javaClass.simpleName)
         assertEquals(s(R.string.help_url), shadowOf(view<WebView>(R.id.webview)).lastLoadedUrl)
