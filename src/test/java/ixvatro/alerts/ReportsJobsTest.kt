@@ -28,7 +28,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlin.math.roundToInt
 
-/** Jobs 24-26 of recon/jobs.md: fleet summary reports, trip reports, the driver report card. */
+/** Fleet summary reports, trip reports, the driver report card. */
 class ReportsJobsTest : AlertsAreaHarness() {
     private val today = LocalDate.now()
     private fun cards() = view<RecyclerView>(R.id.all_reports_recycler)
@@ -44,7 +44,7 @@ class ReportsJobsTest : AlertsAreaHarness() {
     private fun figures(trackers: List<Long>, from: LocalDate, to: LocalDate, drivers: List<Long> = emptyList()) =
         server.store.metrics(trackers.map { server.store.tracker(it) }, from.start(), to.plusDays(1).start() - 1, drivers).row()
 
-    @Test fun job24_fleetSummaryReports() {
+    @Test fun fleetSummaryReports() {
         server.store.company["enableMetricUnits"] = true
         signInAs(MANAGER, "Manager#1")
         reports()
@@ -76,7 +76,7 @@ class ReportsJobsTest : AlertsAreaHarness() {
         assertEquals(0, cards().adapter!!.itemCount)
     }
 
-    @Test fun job25_milesTripReport() {
+    @Test fun milesTripReport() {
         signInAs(MANAGER, "Manager#1")
         reports()
         openFirstRow(0)
@@ -136,7 +136,27 @@ class ReportsJobsTest : AlertsAreaHarness() {
         }
     }
 
-    @Test fun job26_reportCard() {
+    @Test fun safetyTripReportEmptiedByARangeWithoutTrips() {
+        signInAs(MANAGER, "Manager#1")
+        reports()
+        openFirstRow(1)
+        assertTrue(texts().contains("Trip 1 of ${server.store.trips(301).size}"))
+        server.store.col("trips").removeAll { it.long("trackerId") == 301L } // the range chosen next has no trips
+        click(R.id.dateFilterButton); click("Yesterday"); back()
+        assertEquals(View.VISIBLE, view<View>(R.id.no_trips_found_text).visibility)
+        assertEquals(0, view<RecyclerView>(R.id.trip_report_listview).adapter?.itemCount ?: 0) // no old trips beside the message
+    }
+
+    @Test fun tripReportClosedFromItsDateListEndsCleanly() {
+        signInAs(MANAGER, "Manager#1")
+        reports()
+        openFirstRow(0)
+        click(R.id.dateFilterButton) // the trip report waits below the date list, its view gone
+        close() // the app is swiped away from there
+        assertTrue(stack.isEmpty())
+    }
+
+    @Test fun reportCard() {
         signInAs(DRIVER, "Driver#1")
         click(R.id.tab_report_card)
         bodies("reports/getReportCard").last().let { // refetched when the account data saved at sign-in lands after the tab opens

@@ -47,13 +47,13 @@ import org.junit.Test
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 31-34 of recon/jobs.md. The flavor rule hides the Customers tab: the tab activity is started by Intent, as TabActivity
+ * The flavor rule hides the Customers tab: the tab activity is started by Intent, as TabActivity
  * does. A phone's density (the map sheets fit bounds with 100 px padding into a map at least 160 dp high).
  */
 @Config(qualifiers = "+xxhdpi", shadows = [GeocoderShadow::class])
 class CustomersJobsTest : AppHarness() {
     @get:Rule val backend = ServerRule()
-    @Before fun places() { GeocoderShadow.places = mapOf("100 Main St,Denver,CO,80202" to Address(Locale.US).apply {
+    @Before fun places() { GeocoderShadow.error = null; GeocoderShadow.places = mapOf("100 Main St,Denver,CO,80202" to Address(Locale.US).apply {
         setAddressLine(0, "100 Main St, Denver, CO 80202, USA"); locality = "Denver"; adminArea = "Colorado"; postalCode = "80202"; latitude = 39.74012; longitude = -104.99017 }) }
     private val server get() = backend.server
     private fun customers() { server.setBillingStatus(MANAGER, "ON_SCHEDULE"); signIn(MANAGER, "Manager#1"); start(Intent(top, CustomersTabActivity::class.java)); follow(1500) }
@@ -79,7 +79,7 @@ class CustomersJobsTest : AppHarness() {
     }
     @Suppress("UNCHECKED_CAST") private fun shapes(m: GoogleMap, kind: String) = GoogleMap::class.java.getDeclaredField(kind).also { it.isAccessible = true }.get(m) as Map<String, Any>
 
-    @Test fun job31_browseAndSearchCustomers() {
+    @Test fun browseAndSearchCustomers() {
         customers()
         val rows = listOf("Hospitality", "Blue Sky Cafe", "Retail", "Acme Hardware", "Peak Builders")
         fun names() = texts().filter { it in rows && it != "Hospitality" && it != "Retail" }
@@ -113,7 +113,7 @@ class CustomersJobsTest : AppHarness() {
         assertEquals(1, m.markers.size)
     }
 
-    @Test fun job32_createCustomerWithLocationGeofenceAndGroup() {
+    @Test fun createCustomerWithLocationGeofenceAndGroup() {
         customers()
         hit(R.id.add_customer)
         hit(R.id.save)
@@ -165,7 +165,18 @@ class CustomersJobsTest : AppHarness() {
         assertEquals("Blue Sky Cafe", v<TextView>(R.id.title).text.toString())
     }
 
-    @Test fun job32_editCustomerLocations() {
+    @Test fun addressCheckWhenTheGeocoderFails() {
+        GeocoderShadow.error = "Service not available" // the phone's geocoding service answers with an error
+        customers()
+        hit(R.id.add_customer); enter(R.id.customer_name, "Summit Supply")
+        hit(R.id.add_location)
+        enter(R.id.address_1, "100 Main St"); enter(R.id.city, "Denver"); enter(R.id.zip, "80202")
+        hit(R.id.state); click("CO - Colorado")
+        hit(R.id.preview_address_location)
+        assertTrue(texts().contains(s(R.string.address_not_found)))
+    }
+
+    @Test fun editCustomerLocations() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 39.75012; longitude = -105.00007; elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos() })
@@ -198,7 +209,7 @@ class CustomersJobsTest : AppHarness() {
         tapMap(m.projection.fromScreenLocation(Point(p.x + ((0.5f - marker.anchorU) * (b?.width ?: 0)).toInt(), p.y + ((0.5f - marker.anchorV) * (b?.height ?: 0)).toInt())))
     }
 
-    @Test fun job33_customerMap() {
+    @Test fun customerMap() {
         customers()
         click("Map")
         val m = map()
@@ -233,7 +244,7 @@ class CustomersJobsTest : AppHarness() {
         shadowOf(top).receiveResult(camera, Activity.RESULT_OK, Intent()); follow()
     }
 
-    @Test fun job34_customerVisitNotesAndPhotos() {
+    @Test fun customerVisitNotesAndPhotos() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         visit()
         assertEquals("CustomerVisitDetailActivity", top.javaClass.simpleName)
@@ -288,6 +299,15 @@ class CustomersJobsTest : AppHarness() {
         assertTrue(views().none { it.id == R.id.visits_empty_state })
     }
 
+    @Test fun myCustomers_fetchFailsThenSearchReloads() {
+        customers()
+        server.failNext("v1/customers")
+        search("sky")
+        assertEquals("Failed to fetch customers", toast())
+        search("sky") // a failed fetch does not block the next one
+        assertEquals(listOf("Blue Sky Cafe"), texts().filter { it in listOf("Blue Sky Cafe", "Acme Hardware", "Peak Builders") })
+    }
+
     @Test fun driverWithoutVehicle_getsVisitsOnly() {
         server.setBillingStatus("driver2@northwind.example", "ON_SCHEDULE"); signIn("driver2@northwind.example", "Driver#2")
         start(Intent(top, CustomersTabActivity::class.java)); follow(1500)
@@ -302,6 +322,7 @@ class CustomersJobsTest : AppHarness() {
 /** The device's geocoder: knows the addresses a test gives it (Robolectric's answers nothing to a new Geocoder). */
 @Implements(Geocoder::class)
 class GeocoderShadow {
-    @Implementation fun getFromLocationName(name: String, max: Int, listener: Geocoder.GeocodeListener) = listener.onGeocode(places.filterKeys { name.replace(" ", "") == it.replace(" ", "") }.values.take(max))
-    companion object { var places = mapOf<String, Address>() }
+    @Implementation fun getFromLocationName(name: String, max: Int, listener: Geocoder.GeocodeListener) = error?.let { listener.onError(it) }
+        ?: listener.onGeocode(places.filterKeys { name.replace(" ", "") == it.replace(" ", "") }.values.take(max))
+    companion object { var places = mapOf<String, Address>(); var error: String? = null }
 }

@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Jobs 27-29 of recon/jobs.md: browse/search geofences and their activity; create; notifications, edit, delete. */
+/** Browse/search geofences and their activity; create; notifications, edit, delete. */
 class GeofenceJobsTest : AppHarness() {
     @get:Rule val backend = ServerRule()
     private val server get() = backend.server
@@ -66,7 +66,7 @@ class GeofenceJobsTest : AppHarness() {
         (all(top.window.decorView).first { it is TextView && it.isShown && it.text.toString() == title }.parent as View).findViewById<CheckBox>(R.id.checkbox_row_detail_option).performClick(); settle()
     }
 
-    @Test fun job27_browseAndSearchGeofences() {
+    @Test fun browseAndSearchGeofences() {
         openTab("limited@northwind.example", "Limited#1")
         assertEquals(listOf("Depots", "Main Depot", "Yards", "North Yard", "Zones", "Downtown Zone"), listed())
         assertEquals(View.GONE, view<View>(R.id.new_geofence_button).visibility) // only a manager creates
@@ -76,6 +76,7 @@ class GeofenceJobsTest : AppHarness() {
         assertEquals("North Yard", title())
         assertTrue(server.calls.containsAll(listOf("GET /ibis/rest/mobile/v1/geofences/7f1c1a52-0003-4000-8000-000000000003",
             "GET /ibis/rest/mobile/v1/geofences/notifications/7f1c1a52-0003-4000-8000-000000000003", "GET /ibis/rest/mobile/v1/users")))
+        assertEquals(View.GONE, view<View>(R.id.monitoring_drivers_list_item).visibility) // drivers monitoring is a manager's, like trackers and groups
         back(); click("Activity")
         val rows = view<RecyclerView>(R.id.geofence_visits_recycler_view)
         assertEquals(SimpleDateFormat("EEEE, M/d/yy", Locale.US).format(Date()), (rows.getChildAt(0) as ViewGroup).findViewById<TextView>(R.id.section_title_text_view).text)
@@ -85,8 +86,8 @@ class GeofenceJobsTest : AppHarness() {
         assertTrue(texts().containsAll(listOf(fence, vehicle)))
     }
 
-    /** The flow: create -> it appears in the list -> edit -> delete. */
-    @Test fun job28_createGeofenceThenEditAndDelete() {
+    /** Create -> it appears in the list -> edit -> delete. */
+    @Test fun createGeofenceThenEditAndDelete() {
         openTab(MANAGER, "Manager#1")
         assertEquals("NewGeofenceActivity", click(R.id.new_geofence_button).javaClass.simpleName)
         type(R.id.name_edit_text, "South Lot"); tapMap()
@@ -126,13 +127,15 @@ class GeofenceJobsTest : AppHarness() {
         assertTrue(listed().contains("Gate"))
     }
 
-    @Test fun job29_geofenceNotificationsAndMonitoring() {
+    @Test fun geofenceNotificationsAndMonitoring() {
         openTab(MANAGER, "Manager#1")
         click("Main Depot")
         assertEquals(0x881E88E5.toInt(), ReflectionHelpers.getField<Map<*, Circle>>(map().second, "circles").values.single().fillColor) // its own colour, not the fallback yellow
         val counts = listOf(R.id.selected_trackers_text, R.id.selected_groups_text, R.id.selected_email_text, R.id.selected_all_push_notifications_text)
         assertEquals(listOf("2", "1", "1", "1"), counts.map(::text))
         assertTrue(view<CompoundButton>(R.id.notify_me_push_notification_switch).isChecked)
+        click(R.id.monitoring_tracker_list_item); top.onBackPressed(); follow() // the system back key leaves the selection, not the geofence
+        assertEquals("GeofenceDefinitionActivity", screen()); assertEquals(0, (top as androidx.fragment.app.FragmentActivity).supportFragmentManager.backStackEntryCount)
         click(R.id.monitor_all_switch)
         assertEquals("All", text(R.id.selected_trackers_text)); assertEquals(true, note()["monitorAll"])
         click(R.id.monitor_all_switch)

@@ -18,7 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Job 49 of recon/jobs.md: a push message posts a notification whose tap opens the screen of its type. */
+/** A push message posts a notification whose tap opens the screen of its type. */
 class PushJobsTest : AppHarness() {
     @get:Rule val backend = ServerRule()
     private val server get() = backend.server
@@ -45,7 +45,7 @@ class PushJobsTest : AppHarness() {
     private fun readBy(thread: Long) = (server.list("threads").first { (it["threadId"] as Number).toLong() == thread }["messages"] as List<Map<String, Any?>>)
         .single()["readBy"].let { r -> (r as List<*>).map { (it as Number).toLong() } }
 
-    @Test fun job49_openPushNotification() {
+    @Test fun openPushNotification() {
         user("driver@northwind.example", "Driver#1")
         assertEquals(listOf(1001L), readBy(8101))
         val n = deliver("3", "8101", "New message: Route change today")
@@ -70,5 +70,13 @@ class PushJobsTest : AppHarness() {
         assertEquals(listOf("MapTabActivity", "AlertsTabActivity", "SingleAlertMapActivity"), stack.map { it.get().javaClass.simpleName })
         assertTrue("Speed of 78 mph exceeded the 65 mph limit" in texts())
         assertEquals("MapTabActivity/mapTabFragment", open(deliver("42", ""))) // any other type
+    }
+
+    @Test fun alertFromNotificationOpensOnceOnRotation() {
+        user("manager@northwind.example", "Manager#1")
+        assertEquals("SingleAlertMapActivity", open(deliver("9", "5008")))
+        assertEquals("AlertsTabActivity", back().javaClass.simpleName)
+        stack.last().recreate() // the phone is turned: the alerts tab is built again from its saved state
+        assertEquals("AlertsTabActivity", follow(1000).javaClass.simpleName)
     }
 }

@@ -58,7 +58,7 @@ class CookiesAuthenticator @Inject constructor(
                             // The count includes this response: the first and second 401 in a
                             // chain are retried, the third returns null.
                             return@runBlocking if (responseCount(response) < 3) {
-                                request
+                                buildRequest(response.request)
                             } else {
                                 return@runBlocking null
                             }
@@ -67,8 +67,9 @@ class CookiesAuthenticator @Inject constructor(
                         tokenRefreshInProgress.set(true)
 
                         val result = cookiesRefreshService.get().refresh()
+                        var refreshedRequest: Request? = null
                         if (result.isSuccess) {
-                            request = buildRequest(response.request)
+                            refreshedRequest = buildRequest(response.request)
                             tokenRefreshInProgress.set(false)
                         }
                         // The flag is cleared on failure too, so waiting callers stop polling.
@@ -79,7 +80,7 @@ class CookiesAuthenticator @Inject constructor(
                         }
 
                         if (responseCount(response) < 3) {
-                            request
+                            refreshedRequest
                         } else {
                             null
                         }

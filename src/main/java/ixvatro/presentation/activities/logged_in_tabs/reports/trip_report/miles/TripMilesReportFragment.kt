@@ -84,6 +84,7 @@ class TripMilesReportFragment :
                         "No data found for the selected date",
                         Toast.LENGTH_SHORT
                     ).show()
+                    binding.tripReportListview.adapter = null
                     binding.noTripsFoundText.visibility = View.VISIBLE
                 } else {
                     binding.noTripsFoundText.visibility = View.GONE
@@ -205,9 +206,13 @@ class TripMilesReportFragment :
         binding.googleMapView.onPause()
     }
 
+    override fun onDestroyView() {
+        binding.googleMapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        binding.googleMapView.onDestroy()
     }
 
     override fun onLowMemory() {

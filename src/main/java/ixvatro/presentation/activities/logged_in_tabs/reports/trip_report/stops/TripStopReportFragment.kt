@@ -70,6 +70,7 @@ class TripStopReportFragment : Hilt_TripStopReportFragment(R.layout.trip_report_
                 if (it.isEmpty()) {
                     Toast.makeText(requireContext(), "No data found for the selected date", Toast.LENGTH_SHORT)
                         .show()
+                    binding.tripReportListview.adapter = null
                     binding.noTripsFoundText.visibility = View.VISIBLE
                 } else {
                     binding.noTripsFoundText.visibility = View.GONE
@@ -169,14 +170,18 @@ class TripStopReportFragment : Hilt_TripStopReportFragment(R.layout.trip_report_
         binding.googleMapView.onPause()
     }
 
+    override fun onDestroyView() {
+        binding.googleMapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-        binding.googleMapView.onDestroy()
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        binding.googleMapView.onLowMemory()
+        if (view != null) binding.googleMapView.onLowMemory()
     }
 
     /**

@@ -116,7 +116,17 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
                 it.getParcelable<CustomerLocationDomain>("location_argument_key")
             }
             if (location != null) {
-                loadDataForEdit(location)
+                if (viewModel.customerLocationUuid != location.uuid) {
+                    loadDataForEdit(location)
+                } else {
+                    // On recreation the view model already holds the location being edited, so
+                    // only the view is brought back in line with it.
+                    binding.title.text = getText(R.string.edit_customer_location)
+                    if (viewModel.inputType == CustomerLocationInputType.CoordinatesInput) {
+                        binding.locationTabs.selectTab(binding.locationTabs.getTabAt(1))
+                        selectTab(position = 1)
+                    }
+                }
             }
             // The delete button appears only when the customer has more than one location, so the
             // last location cannot be deleted here.
@@ -463,9 +473,9 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
         // Only the first point is used; any further points are ignored for a circle.
         val point = geofence.points[0]
         viewModel.circleFirstPoint = LatLng(point.latitude, point.longitude)
-        // A circle geofence must carry a radius; a null radius throws here. The first point is
+        // A missing radius falls back to 1.5, as in the location details sheet. The first point is
         // taken as the centre, so the list must not be empty.
-        val radius = MapUtil.getMeters(geofence.radius!!)
+        val radius = MapUtil.getMeters(geofence.radius ?: 1.5)
         addCircle(viewModel.circleFirstPoint!!, radius)
         // Heading 90 gives the point due east of the centre at exactly the radius, which lies on
         // the circle's edge.
@@ -764,6 +774,7 @@ class CustomerLocationFragment : Hilt_CustomerLocationFragment() {
 
     private fun observeErrorMessage() {
         viewModel.errorMessage.flowWithLifecycle(lifecycle).onEach { errorMessage ->
+            progressBarDialog?.dismiss()
             showAlert(title = errorMessage.title, message = errorMessage.message)
         }.launchIn(lifecycleScope)
     }
