@@ -24,11 +24,6 @@ class CookiesAuthenticator @Inject constructor(
                                                private val cookiesRefreshService: Lazy<CookiesRefreshService>,
                                                private val appPref: AppSharedPreferences) : Authenticator {
 
-    /**
-     * Shared across concurrent authenticate calls; cleared at the start of each call and set once
-     * cookies are available.
-     */
-    private var request: Request? = null
     private var tokenRefreshInProgress = AtomicBoolean(false)
 
     /**
@@ -50,11 +45,10 @@ class CookiesAuthenticator @Inject constructor(
 
                 ApiType.APP, ApiType.NETSUITE, ApiType.PORTAL_SHARED -> {
                     runBlocking {
-                        request = null
                         // Another caller is already refreshing, so wait for it and reuse its
                         // cookies instead of refreshing again.
                         if (tokenRefreshInProgress.get()) {
-                            waitForRefresh(response)
+                            waitForRefresh()
                             // The count includes this response: the first and second 401 in a
                             // chain are retried, the third returns null.
                             return@runBlocking if (responseCount(response) < 3) {
@@ -104,12 +98,11 @@ class CookiesAuthenticator @Inject constructor(
         return result
     }
 
-    private suspend fun waitForRefresh(response: Response) {
+    private suspend fun waitForRefresh() {
         // Polls every 100 ms until the refreshing caller clears the flag.
         while (tokenRefreshInProgress.get()) {
             delay(100)
         }
-        this.request = buildRequest(response.request)
     }
 
     private fun buildRequest(request: Request): Request {

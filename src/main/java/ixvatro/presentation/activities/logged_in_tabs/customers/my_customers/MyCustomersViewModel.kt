@@ -17,7 +17,6 @@ class MyCustomersViewModel @Inject constructor(
     private val getCustomersUseCase: GetCustomersUseCase,
 ) : BaseViewModel() {
 
-    private var isFetching = false
     private var fetchJob: Job? = null
     private var page: Int = 0
     val showProgressBar = MutableLiveData<Boolean>()
@@ -36,7 +35,6 @@ class MyCustomersViewModel @Inject constructor(
         // A call made while a fetch is running cancels that fetch and starts a new one.
         fetchJob?.cancel()
 
-        isFetching = true
         showProgressBar.value = true
         // Groups are ignored when specific customers are requested
         val customerGroups = if (customerIds.isNullOrEmpty()) groupIds else emptyList()
@@ -57,7 +55,6 @@ class MyCustomersViewModel @Inject constructor(
                 rowsFetchedCount.value = 0
                 failedFetch()
             }
-            isFetching = false
         }
     }
 

@@ -38,7 +38,6 @@ class CustomerVisitsViewModel @Inject constructor(
     val visitsFetchedCount = MutableLiveData<Int>()
 
     private var page = 0
-    private var isFetching = false
     private var fetchJob: Job? = null
 
     fun fetchCustomerVisits(
@@ -50,11 +49,10 @@ class CustomerVisitsViewModel @Inject constructor(
         canLoadMore: (Boolean) -> Unit,
         callback: (List<CustomerVisitDomain>, Int) -> Unit
     ) {
+        // A call made while a fetch is running cancels that fetch and starts a new one.
         fetchJob?.cancel()
         fetchJob = getSafeViewModelScope().launch {
             val startTimestamp = System.currentTimeMillis()
-            // A call made while a fetch is running cancels that fetch and starts a new one.
-            isFetching = true
             _showProgressBar.tryEmit(true)
 
             // Only the preset current at fetch time is used; later preset changes need a new
@@ -78,8 +76,6 @@ class CustomerVisitsViewModel @Inject constructor(
                 page
             )
 
-            // Cleared on both success and failure, before the result is handled.
-            isFetching = false
             ensureActive()
 
             result.onSuccess { visits ->
