@@ -309,8 +309,8 @@ class CustomersTabActivity : Hilt_CustomersTabActivity() {
 
         // Kept selections only; with none the button keeps its own title.
         if (viewModel.selectedGroups.isNotEmpty()) customersTabBinding.myCustomersHeader.customerGroupFilterButton.handleFilterButton(
-            if (viewModel.selectedGroups.isEmpty()) getString(R.string.all) else viewModel.selectedGroups.size.toString(),
-            viewModel.selectedGroups.isNotEmpty()
+            viewModel.selectedGroups.size.toString(),
+            true
         )
 
         customersTabBinding.myCustomersHeader.customerFilterButton.setSafeOnClickListener {
@@ -322,8 +322,8 @@ class CustomersTabActivity : Hilt_CustomersTabActivity() {
         }
 
         if (viewModel.selectedCustomers.isNotEmpty()) customersTabBinding.myCustomersHeader.customerFilterButton.handleFilterButton(
-            if (viewModel.selectedCustomers.isEmpty()) getString(R.string.all) else viewModel.selectedCustomers.size.toString(),
-            viewModel.selectedCustomers.isNotEmpty()
+            viewModel.selectedCustomers.size.toString(),
+            true
         )
     }
 
@@ -337,8 +337,8 @@ class CustomersTabActivity : Hilt_CustomersTabActivity() {
         }
 
         if (viewModel.selectedGroups.isNotEmpty()) customersTabBinding.customerMapHeader.customerGroupFilterButton.handleFilterButton(
-            if (viewModel.selectedGroups.isEmpty()) getString(R.string.all) else viewModel.selectedGroups.size.toString(),
-            viewModel.selectedGroups.isNotEmpty()
+            viewModel.selectedGroups.size.toString(),
+            true
         )
 
         customersTabBinding.customerMapHeader.customerFilterButton.setSafeOnClickListener {
@@ -350,8 +350,8 @@ class CustomersTabActivity : Hilt_CustomersTabActivity() {
         }
 
         if (viewModel.selectedCustomers.isNotEmpty()) customersTabBinding.customerMapHeader.customerFilterButton.handleFilterButton(
-            if (viewModel.selectedCustomers.isEmpty()) getString(R.string.all) else viewModel.selectedCustomers.size.toString(),
-            viewModel.selectedCustomers.isNotEmpty()
+            viewModel.selectedCustomers.size.toString(),
+            true
         )
     }
 
