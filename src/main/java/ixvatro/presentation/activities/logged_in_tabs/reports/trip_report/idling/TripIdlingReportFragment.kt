@@ -230,10 +230,6 @@ class TripIdlingReportFragment : Hilt_TripIdlingReportFragment(R.layout.trip_rep
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     override fun onLowMemory() {
         super.onLowMemory()
         binding.googleMapView.onLowMemory()

@@ -211,10 +211,6 @@ class TripMilesReportFragment :
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     override fun onLowMemory() {
         super.onLowMemory()
         binding.googleMapView.onLowMemory()

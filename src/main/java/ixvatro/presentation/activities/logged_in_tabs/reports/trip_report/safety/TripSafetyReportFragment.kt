@@ -234,10 +234,6 @@ class TripSafetyReportFragment :
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     override fun onLowMemory() {
         super.onLowMemory()
         binding.googleMapView.onLowMemory()

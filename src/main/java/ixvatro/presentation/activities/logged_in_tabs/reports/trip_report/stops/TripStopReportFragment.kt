@@ -175,10 +175,6 @@ class TripStopReportFragment : Hilt_TripStopReportFragment(R.layout.trip_report_
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     override fun onLowMemory() {
         super.onLowMemory()
         if (view != null) binding.googleMapView.onLowMemory()

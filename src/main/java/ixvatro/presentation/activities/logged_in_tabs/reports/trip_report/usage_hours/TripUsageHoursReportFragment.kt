@@ -184,10 +184,6 @@ class TripUsageHoursReportFragment :
         super.onDestroyView()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-    }
-
     override fun onLowMemory() {
         super.onLowMemory()
         binding.googleMapView.onLowMemory()
