@@ -61,7 +61,16 @@ class DriversFobsFragment : Hilt_DriversFobsFragment(R.layout.fragment_drivers_f
     private val viewModel: DriversFobsViewModel by viewModels()
     internal val fobsAdapter by lazy { DriversFobsAdapter() }
     private val args: DriversFobsFragmentArgs by navArgs()
-    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+    private val loadStateListener: (CombinedLoadStates) -> Unit = { loadState ->
+        if (loadState.source.refresh is LoadState.Error) {
+            val error = loadState.source.refresh as LoadState.Error
+            viewModel.handleException(error.error)
+        }
+        if (loadState.source.append is LoadState.Error) {
+            val error = loadState.source.append as LoadState.Error
+            viewModel.handleException(error.error)
+        }
+    }
 
     /**
      * These collectors run on the fragment lifecycle, not the view lifecycle, so they are
@@ -224,18 +233,7 @@ class DriversFobsFragment : Hilt_DriversFobsFragment(R.layout.fragment_drivers_f
 
         // Only refresh and append errors from the source are reported; prepend errors are ignored.
         // A state with both kinds of error reports each one.
-        loadStateListener?.let { fobsAdapter.removeLoadStateListener(it) }
-        val listener: (CombinedLoadStates) -> Unit = { loadState ->
-            if (loadState.source.refresh is LoadState.Error) {
-                val error = loadState.source.refresh as LoadState.Error
-                viewModel.handleException(error.error)
-            }
-            if (loadState.source.append is LoadState.Error) {
-                val error = loadState.source.append as LoadState.Error
-                viewModel.handleException(error.error)
-            }
-        }
-        loadStateListener = listener
-        fobsAdapter.addLoadStateListener(listener)
+        fobsAdapter.removeLoadStateListener(loadStateListener)
+        fobsAdapter.addLoadStateListener(loadStateListener)
     }
 }
