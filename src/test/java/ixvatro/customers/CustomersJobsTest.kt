@@ -113,6 +113,15 @@ class CustomersJobsTest : AppHarness() {
         assertEquals(1, m.markers.size)
     }
 
+    @Test fun groupFilter_fetchFailsThenSearch() {
+        customers()
+        server.failNext("v1/customers/groups")
+        click(s(R.string.customer_group))
+        assertEquals("Failed to fetch customer groups", toast())
+        enter(R.id.search_bar, "ret") // filters the groups not fetched: none shown, no crash
+        assertTrue(views().none { it.id == R.id.all_button_layout })
+    }
+
     @Test fun createCustomerWithLocationGeofenceAndGroup() {
         customers()
         hit(R.id.add_customer)

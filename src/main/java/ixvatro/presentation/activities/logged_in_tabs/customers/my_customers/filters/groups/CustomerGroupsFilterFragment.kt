@@ -189,10 +189,10 @@ class CustomerGroupsFilterFragment : Hilt_CustomerGroupsFilterFragment() {
     inner class CustomerGroupsFilterAdapter :
         RecyclerView.Adapter<CustomerGroupsFilterAdapter.CustomerGroupFilterViewHolder>() {
         /**
-         * setGroups() must run before any search text change calls filterGroups(). Reading groups
-         * before that throws because it is lateinit.
+         * Empty until setGroups() runs, so a search before the groups are fetched (or after the
+         * fetch failed) filters an empty list.
          */
-        private lateinit var groups: List<CustomerGroupDomain>
+        private var groups: List<CustomerGroupDomain> = emptyList()
         private var searchText: String? = null
         private val filteredGroups: MutableList<CustomerGroupDomain> = mutableListOf()
 
