@@ -235,13 +235,13 @@ class CustomersJobsTest : AppHarness() {
         click(s(R.string.visits)); follow(1500)
         tap("Acme Hardware")
     }
-    /** Add photo > Take a photo; the camera writes a picture and answers OK. */
-    private fun takePhoto() {
+    /** Add photo > Take a photo; the camera writes a picture and answers OK (then the app runs on, unless [wait] is false). */
+    private fun takePhoto(wait: Boolean = true) {
         hit(R.id.add_photo_button); click("Take a photo")
         val camera = external.last(); assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.action)
         val jpeg = ByteArrayOutputStream().also { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray()
         shadowOf(app.contentResolver).registerInputStream(camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)!!, ByteArrayInputStream(jpeg))
-        shadowOf(top).receiveResult(camera, Activity.RESULT_OK, Intent()); follow()
+        shadowOf(top).receiveResult(camera, Activity.RESULT_OK, Intent()); if (wait) follow()
     }
 
     @Test fun customerVisitNotesAndPhotos() {
@@ -275,6 +275,19 @@ class CustomersJobsTest : AppHarness() {
         takePhoto()
         assertEquals("Failed Uploading Photo(s)", toast())
         assertTrue(server.list("photos").isEmpty())
+    }
+
+    /** The phone turns while the photo uploads: the upload dialog comes back, closes when the upload ends, and the photo goes up once. */
+    @Test fun visitPhoto_screenTurnsWhileUploading() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        visit()
+        takePhoto(wait = false)
+        fun upload() = (top as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("CustomerVisitPhotoUploadProgressFragment")
+        (top as androidx.fragment.app.FragmentActivity).supportFragmentManager.executePendingTransactions() // shown, the upload under way
+        assertTrue(upload() != null && dialogs().isNotEmpty())
+        stack.last().recreate(); follow()
+        assertEquals(null, upload())
+        assertEquals(1, server.list("photos").size)
     }
 
     @Test fun customerMapAndVisits_fetchFailsThenRetries() {

@@ -24,7 +24,8 @@ class CustomerVisitPhotoUploadProgressFragment : Hilt_CustomerVisitPhotoUploadPr
     private val viewModel by viewModels<CustomerVisitPhotoUploadViewModel>()
 
     /**
-     * Set only through newInstance, never from a Bundle; reading them before that throws
+     * Set only through newInstance, never from a Bundle, so a dialog the system recreates (after
+     * rotation or process death) has none of them; reading them unset throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var photosUploading: List<File>
@@ -41,11 +42,13 @@ class CustomerVisitPhotoUploadProgressFragment : Hilt_CustomerVisitPhotoUploadPr
         // is at least STARTED.
         observeUiState()
 
-        viewModel.setVisitIdAndPhotos(
+        // A recreated dialog shows the upload its view model kept across rotation; after process
+        // death the new view model has visitId 0, so uploadPhotos completes and the dialog closes.
+        if (savedInstanceState == null) viewModel.setVisitIdAndPhotos(
             photos = photosUploading,
             visitId = visitId
         )
-        viewModel.uploadPhotos()
+        if (viewModel.uiState.value.uploadState == UploadState.INITIAL) viewModel.uploadPhotos()
 
         binding.cancelButton.setSafeOnClickListener {
             dismiss()
@@ -76,10 +79,10 @@ class CustomerVisitPhotoUploadProgressFragment : Hilt_CustomerVisitPhotoUploadPr
 
     /**
      * Cancel, completion and failure all close through here, so the caller refreshes its photos
-     * whether or not the upload succeeded.
+     * whether or not the upload succeeded; a recreated dialog has no caller to refresh.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        refreshPhotos()
+        if (::refreshPhotos.isInitialized) refreshPhotos()
         super.onDismiss(dialog)
     }
 
