@@ -233,7 +233,7 @@ class CustomerVisitPhotosFragment: BottomSheetDialogFragment() {
 
             Glide.with(requireContext())
                 .load(photoUrl)
-                .timeout(60)
+                .timeout(60_000)
                 .error(ColorDrawable(Color.TRANSPARENT))
                 .fitCenter()
                 .into(photoView)
