@@ -260,6 +260,13 @@ class MmdJobsTest : AppHarness() {
         assertFalse(texts().contains("Deliver tools to Peak Builders"))
     }
 
+    @Test fun managerSeesNoDriverButtonsOnPendingJob() {
+        open(MANAGER, "Manager#1", "Dispatch")
+        click("All jobs"); click("Pick up returns at Blue Sky Cafe")
+        assertTrue(isShown(R.id.cancel_job_button) && isShown(R.id.reassign_button))
+        assertFalse(isShown(R.id.mark_as_working_button) || isShown(R.id.mark_as_complete_button))
+    }
+
     @Test fun createJob() {
         open(MANAGER, "Manager#1", "Dispatch")
         click(R.id.new_dispatch_job_button)

@@ -66,11 +66,12 @@ class SelectedDispatchJobFragment :
             .onEach { state ->
                 state.accountInfo?.let {
                     // This runs before setDataToView in the same emission, so the status rules
-                    // have the last word. It only ever shows buttons and never hides them.
+                    // have the last word; they show the mark buttons only to a driver. It only
+                    // ever shows buttons and never hides them.
                     initDriverSettings(it.userRole == UserRole.DRIVER)
                 }
                 state.workOrder?.let { workOrder ->
-                    setDataToView(workOrder)
+                    setDataToView(workOrder, state.accountInfo?.userRole == UserRole.DRIVER)
                     // Only a null receivedDate triggers this, on every emission that still carries
                     // null; a 0 date is hidden in the view below but is not marked here.
                     if (workOrder.receivedDate == null) {
@@ -185,7 +186,7 @@ class SelectedDispatchJobFragment :
         }
     }
 
-    private fun setDataToView(workOrder: WorkOrderDomain) {
+    private fun setDataToView(workOrder: WorkOrderDomain, isDriver: Boolean) {
         with(binding) {
             // Locale.US keeps day and month names in English on any device. The pattern has no
             // year and uses a 12-hour clock with an AM/PM marker.
@@ -194,7 +195,7 @@ class SelectedDispatchJobFragment :
             when (workOrder.statusCode) {
                 "WRK" -> {
                     markAsWorkingButton.visibility = View.GONE
-                    markAsCompleteButton.visibility = View.VISIBLE
+                    if (isDriver) markAsCompleteButton.visibility = View.VISIBLE
                 }
 
                 "CMP" -> {
@@ -204,7 +205,7 @@ class SelectedDispatchJobFragment :
                     reassignButton.visibility = View.GONE
                 }
 
-                else -> {
+                else -> if (isDriver) {
                     markAsWorkingButton.visibility = View.VISIBLE
                     markAsCompleteButton.visibility = View.VISIBLE
                 }
