@@ -12,6 +12,8 @@ import com.ixvatro.databinding.ItemTrackingFragmentBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import ixvatro.presentation.activities.logged_in_tabs.item_tracking.fobs.ManageItemFobsFragment
+
 @AndroidEntryPoint
 class ItemTrackingFragment : Hilt_ItemTrackingFragment(R.layout.item_tracking_fragment) {
 
@@ -30,7 +32,9 @@ class ItemTrackingFragment : Hilt_ItemTrackingFragment(R.layout.item_tracking_fr
             manageFobsLayout.setOnClickListener {
                 // Opens the fobs screen through a navigation graph action, so the action id must
                 // exist in this fragment's graph.
-                findNavController().navigate(R.id.action_itemTracking_to_driversFobs)
+                findNavController().navigate(
+                    ItemTrackingFragmentDirections.actionItemTrackingToDriversFobs(ManageItemFobsFragment.ItemScreenMode.EDIT)
+                )
             }
         }
     }
