@@ -111,6 +111,17 @@ class MmdJobsTest : AppHarness() {
         assertEquals(listOf(49710L, 4971L), listOf(h["currentOdometer"], h["nextServiceMiles"]))
     }
 
+    @Test fun metricReminderCompletesWithMileageFieldsLeftBlank() {
+        inStore { userByName(DRIVER)["preferences"] = obj("enableMetricUnits" to "true") }
+        open(DRIVER, "Driver#1", "Maintenance")
+        click("Truck 01")
+        type(R.id.current_odometer_edit_text, ""); type(R.id.units_until_next_due_edit_text, "")
+        click(R.id.complete_button)
+        seen("Successfully Completed Reminder")
+        val h = history().single()
+        assertEquals(listOf(9001L, null, null), listOf(h["reminderId"], h["currentOdometer"], h["nextServiceMiles"]))
+    }
+
     @Test fun typedMileageSurvivesPickingACompletionDate() {
         open(MANAGER, "Manager#1", "Maintenance")
         click("Truck 01")

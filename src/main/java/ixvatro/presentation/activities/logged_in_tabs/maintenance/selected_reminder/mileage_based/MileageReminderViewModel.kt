@@ -141,16 +141,16 @@ class MileageReminderViewModel @Inject constructor(
         val state = uiState.value
         val isMetric = state.accountSettings?.metricUnits == true
 
-        // With metric units a null reading throws here, before the use case runs. Otherwise null
-        // passes through unchanged. The values sent onward are in miles either way.
+        // A null reading (a blank field) passes through unchanged in either unit. The values sent
+        // onward are in miles either way.
         val longCurrentOdometer = if (isMetric) {
-            MapUtil.kilometersToMiles(currentOdometer!!)
+            currentOdometer?.let { MapUtil.kilometersToMiles(it) }
         } else {
             currentOdometer
         }
 
         val longNextServiceMiles = if (isMetric) {
-            MapUtil.kilometersToMiles(nextServiceMiles!!)
+            nextServiceMiles?.let { MapUtil.kilometersToMiles(it) }
         } else {
             nextServiceMiles
         }
