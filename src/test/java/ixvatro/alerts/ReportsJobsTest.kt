@@ -136,6 +136,21 @@ class ReportsJobsTest : AlertsAreaHarness() {
         }
     }
 
+    @Test fun idlingReportRenumbersALegKeptByAnOverlappingRange() {
+        listOf(8001L to 3L, 8003L to 1L).forEach { (id, daysAgo) -> // Truck 01's two idles at noon 3 days ago and yesterday
+            val trip = server.store.trips(301).first { it.long("travelSegmentId") == id }
+            val shift = today.minusDays(daysAgo).start() + 12 * 3_600_000 - trip.long("startDateTime")!!
+            trip["startDateTime"] = trip.long("startDateTime")!! + shift; trip["endDateTime"] = trip.long("endDateTime")!! + shift
+            server.store.points(trip).forEach { it["dateTime"] = it.long("dateTime")!! + shift }
+        }
+        signInAs(MANAGER, "Manager#1")
+        reports()
+        openFirstRow(3) // the last 7 days
+        assertTrue(texts().toString(), texts().containsAll(listOf("Idling Event 1 of 2", "Idling Event 2 of 2")))
+        click(R.id.dateFilterButton); click("Yesterday"); back() // yesterday's idle, first in both lists, is kept
+        assertTrue(texts().toString(), texts().contains("Idling Event 1 of 1") && texts().none { it.endsWith(" of 2") })
+    }
+
     @Test fun safetyTripReportEmptiedByARangeWithoutTrips() {
         signInAs(MANAGER, "Manager#1")
         reports()

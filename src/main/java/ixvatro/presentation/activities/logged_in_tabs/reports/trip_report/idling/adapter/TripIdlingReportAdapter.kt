@@ -58,4 +58,10 @@ class TripIdlingReportAdapter :
     override fun onBindViewHolder(holder: TripIdlingReportViewHolder, position: Int) {
         holder.onBind(this.currentList[position])
     }
+
+    // Each title shows its row's position and the list's size, so a kept row the differ leaves
+    // unchanged must still be bound again when a new list lands.
+    override fun onCurrentListChanged(previousList: List<IdlingLegDomain>, currentList: List<IdlingLegDomain>) {
+        notifyItemRangeChanged(0, currentList.size)
+    }
 }
