@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.ixvatro.BuildConfig
 import com.ixvatro.R
 import com.ixvatro.databinding.FragmentUserAssignedVehicleBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,7 +52,7 @@ class UserAssignedVehicleFragment :
         initAssignedButton()
         initUnassignTrackerButton()
         binding.driverIdAssignedVehicleGroup.isVisible =
-            "motosafety" != ProductFlavor.MOTOSAFETY.productName
+            BuildConfig.FLAVOR != ProductFlavor.MOTOSAFETY.productName
     }
 
     private fun observeUiState() {
