@@ -103,6 +103,23 @@ class AlertsJobsTest : AlertsAreaHarness() {
         assertFalse(texts().any { it == "Inside camera" || it == "Outside camera" }) // no video: no camera labels
     }
 
+    @Test fun nextPageLoadingRowIsNotifiedAsAnInsertion() {
+        repeat(20) { i -> server.store.col("alerts") += obj("alertId" to 6000L + i, "alertCode" to "SPEEDING", "trackerId" to 301L,
+            "appDriverId" to 2003L, "alertDate" to System.currentTimeMillis() - 2 * 86_400_000L - i * 3_600_000L, "latitude" to 39.7,
+            "longitude" to -104.9, "description" to "Speeding $i", "shortDescription" to "Speeding", "count" to 1L) }
+        signInAs(MANAGER, "Manager#1"); openTracker(301)
+        val adapter = list().adapter!!
+        var notified = adapter.itemCount // the row count the RecyclerView is told of
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { notified = adapter.itemCount }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { notified += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { notified -= itemCount }
+        })
+        scrollDown() // the loading row, then the next page in its place
+        assertEquals(23, rows().size)
+        assertEquals(adapter.itemCount, notified)
+    }
+
     @Test fun alertsFailureRetryAndEmpty() {
         signInAs(MANAGER, "Manager#1")
         server.failNext("alerts/getAlertsForAllOrSingleEntity")

@@ -84,7 +84,8 @@ abstract class InfiniteScrollAdapter(
     }
 
     fun hideLoadingRowAndShowRetryRow() {
-        // If the last row is not a LoadingRow, the retry row is simply appended.
+        // If the last row is not a LoadingRow, the retry row is appended and notified as an insertion.
+        val oldSize = model.size
         if (model.isNotEmpty()) {
             if (model.get(model.lastIndex) is LoadingRow) {
                 model.removeAt(model.lastIndex)
@@ -92,10 +93,11 @@ abstract class InfiniteScrollAdapter(
         }
         model.add(RetryRow())
         isRetryShowing = true
-        notifyItemChanged(model.lastIndex)
+        if (model.size == oldSize) notifyItemChanged(model.lastIndex) else notifyItemInserted(model.lastIndex)
     }
 
     fun hideRetryRowAndShowLoadingRow() {
+        val oldSize = model.size
         if (model.isNotEmpty()) {
             // A trailing RetryRow is removed only while isRetryShowing is set.
             if (isRetryShowing && model.get(model.lastIndex) is RetryRow) {
@@ -104,7 +106,8 @@ abstract class InfiniteScrollAdapter(
             }
         }
         model.add(LoadingRow())
-        notifyItemChanged(model.lastIndex)
+        // A replaced trailing row is a change; an appended one is an insertion.
+        if (model.size == oldSize) notifyItemChanged(model.lastIndex) else notifyItemInserted(model.lastIndex)
     }
 
     override fun getItemCount(): Int {
