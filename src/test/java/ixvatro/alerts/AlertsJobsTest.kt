@@ -67,14 +67,16 @@ class AlertsJobsTest : AlertsAreaHarness() {
     private fun list() = view<RecyclerView>(R.id.alerts_recycler_view)
     private fun rows() = (list().adapter as AlertsPaginatedAdapter).model.filterIsInstance<SelectedItem>().map { it.item.alertId }
     private fun scrollDown() { list().scrollBy(0, 100_000); follow() }
+    /** Twenty speeding alerts of Truck 01, an hour apart from two days before [now]: a second page of alerts. */
+    private fun addSpeedingAlerts(now: Long) = repeat(20) { i -> server.store.col("alerts") += obj("alertId" to 6000L + i,
+        "alertCode" to "SPEEDING", "trackerId" to 301L, "appDriverId" to 2003L, "alertDate" to now - 2 * 86_400_000L - i * 3_600_000L,
+        "latitude" to 39.7, "longitude" to -104.9, "description" to "Speeding $i", "shortDescription" to "Speeding", "count" to 1L) }
     private fun openTracker(id: Long) = start(Intent(app, SingleTrackerAllAlertsActivity::class.java)
         .putExtras(SingleTrackerAllAlertsActivityArgs.Builder(id).build().toBundle()))
 
     @Test fun oneTrackersAlertsPageByPage() {
         val now = System.currentTimeMillis()
-        repeat(20) { i -> server.store.col("alerts") += obj("alertId" to 6000L + i, "alertCode" to "SPEEDING", "trackerId" to 301L,
-            "appDriverId" to 2003L, "alertDate" to now - 2 * 86_400_000L - i * 3_600_000L, "latitude" to 39.7, "longitude" to -104.9,
-            "description" to "Speeding $i", "shortDescription" to "Speeding", "count" to 1L) }
+        addSpeedingAlerts(now)
         signInAs(MANAGER, "Manager#1")
         click(R.id.trackers_button); click("Truck 01"); until { "North Fleet" in texts() } // its details on the map
         click("Alerts")
@@ -104,9 +106,7 @@ class AlertsJobsTest : AlertsAreaHarness() {
     }
 
     @Test fun nextPageLoadingRowIsNotifiedAsAnInsertion() {
-        repeat(20) { i -> server.store.col("alerts") += obj("alertId" to 6000L + i, "alertCode" to "SPEEDING", "trackerId" to 301L,
-            "appDriverId" to 2003L, "alertDate" to System.currentTimeMillis() - 2 * 86_400_000L - i * 3_600_000L, "latitude" to 39.7,
-            "longitude" to -104.9, "description" to "Speeding $i", "shortDescription" to "Speeding", "count" to 1L) }
+        addSpeedingAlerts(System.currentTimeMillis())
         signInAs(MANAGER, "Manager#1"); openTracker(301)
         val adapter = list().adapter!!
         var notified = adapter.itemCount // the row count the RecyclerView is told of

@@ -106,12 +106,16 @@ class ReportsJobsTest : AlertsAreaHarness() {
         assertEquals(View.VISIBLE, view<View>(R.id.no_trips_found_text).visibility)
     }
 
+    /** Moves a stored trip, with its points, to start at noon [daysAgo] days before today. */
+    private fun moveToNoon(trip: Obj, daysAgo: Long) {
+        val shift = today.minusDays(daysAgo).start() + 12 * 3_600_000 - trip.long("startDateTime")!!
+        trip["startDateTime"] = trip.long("startDateTime")!! + shift; trip["endDateTime"] = trip.long("endDateTime")!! + shift
+        server.store.points(trip).forEach { it["dateTime"] = it.long("dateTime")!! + shift }
+    }
+
     @Test fun tripReportsOfSafetyStopsIdlingAndUsageHours() {
-        server.store.trips(304).forEachIndexed { i, trip -> // Generator 04's trips at noon 3 and 2 days ago: none yesterday, at any hour of the run
-            val shift = today.minusDays(3L - i).start() + 12 * 3_600_000 - trip.long("startDateTime")!!
-            trip["startDateTime"] = trip.long("startDateTime")!! + shift; trip["endDateTime"] = trip.long("endDateTime")!! + shift
-            server.store.points(trip).forEach { it["dateTime"] = it.long("dateTime")!! + shift }
-        }
+        // Generator 04's trips at noon 3 and 2 days ago: none yesterday, at any hour of the run
+        server.store.trips(304).forEachIndexed { i, trip -> moveToNoon(trip, 3L - i) }
         signInAs(MANAGER, "Manager#1")
         reports()
         val kinds = listOf("getSafetyReportForVehicle" to "Trip 1 of ${server.store.trips(301).size}",
@@ -138,10 +142,7 @@ class ReportsJobsTest : AlertsAreaHarness() {
 
     @Test fun idlingReportRenumbersALegKeptByAnOverlappingRange() {
         listOf(8001L to 3L, 8003L to 1L).forEach { (id, daysAgo) -> // Truck 01's two idles at noon 3 days ago and yesterday
-            val trip = server.store.trips(301).first { it.long("travelSegmentId") == id }
-            val shift = today.minusDays(daysAgo).start() + 12 * 3_600_000 - trip.long("startDateTime")!!
-            trip["startDateTime"] = trip.long("startDateTime")!! + shift; trip["endDateTime"] = trip.long("endDateTime")!! + shift
-            server.store.points(trip).forEach { it["dateTime"] = it.long("dateTime")!! + shift }
+            moveToNoon(server.store.trips(301).first { it.long("travelSegmentId") == id }, daysAgo)
         }
         signInAs(MANAGER, "Manager#1")
         reports()

@@ -291,8 +291,9 @@ class CustomersJobsTest : AppHarness() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         visit()
         takePhoto(wait = false)
-        fun upload() = (top as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentByTag("CustomerVisitPhotoUploadProgressFragment")
-        (top as androidx.fragment.app.FragmentActivity).supportFragmentManager.executePendingTransactions() // shown, the upload under way
+        fun fragments() = (top as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        fun upload() = fragments().findFragmentByTag("CustomerVisitPhotoUploadProgressFragment")
+        fragments().executePendingTransactions() // shown, the upload under way
         assertTrue(upload() != null && dialogs().isNotEmpty())
         stack.last().recreate(); follow()
         assertEquals(null, upload())
